@@ -1,0 +1,48 @@
+package app.account5;
+
+import ad.Unit;
+
+import app.errors.BaseViewModel;
+
+import app.navigation4.ErrorEvent;
+
+import app.ui.screen2.ActionDispatcher;
+
+import pd.Function3;
+
+public final class UserInfoCheckFunction implements Function3 {
+    public final int kind;
+    public final AccountViewModel owner;
+
+    public UserInfoCheckFunction(final AccountViewModel owner, final int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        // Kind 0 sends an error with no retry. Every other kind sends one whose retry calls
+        // checkUserInformation. Null arguments fail on unboxing.
+        switch(this.kind) {
+            case 0:
+                return this.invokeImpl((Integer) p1, (Integer)p2, (Integer)p3);
+            default:
+                return this.invokeImpl1((Integer) p1, (Integer)p2, (Integer)p3);
+        }
+    }
+
+    public final Unit invokeImpl(int errorTitle, int errorDescription, int positiveLabel) {
+        ErrorEvent errorEvent = new ErrorEvent(errorTitle, errorDescription, positiveLabel, null, 24);
+        owner.sendEvent(errorEvent);
+        return Unit.INSTANCE;
+    }
+
+    public final Unit invokeImpl1(int p1, int p2, int p3) {
+        BaseViewModel viewModel = this.owner;
+        // The retry names checkUserInformation by name and signature, so renaming that method
+        // requires updating both strings.
+        ActionDispatcher retryAction = new ActionDispatcher(0, viewModel, AccountViewModel.class, "checkUserInformation", "checkUserInformation()Lkotlinx/coroutines/Job;", 8, 10);
+        viewModel.sendEvent(new ErrorEvent(p1, p2, p3, retryAction, 16));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.actions2
+
+import app.account2.AuthDependency
+import app.errors.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import login.state.LoginState
+import org.koin.java.KoinJavaComponent.inject
+
+/**
+ * Initial state: both flags false, both message ids -1, both texts empty.
+ */
+class SignInViewModel : BaseViewModel<LoginState>(
+    initialState = MutableStateFlow(LoginState(false, false, -1, -1, "", ""))
+) {
+    /**
+     * Koin resolves this lazily on first access.
+     */
+    val authRepository: AuthDependency by inject(AuthDependency::class.java)
+}

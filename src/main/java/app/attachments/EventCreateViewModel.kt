@@ -1,0 +1,502 @@
+package app.attachments
+
+import app.errors.BaseViewModel
+import app.data.auth.AuthenticationRepository
+import app.events5.EventRepository
+import app.data.payment.PaymentRepository
+import app.data.profile.ProfileRepository
+import app.data.skills.SkillsRepository
+import profile.photo.FileRepository
+import app.entity.AddressGalleryViewEntity
+import app.entity.FileInformationViewEntity
+import app.event.create.EventStepsState
+import app.event.create.LinkEvent
+import app.event.create.PointEvent
+import app.geo.MapRepository
+import app.profile3.ProfileActionCallback
+import skill.entity.SkillInformationViewEntity
+import app.utils.isValidCapacity
+import com.mapbox.geojson.Point
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.lannera.viwin.R
+import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
+
+class EventCreateViewModel(
+    val eventRepository: EventRepository,
+    val uploadFileRepository: FileRepository,
+    val authenticationRepository: AuthenticationRepository,
+    val profileRepository: ProfileRepository,
+    val skillsRepository: SkillsRepository,
+    val mapRepository: MapRepository,
+    val paymentRepository: PaymentRepository
+) : BaseViewModel(
+    MutableStateFlow(
+        EventStepsState(
+            false, false, false, true, false, false, true, false, "", -1,
+            "", null, null, null, "", false, false, false, false, "",
+            false, false, -1, false, null, "", "", -1, "", "",
+            "", "", -1, "", -1, null, "", -1, true, "",
+            -1, true, true, false, null, ArrayList(), ArrayList()
+        )
+    )
+) {
+    var dialogJob: Job? = null
+
+    fun isFormValid(): Boolean {
+        val state = store.value
+        // isBlank() rejects five spaces, which would pass the length check alone.
+        return !state.titleEditText.isBlank()
+                && state.titleEditText.length >= 5
+                && !state.aboutEventEditText.isBlank()
+                && state.selectedSkillsForEvent != null
+    }
+
+    fun onSkillSelected(skill: SkillInformationViewEntity) {
+        emit(store.value.copy(selectedSkillsForEvent = skill))
+        // Separate emit so isFormValid() reads the skill just stored.
+        emit(store.value.copy(isFormValid = isFormValid()))
+    }
+
+    fun canAddSkill(): Boolean {
+        // Adding is allowed while fewer than 6 entries exist, capping the gallery at 6.
+        return store.value.addressGallery.size < 6
+    }
+
+    fun resetSkillSelections() {
+        emit(
+            store.value.copy(
+                addressGallery = store.value.addressGallery
+                    .toMutableList()
+                    .map { item ->
+                        item.copy(
+                            isInQueueForUploading = false,
+                            isUploading = false
+                        )
+                    },
+            )
+        )
+    }
+
+    // Uploads the items one after another and calls onComplete once all have been handled.
+    suspend fun processSkillsSequentially(
+        skills: ArrayList<AddressGalleryViewEntity>,
+        index: Int,
+        onComplete: suspend () -> Unit,
+        idResponse: (fileId: String?) -> Unit,
+    ) {
+        // Also covers an empty list, where onComplete runs at once.
+        if (index >= skills.size) {
+            onComplete()
+            return
+        }
+
+        val skill = skills[index]
+
+        // The next item starts only when uploadGalleryUseCase invokes uploadJob; if it never does,
+        // later items and onComplete never run.
+        val uploadJob: suspend () -> Unit = {
+            processSkillsSequentially(
+                skills = skills,
+                index = index + 1,
+                onComplete = onComplete,
+                idResponse = idResponse
+            )
+        }
+
+        launchInContext(EmptyCoroutineContext) {
+            uploadGalleryUseCase(
+                idResponse = {
+                    idResponse(it)
+                },
+                uploadJob = uploadJob,
+                item = skill,
+                uploadFileRepository = uploadFileRepository
+            )
+        }
+    }
+
+    fun markSkillSelected(
+        image: AddressGalleryViewEntity,
+        isToUploadImage: Boolean
+    ) {
+        // Items are matched by uri, so every entry with that uri is queued and all others are
+        // cleared; passing false clears all.
+        emit(
+            value = store.value.copy(
+                addressGallery = store.value.addressGallery
+                    .toMutableList()
+                    .map { item ->
+                        item.copy(
+                            isInQueueForUploading = image.uri == item.uri
+                                    && isToUploadImage
+                        )
+                    },
+            )
+        )
+    }
+
+    fun refreshValidity() {
+        // The capacity text is sent out before validity is recomputed.
+        sendEvent(
+            LinkEvent(
+                description = store.value.rawEventCapacity
+            )
+        )
+        emit(
+            store.value.copy(
+                isStepValid = canSubmit()
+            )
+        )
+    }
+
+    suspend fun findMatchingSkill(
+        name: String?,
+        callback: ProfileActionCallback
+    ) {
+        if (name == null) {
+            callback(null)
+            return
+        }
+
+        val result = skillsRepository.fetchAuthState()
+        if (result.isSuccess) {
+            val matched = result.getOrThrow()
+                .skills
+                .firstOrNull { skill ->
+                    skill.name.equals(name, ignoreCase = false)
+                }
+            callback(matched)
+        } else {
+            // A failed fetch reports null, the same as no match.
+            callback(null)
+        }
+    }
+
+    fun hideFeePopUp() {
+        emit(
+            store.value.copy(
+                showFeePopUp = false
+            )
+        )
+    }
+
+    fun clearError() {
+        // The fee popup shows only once fee information has been loaded.
+        if (store.value.feeInformationViewEntity == null) return
+
+        emit(
+            store.value.copy(
+                showFeePopUp = true
+            )
+        )
+    }
+
+    fun setDescription(text: String) {
+        // Text over 2000 characters is dropped whole and the previous description stays.
+        if (text.length > 2000) return
+
+        emit(
+            store.value.copy(
+                aboutEventEditText = text
+            )
+        )
+        // Separate emit so isFormValid() reads the new description.
+        emit(store.value.copy(isFormValid = isFormValid()))
+    }
+
+    fun clearErrors() {
+        emit(
+            store.value.copy(
+                hasError = false
+            )
+        )
+    }
+
+    fun parseTimeToMillis(time: String): Long {
+        val format = SimpleDateFormat("HH:mm", Locale.getDefault())
+        // "HH:mm" also reads the "HH:mm:00" raw values, since SimpleDateFormat.parse(String)
+        // ignores trailing text. Both times land on the same epoch day, so subtracting two results
+        // gives the gap within a day.
+        return format.parse(time)?.let { date ->
+            Calendar.getInstance().apply {
+                this.time = date
+                set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
+            }.timeInMillis
+        } ?: 0L
+    }
+
+    fun setTitle(text: String) {
+        emit(
+            value = store.value.copy(
+                titleErrorRes = if (text.length < 5) {
+                    R.string.eventTitleNeedAtLeast5Characters
+                } else {
+                    -1
+                },
+                titleEditText = text
+            )
+        )
+        // Separate emit so isFormValid() reads the new title.
+        emit(store.value.copy(isFormValid = isFormValid()))
+    }
+
+    fun setDate(epochMillis: Long) {
+        emit(
+            store.value.copy(
+                dateFull = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(Date(epochMillis)),
+                rawDateText = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
+                    .format(Date(epochMillis))
+                    .let { raw ->
+                        if (raw.isEmpty()) return@let ""
+                        // Re-parses the English display text into "yyyy-MM-dd". Locale.ENGLISH on
+                        // both sides keeps month abbreviations readable whatever the device
+                        // locale.
+                        val inputFormat = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
+                        val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                        try {
+                            inputFormat.parse(raw)?.let { date ->
+                                outputFormat.format(date)
+                            } ?: ""
+                        } catch (e: Exception) {
+                            ""
+                        }
+                    },
+                issueDateErrorRes = -1
+            )
+        )
+        emit(
+            store.value.copy(
+                isStepValid = canSubmit()
+            )
+        )
+    }
+
+    fun canAddTeam(): Boolean {
+        // Adding is allowed while fewer than 6 files exist, capping them at 6.
+        return store.value.fileInformationSolmeNia.size < 6
+    }
+
+    // Uploads the items one after another and calls onComplete once all have been handled.
+    suspend fun processTeamsSequentially(
+        teams: ArrayList<FileInformationViewEntity>,
+        index: Int,
+        onComplete: suspend () -> Unit,
+        idResponse: (fileId: String?) -> Unit,
+    ) {
+        // Also covers an empty list, where onComplete runs at once.
+        if (index >= teams.size) {
+            onComplete()
+            return
+        }
+
+        val team = teams[index]
+        // The next team starts only when uploadGalleryUseCase invokes uploadJob.
+        val uploadJob: suspend () -> Unit = {
+            processTeamsSequentially(
+                teams = teams,
+                index = index + 1,
+                onComplete = onComplete,
+                idResponse = idResponse
+            )
+        }
+
+        launchInContext(EmptyCoroutineContext) {
+            uploadGalleryUseCase(
+                idResponse = {
+                    idResponse(it)
+                },
+                uploadJob = uploadJob,
+                item = team,
+                uploadFileRepository = uploadFileRepository
+            )
+        }
+    }
+
+    fun resetTeamSelections() {
+        emit(
+            value = store.value.copy(
+                fileInformationSolmeNia = store.value.fileInformationSolmeNia
+                    .toMutableList()
+                    .map { item ->
+                        item.copy(
+                            isInQueueForUploading = false,
+                            isUploading = false
+                        )
+                    }
+            )
+        )
+    }
+
+    fun markTeamSelected(
+        team: FileInformationViewEntity,
+        isToUploadImage: Boolean
+    ) {
+        // Items are matched by uri; passing false clears the queue flag on every file.
+        emit(
+            store.value.copy(
+                fileInformationSolmeNia = store.value.fileInformationSolmeNia
+                    .toMutableList()
+                    .map { item ->
+                        item.copy(
+                            isInQueueForUploading = team.uri == item.uri
+                                    && isToUploadImage
+                        )
+                    }
+            )
+        )
+    }
+
+    fun canSubmit(): Boolean {
+        val current = store.value
+        // A price is required only for PAID events.
+        if (
+            current.selectedEventType?.type == EventType.PAID
+            && current.priceEditText.isBlank()
+        ) return false
+        // Validate event date
+        if (current.rawDateText.isBlank()) return false
+        if (current.issueDateErrorRes != -1) return false
+
+        // Validate timings
+        if (current.startTimeRawValue.isBlank() ||
+            current.endTimeRawValue.isBlank()
+        ) return false
+        if (current.endTimeErrorRes != -1) return false
+
+        // Validate capacity
+        if (!isValidCapacity(current.rawEventCapacity)) return false
+
+        // Validate location
+        if (current.reverseGeocodingViewEntity == null) return false
+
+        // Validate files
+        if (current.fileInformationSolmeNia.isEmpty()) return false
+
+        return true
+    }
+
+    fun setStartTime(
+        hour: String,
+        minutes: String,
+        isPm: Boolean
+    ) {
+        // The AM/PM flag only reaches this display string; the raw value below keeps the hour
+        // exactly as passed.
+        val time = "${hour.padTwoDigits()}:${minutes.padTwoDigits()} ${if (isPm) "PM" else "AM"}"
+
+        emit(
+            store.value.copy(
+                startTimeRawValue = "${hour.padTwoDigits()}:${minutes.padTwoDigits()}:00",
+                startTime = time
+            )
+        )
+
+        // Recomputed after the start emit so it reads the new start from store.value; -1 means no
+        // error, matching the checks in canSubmit().
+        emit(
+            store.value.copy(
+                endTimeErrorRes = if (
+                    store.value.startTimeRawValue.isBlank()
+                    || store.value.endTimeRawValue.isBlank()
+                ) {
+                    -1
+                } else if (
+                    parseTimeToMillis(
+                        time = store.value.endTimeRawValue
+                    ) - parseTimeToMillis(
+                        time = store.value.startTimeRawValue
+                    ) < 3600000L
+                ) {
+                    R.string.eventTwoHours
+                } else -1
+            )
+        )
+        emit(
+            store.value.copy(
+                isStepValid = canSubmit()
+            )
+        )
+    }
+
+    fun setEndTime(
+        hour: String,
+        minutes: String,
+        isPm: Boolean
+    ) {
+        val time = "${hour.padTwoDigits()}:${minutes.padTwoDigits()} ${if (isPm) "PM" else "AM"}"
+
+        emit(
+            store.value.copy(
+                endTimeRawValue = "${hour.padTwoDigits()}:${minutes.padTwoDigits()}:00",
+                endTime = time
+            )
+        )
+
+        // Same rule as in setStartTime, recomputed after the end emit.
+        emit(
+            store.value.copy(
+                endTimeErrorRes = if (
+                    store.value.startTimeRawValue.isBlank()
+                    || store.value.endTimeRawValue.isBlank()
+                ) {
+                    -1
+                } else if (
+                    parseTimeToMillis(
+                        time = store.value.endTimeRawValue
+                    ) - parseTimeToMillis(
+                        time = store.value.startTimeRawValue
+                    ) < 3600000L
+                ) {
+                    R.string.eventTwoHours
+                } else -1
+            )
+        )
+        emit(
+            store.value.copy(
+                isStepValid = canSubmit()
+            )
+        )
+    }
+
+    fun toggleVisibility() {
+        emit(
+            store.value.copy(
+                showPrice = !store.value.showPrice
+            )
+        )
+    }
+
+    fun updateMapPoint() {
+        // Only the first geocoding result is used. A missing result or coordinate sends a null
+        // point.
+        val geocodingItem = store.value.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.getOrNull(
+            index = 0
+        )
+        sendEvent(
+            event = PointEvent(
+                point = geocodingItem
+                    ?.coordinateInformation
+                    ?.let { coordinate ->
+                        Point.fromLngLat(
+                            coordinate.longitude,
+                            coordinate.latitude
+                        )
+                    }
+            )
+        )
+    }
+
+    companion object {
+        fun String.padTwoDigits(): String {
+            // "7" becomes "07"; empty or longer strings pass through unchanged.
+            return if (this.length == 1) "0$this" else this
+        }
+    }
+}

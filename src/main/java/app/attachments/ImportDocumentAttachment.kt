@@ -1,0 +1,90 @@
+package app.attachments
+
+import android.content.Context
+import android.net.Uri
+import app.attachments.EventCreateViewModel
+import app.event.create.EventStepsState
+import app.entity.AddressGalleryViewEntity
+import app.core2.SerialAndImageUtils
+import app.ui3.isNull
+import app.event.create.SnackBarMessage
+import org.lannera.viwin.R
+
+/**
+ * Same flow as the image import, but for the address gallery and its add button.
+ */
+internal class ImportDocumentAttachment(
+    private val viewModel: EventCreateViewModel,
+    private val context: Context,
+    private val uri: Uri
+) {
+    suspend operator fun invoke() {
+        val addressGallery =
+            (viewModel.store.value as EventStepsState).addressGallery.toMutableList()
+        val state = viewModel.store.value
+        addressGallery.add(
+            AddressGalleryViewEntity(
+                uri = uri
+            )
+        )
+        // Disables adding and Next while compression runs, so another pick cannot start on the
+        // same list.
+        viewModel.emit(
+            state.copy(
+                secondStepNextButtonIsEnabled = false,
+                secondStepNextButtonIsLoading = false,
+                addAddressPhotoButtonIsEnabled = false,
+                addressGallery = addressGallery,
+            )
+        )
+
+        val compressImage = SerialAndImageUtils.compressImageToCache(context, uri)
+        // On failure the picked entry stays in the gallery with its original uri.
+        if (compressImage.isNull) {
+            // Compression failed: keep the picked entry and report the error.
+            viewModel.emit(
+                viewModel.store.value.copy(
+                    addAddressPhotoButtonIsEnabled = viewModel.canAddSkill(),
+                    secondStepNextButtonIsEnabled = viewModel.isSecondStepValid(),
+                    secondStepNextButtonIsLoading = true,
+                    addressGallery = addressGallery
+                )
+            )
+            viewModel.sendEvent(
+                event = SnackBarMessage(
+                    resId = R.string.error_getting_photo
+                )
+            )
+            return
+        }
+        // Re-read from the store instead of reusing the local list, so state emitted in between is
+        // kept.
+        val updatedItems =
+            (viewModel.store.value as EventStepsState).addressGallery.toMutableList()
+        viewModel.emit(
+            viewModel.store.value.copy(
+                secondStepNextButtonIsLoading = true,
+                addressGallery = updatedItems
+                    .map { member ->
+                        if (member.uri == uri) {
+                            member.copy(
+                                fileId = null,
+                                uri = Uri.fromFile(compressImage),
+                                image = compressImage,
+                                isCompressing = false
+                            )
+                        }
+                        else
+                            member.copy()
+                    }
+            )
+        )
+        // Flags are recomputed only after the updated gallery is emitted.
+        viewModel.emit(
+            viewModel.store.value.copy(
+                addAddressPhotoButtonIsEnabled = viewModel.canAddSkill(),
+                secondStepNextButtonIsEnabled = viewModel.isSecondStepValid()
+            )
+        )
+    }
+}

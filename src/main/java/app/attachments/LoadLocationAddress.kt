@@ -1,0 +1,41 @@
+package app.attachments
+
+import app.attachments.EventCreateViewModel
+import app.event.create.EventStepsState
+import app.errors.handleThrowable
+
+internal class LoadLocationAddress(
+    private val viewModel: EventCreateViewModel,
+    private val latitude: Double,
+    private val longitude: Double
+) {
+    suspend operator fun invoke() {
+        // Coordinates are sent as Double.toString text, e.g. 52.5 becomes "52.5".
+        viewModel.mapRepository.reverseGeocode(
+            latitude = latitude.toString(),
+            longitude = longitude.toString()
+        ).fold(
+            onSuccess = { value ->
+                viewModel.emit(
+                    (viewModel.store.value as EventStepsState).copy(
+                        rawDateText = true,
+                        endTimeEditTextMessage = value
+                    )
+                )
+                viewModel.emit(
+                    (viewModel.store.value as EventStepsState).copy(
+                        secondStepNextButtonIsEnabled = viewModel.isSecondStepValid()
+                    )
+                )
+            },
+            onFailure = { throwable ->
+                handleThrowable(
+                    throwable,
+                    true,
+                    { message -> viewModel.showErrorMessage(message) },
+                    { viewModel.logout() }
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.attachments
+
+import app.attachments.EventCreateViewModel
+import app.event.create.EventStepsState
+import app.entity.AddressGalleryViewEntity
+
+internal class RemoveDocumentAttachment(
+    private val viewModel: EventCreateViewModel,
+    private val item: AddressGalleryViewEntity
+) {
+    suspend operator fun invoke() {
+        // Removes every entry equal to item; one changed since it was captured stays in the
+        // gallery.
+        val list = (viewModel.store.value as EventStepsState).addressGallery.filter { value ->
+            value != item
+        }
+        viewModel.emit(
+            (viewModel.store.value as EventStepsState).copy(
+                addressGallery = list,
+            )
+        )
+        viewModel.emit(
+            viewModel.store.value.copy(
+                addAddressPhotoButtonIsEnabled = viewModel.canAddSkill(),
+                secondStepNextButtonIsEnabled = viewModel.isSecondStepValid(),
+            )
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.attachments
+
+import app.attachments.EventCreateViewModel
+import app.event.create.EventStepsState
+import kotlinx.coroutines.delay
+
+internal class ShowLoadingAfterDelay(
+    private val viewModel: EventCreateViewModel
+) {
+    suspend operator fun invoke() {
+        viewModel.emit((viewModel.store.value as EventStepsState).copy(rawDateText = false))
+        // If cancelled during this 500 ms wait, the message is not cleared.
+        delay(500)
+        viewModel.emit((viewModel.store.value as EventStepsState).copy(endTimeEditTextMessage = null))
+        viewModel.emit((viewModel.store.value as EventStepsState).copy(secondStepNextButtonIsEnabled = viewModel.isSecondStepValid()))
+    }
+}

@@ -1,0 +1,32 @@
+package app.blocklist;
+
+import java.util.ArrayList;
+
+import v.s_2;
+
+/**
+ * Holds the list exactly as passed, with no copy. Equality and hash come only from that list, so a
+ * null list makes equals and hashCode throw.
+ */
+public final class BlockListViewEntity {
+    public final ArrayList blockedUserInformationSolmeNia;
+
+    public BlockListViewEntity(ArrayList blockedUserInformationSolmeNia) {
+        this.blockedUserInformationSolmeNia = blockedUserInformationSolmeNia;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        return this == object || ((object instanceof BlockListViewEntity) && this.blockedUserInformationSolmeNia.equals(((BlockListViewEntity) object).blockedUserInformationSolmeNia));
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.blockedUserInformationSolmeNia.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return s_2.g(")", new StringBuilder("BlockListViewEntity(blockedUserInformationSolmeNia="), this.blockedUserInformationSolmeNia);
+    }
+}

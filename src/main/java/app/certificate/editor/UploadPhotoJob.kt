@@ -1,0 +1,87 @@
+package app.certificate.editor
+
+import app.core2.SerialAndImageUtils
+import app.certificate.CertificateGalleryViewEntity
+import app.compose.Util
+import android.content.Context
+import android.net.Uri
+import org.lannera.viwin.R
+import app.ui.state6.SnackBarState
+import java.util.ArrayList
+
+/**
+ * Adds a picked image to the gallery and compresses it into the cache. The entry is keyed by its
+ * uri until compression replaces it.
+ */
+class UploadPhotoJob(
+    private val viewModel: CertificateViewModel,
+    private val context: Context,
+    private val uri: Uri
+) {
+   suspend operator fun invoke() {
+       // Without certificate data there is no gallery to add to, so nothing happens.
+       val certificate = viewModel.state.value.data ?: return
+        val photos = ArrayList(certificate.certificateGallerySolmeNia)
+
+        // The placeholder entry shows a spinner at once. Both buttons stay off until compression
+        // ends either way.
+        viewModel.update(
+            viewModel.state.value.copy(
+                data = certificate.withGalleryEntities(
+                    gallerySolmeNia =  ArrayList<CertificateGalleryViewEntity>().apply {
+                        addAll(photos)
+                        add(
+                            CertificateGalleryViewEntity(
+                                uri = uri,
+                                isCompressing = true
+                            )
+                        )
+                    }
+                ),
+                submitButtonIsEnabled = false,
+                addPhotoButtonIsEnabled = false,
+            )
+        )
+
+        // Failure restores the snapshot taken at the start, which also drops any gallery change
+        // made during compression.
+        val compressed = SerialAndImageUtils.compressImageToCache(context, uri)
+        if (Util.isNull(compressed)) {
+            // Restore the gallery as it was before the photo was added
+            viewModel.update(
+                viewModel.state.value.copy(
+                    data = certificate,
+                    addPhotoButtonIsEnabled = viewModel.hasFewPages(),
+                    submitButtonIsEnabled = viewModel.hasRequiredFields(),
+                )
+            )
+            viewModel.emit(SnackBarState(messageResId = R.string.image_compression_faileds))
+            return
+        }
+
+        // State is read again because it may have changed while compressing.
+        val previous = viewModel.state.value.data ?: return
+
+        viewModel.update(
+            viewModel.state.value.copy(
+                data = previous.withGalleryEntities(
+                    gallerySolmeNia =  previous.certificateGallerySolmeNia.map {
+                        // Every entry holding the picked uri is updated, so picking the same image
+                        // twice marks both entries as compressed.
+                        if (it.uri == uri){
+                            it.copy(
+                                image = compressed,
+                                uri = Uri.fromFile(compressed),
+                                isCompressing = false
+                            )
+                        } else {
+                            it.copy()
+                        }
+                    }
+                ),
+                addPhotoButtonIsEnabled = viewModel.hasFewPages(),
+                submitButtonIsEnabled = viewModel.hasRequiredFields(),
+            )
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.certificates;
+
+import ad.n_2;
+
+import coroutine.core.a_2;
+
+import app.coroutine2.c_2;
+
+// Continuation state of CertificateRepository.addCertificate.
+public final class AddCertificateContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final CertificateRepository this$0;
+
+    public AddCertificateContinuation(CertificateRepository certificateRepository, c_2 completion) {
+        super(completion);
+        this.this$0 = certificateRepository;
+    }
+
+    @Override // gd.c_2
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks this call as a resumption of the suspended addCertificate.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.this$0.addCertificate(null, null, null, null, null, null, null, null, this);
+        // A suspension marker is returned unwrapped so the caller suspends too; other outcomes are
+        // wrapped.
+        if (outcome == a_2.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new n_2(outcome);
+    }
+}

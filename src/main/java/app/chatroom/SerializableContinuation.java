@@ -1,0 +1,36 @@
+package app.chatroom;
+
+import continuations.ContinuationImpl;
+
+import coroutine.core.CoroutineSingletons;
+
+import java.io.Serializable;
+
+import stdlib.Result;
+
+/**
+ * Resumption state for ChatRoomManager.joinRoom; result holds the value it was resumed with.
+ */
+public final class SerializableContinuation extends ContinuationImpl {
+    public final ChatRoomManager owner;
+    public int stateFlags;
+    public ChatRoomManager target;
+    public String name;
+    public Object result;
+
+    public SerializableContinuation(final ChatRoomManager owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object t) {
+        this.result = t;
+        // Sets the resume flag before re-entering the suspending call.
+        this.stateFlags = stateFlags | 0x80000000;
+        Serializable joinRoom = owner.joinRoom(null, this);
+        // The suspended marker must pass through unchanged so the caller keeps suspending; any
+        // other value is wrapped in Result.
+        return joinRoom == CoroutineSingletons.COROUTINE_SUSPENDED ? joinRoom : new Result(joinRoom);
+    }
+}

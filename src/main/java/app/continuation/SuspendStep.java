@@ -1,0 +1,30 @@
+package app.continuation;
+
+import app.coroutine2.ContinuationFrame;
+
+import app.coroutines.Continuation;
+
+import app.datastore.MappingCollector;
+
+public final class SuspendStep extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final MappingCollector target;
+
+    public SuspendStep(MappingCollector target, Continuation continuation) {
+        super(continuation);
+        this.target = target;
+    }
+
+    /**
+     * Resumes emit with this same frame. OR-ing sets the sign bit of label and leaves its lower
+     * bits unchanged.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-invoke emit with this continuation to resume suspended function
+        return target.emit(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.continuations;
+
+import ad.Result;
+
+import coroutine.core.CoroutineSingletons;
+
+import app.coroutine2.ContinuationImpl;
+
+public final class BContinuation extends ContinuationImpl {
+    public final SuspendOwner owner;
+
+    public Object result;
+
+    public int label;
+
+        public BContinuation(SuspendOwner owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            this.result = result;
+            // Only the sign bit is set; the lower bits keep the resume point for runB.
+            this.label |= Integer.MIN_VALUE;
+              Object outcome = this.owner.runB(null, this);
+              // The suspension marker passes through unwrapped; any other value is wrapped in
+              // Result.
+              if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                  return outcome;
+              }
+            return new Result(outcome);
+          }
+}

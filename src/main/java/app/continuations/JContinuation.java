@@ -1,0 +1,37 @@
+package app.continuations;
+
+import ad.Result;
+
+import coroutine.core.CoroutineSingletons;
+
+import app.coroutine2.ContinuationImpl;
+
+public final class JContinuation extends ContinuationImpl {
+
+    public final SuspendOwner owner;
+
+    public Object result;
+
+    public int label;
+
+
+
+        public JContinuation(SuspendOwner owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            this.result = result;
+            // Only the sign bit is set; the lower bits keep the resume point for runJ.
+            this.label |= Integer.MIN_VALUE;
+              Object outcome = this.owner.runJ(null, this);
+              // The suspension marker passes through unwrapped; any other value is wrapped in
+              // Result.
+              if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                  return outcome;
+              }
+            return new Result(outcome);
+          }
+}

@@ -1,0 +1,35 @@
+package app.editor
+
+import skills.events.AddSkillsScreenState
+
+public suspend fun FollowingsViewModel.refreshFollowings() {
+    // Returns early once user information is loaded, so repeated calls do not refetch.
+    run {
+        val value = store.value.userInformation
+        if (value != null) return
+    }
+    emit(store.value.copy(skillInformationEdited = false))
+    val result = followingsUseCase.value.fetchAuthState()
+    val value2 = result.getOrNull()
+    if (value2 != null) {
+        // Success replaces the whole state, clearing the loading and validation flags.
+        emit(AddSkillsScreenState(
+            userInformation = value2,
+            skillInformationEdited = false,
+            buttonLoading = false,
+            validating = false,
+        ))
+    } else {
+        // A successful null result emits nothing further.
+        val value3 = result.exceptionOrNull()
+        if (value3 != null) {
+            // The retry reruns this function.
+            showError(
+                throwable = value3,
+                retryOperation = false,
+                retryFunction = { refreshFollowings() },
+                dismissFunction = { },
+            )
+        }
+    }
+}

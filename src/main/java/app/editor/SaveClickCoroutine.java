@@ -1,0 +1,84 @@
+package app.editor;
+
+import app.errors.BaseViewModel;
+import app.ui.card.ConfirmAction;
+import app.ui3.AppUtilsKt;
+import app.ui3.ResultUtils;
+import ad.A_2;
+import Bd.C_2;
+import skill.entity.SkillInformationViewEntity;
+import skill.entity.SkillsViewEntity;
+import skills.events.AddSkillsScreenState;
+import skills.events.ErrorEvent;
+import skills.events.ShowSelectedSkillAndGoBackEvent;
+
+import java.util.ArrayList;
+
+public final class SaveClickCoroutine extends gd.i_2 implements pd.e_2 {
+    public final FollowingsViewModel owner;
+
+    public SaveClickCoroutine(FollowingsViewModel followingsViewModel, ed.d_2 completion) {
+        super(2, completion);
+        this.owner = followingsViewModel;
+    }
+
+    @Override
+    public final ed.d_2 create(Object scope, ed.d_2 completion) {
+        return new SaveClickCoroutine(owner, completion);
+    }
+
+    /**
+     * Runs the body straight away and returns A_2.a. The body has no suspension point.
+     */
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        SaveClickCoroutine coroutine = (SaveClickCoroutine) create((C_2) scope, (ed.d_2) completion);
+        A_2 unit = A_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Sends an error event when no skill is selected, otherwise returns with the first selected skill.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        fd.a_2 suspended = fd.a_2.COROUTINE_SUSPENDED;
+        // Rethrows a failed result before any state is read.
+        ResultUtils.throwOnFailure(result);
+        BaseViewModel viewModel = this.owner;
+        SkillsViewEntity skillsViewEntity = ((AddSkillsScreenState) viewModel.store.getValue()).skillsViewEntity;
+        boolean isNull = AppUtilsKt.isNull(skillsViewEntity);
+        A_2 unit = A_2.a;
+        if (isNull) {
+            BaseViewModel viewModel1 = this.owner;
+            // Both error paths wrap a reference to saveButtonClicked on the owner. They differ
+            // only in the final constructor argument.
+            ConfirmAction confirmAction = new ConfirmAction(0, viewModel1, FollowingsViewModel.class, "saveButtonClicked", "saveButtonClicked()Lkotlinx/coroutines/Job;", 8, 4);
+            viewModel1.sendEvent(new ErrorEvent(confirmAction));
+            return unit;
+        }
+        // Only reached when isNull returned false. A null here is reported as
+        // IllegalArgumentException.
+        if (skillsViewEntity == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        ArrayList list = new ArrayList<>();
+        // The filter keeps list order, so list.get(0) is the earliest selected skill.
+        for (Object element : skillsViewEntity.skills) {
+            Object skill;
+            Object skillCopy = skill = element;
+            if (((SkillInformationViewEntity) skill).isSelected) {
+                list.add(skillCopy);
+            }
+        }
+        if (list.isEmpty()) {
+            BaseViewModel viewModel2 = this.owner;
+            ConfirmAction confirmAction2 = new ConfirmAction(0, viewModel2, FollowingsViewModel.class, "saveButtonClicked", "saveButtonClicked()Lkotlinx/coroutines/Job;", 8, 5);
+            viewModel2.sendEvent(new ErrorEvent(confirmAction2));
+            return unit;
+        }
+        // Only the first selected skill is sent, even when several are selected.
+        SkillInformationViewEntity first = (SkillInformationViewEntity) list.get(0);
+        viewModel.sendEvent(new ShowSelectedSkillAndGoBackEvent(first));
+        return unit;
+    }
+}

@@ -1,0 +1,21 @@
+package app.entity
+
+/**
+ * Dates and coordinates are kept as strings; lat, lng and location may be null.
+ */
+data class UserInformationViewEntity(
+    val createdAt: String,
+    val email: String,
+    val firstName: String,
+    val followersCount: Int,
+    val id: Int,
+    val isCompleteBankAccount: Boolean,
+    val isOnline: Boolean,
+    val lastName: String,
+    val lat: String?,
+    val lng: String?,
+    val location: String?,
+    val photoUrl: String?,
+    val updatedAt: String,
+    val username: String,
+)

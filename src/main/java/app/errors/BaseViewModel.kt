@@ -1,0 +1,120 @@
+package app.errors
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutines.CancelSignal
+import app.coroutines.ResumeSignal
+import app.coroutines.SpecificServerException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * State lives in the passed-in MutableStateFlow, so anyone holding that flow sees setState writes;
+ * state is a read-only view of it.
+ */
+abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) : ViewModel() {
+
+    val state: StateFlow<S> = repository
+    /**
+     * Default settings mean no replay and no buffer, so events emitted while nothing collects are
+     * dropped.
+     */
+    private val eventChannel = MutableSharedFlow<E>()
+
+    val events: SharedFlow<E> = eventChannel
+
+    val ioDispatcher: CoroutineDispatcher by KoinJavaComponent.inject(CoroutineDispatcher::class.java, named("ioDispatcher"))
+
+    private val mainDispatcher: CoroutineDispatcher by KoinJavaComponent.inject(CoroutineDispatcher::class.java, named("mainDispatcher"))
+
+    /**
+     * Each event goes out in its own coroutine, so callers need not suspend.
+     */
+    fun emit(event: E): Job = launchInContext {
+        eventChannel.emit(event)
+    }
+
+    fun setState(newState: S) {
+        repository.value = newState
+    }
+
+    fun launchInContext(
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job {
+        // ioDispatcher is added last, so it replaces any dispatcher given in context; the job ends
+        // when the view model is cleared.
+        return viewModelScope.launch(context + ioDispatcher) {
+            block()
+        }
+    }
+
+    fun launchOnMain(
+        block: suspend CoroutineScope.() -> Unit
+    ) {
+        // Main.immediate runs block at once if already on the main thread instead of posting it.
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            block()
+        }
+    }
+
+    companion object {
+        fun BaseViewModel<*, *>.showErrorSafely(
+            throwable: Throwable,
+            normalErrorHappened: (Int, Int, Int) -> Unit,
+            serverErrorHappened: (String, Int) -> Unit
+        ) {
+            // Always passes false, so the second target id is used.
+            showError(throwable, false, normalErrorHappened, serverErrorHappened)
+        }
+
+        /**
+         * Maps an error to string resources and reports it through one of the callbacks;
+         * a server error that carries its own message is reported with that message.
+         */
+        fun showError(
+            throwable: Throwable,
+            introduceLocalContext: Boolean = false,
+            normalErrorHappened: (Int, Int, Int) -> Unit,
+            serverErrorHappened: (String, Int) -> Unit
+        ) {
+            val errorTarget = if (introduceLocalContext) {
+                2131952161
+            } else {
+                2131952782
+            }
+
+            var serverMessage: String? = null
+            // CancelSignal gets its own title and never carries a server message.
+            val errorTitle = if (throwable is CancelSignal) {
+                2131952767
+            } else {
+                when (throwable) {
+                    is SpecificServerException -> serverMessage = throwable.message
+                    is ResumeSignal -> {}
+                }
+
+                2131952267
+            }
+
+            // A non-null server message takes precedence and the normal callback is skipped; a
+            // null message falls through to it.
+            if (serverMessage != null) {
+                serverErrorHappened(serverMessage, errorTarget)
+                return
+            }
+            normalErrorHappened(errorTitle, 2131952202, errorTarget)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.event.edit
+
+import android.content.Context
+import android.net.Uri
+import app.core2.SerialAndImageUtils
+import app.entity.AddressGalleryViewEntity
+import app.ui.event.EditEventScreenState
+import app.ui.event.ShowSnackBar
+import app.ui3.isNull
+import org.lannera.viwin.R
+
+ //Add Documents to the Event
+ fun EventEditViewModel.attachDocument(context : Context , fileUri: Uri)   {
+    // The picked uri is added at once as a placeholder, before compression runs.
+    var updatedList = (store.value as  EditEventScreenState).addressGallery.toMutableList()
+     updatedList.add(
+        AddressGalleryViewEntity(
+            uri = fileUri
+        )
+    )
+    // While compressing, adding gallery items is blocked and the form counts as invalid.
+    emit( (store.value as  EditEventScreenState).copy(
+        isLoading = false,
+        isFormValid = false,
+        canAddAddressGallery = false,
+        addressGallery = updatedList
+    ))
+    val output = SerialAndImageUtils.compressImageToCache(context, fileUri)
+
+    // On failure the uncompressed entry remains, and flags and validity are recomputed against it.
+    if(output.isNull() ) {
+         emit(
+             (store.value as  EditEventScreenState).copy(
+            canAddAddressGallery = canAddListItem(),
+            isLoading = true,
+            addressGallery = updatedList
+        ) )
+          emit( (store.value as  EditEventScreenState).copy(
+              isFormValid = isFormValid() ))
+        val h = ShowSnackBar(messageId = R.string.failed_product_image_error_message)
+        sendEvent(h)
+    }
+    else {
+        // The list is re-read from the store. Every entry with the original uri becomes the
+        // compressed file.
+        updatedList = (store.value as  EditEventScreenState).addressGallery.toMutableList()
+        emit( (store.value as  EditEventScreenState).copy(
+            isLoading = true,
+            addressGallery = updatedList.map {if (it.uri == fileUri) it.copy(file = output , uri = Uri.fromFile(output)) else it.copy()}.toMutableList()
+        ))
+        // Checks run after the swap so they see the final gallery.
+        emit( (store.value as  EditEventScreenState).copy(
+            canAddAddressGallery = canAddListItem(),
+            isFormValid = isFormValid() ) )
+    }
+}

@@ -1,0 +1,58 @@
+package app.event.edit
+
+import android.content.Context
+import android.net.Uri
+import app.core2.SerialAndImageUtils
+import app.entity.FileInformationViewEntity
+import app.ui.event.EditEventScreenState
+import app.ui3.isNull
+import app.ui.event.ShowSnackBar
+import org.lannera.viwin.R
+
+//Attach Images
+ fun EventEditViewModel.attachImage(context : Context , imageUri: android.net.Uri) {
+
+    // The picked uri is added at once as a placeholder entry, before compression runs.
+    var updatedList = (store.value as  EditEventScreenState).fileInformationSolmeNia.toMutableList()
+    updatedList.add(
+        FileInformationViewEntity(
+            uri = imageUri
+        )
+    )
+    // While compressing, adding payment types is blocked and the form counts as invalid.
+    emit((store.value as  EditEventScreenState).copy(
+        isLoading = false,
+        isFormValid = false,
+        canAddPaymentType = false,
+        fileInformationSolmeNia = updatedList
+    ))
+    val output = SerialAndImageUtils.compressImageToCache(context, imageUri)
+    // On failure the uncompressed placeholder stays in the list; only the flags are restored and a
+    // message is sent.
+    if(output.isNull() ) {
+        emit(
+            (store.value as  EditEventScreenState).copy(
+            canAddPaymentType= canAddOtherListItem(),
+            isLoading = true,
+            isFormValid = isFormValid() ,
+            fileInformationSolmeNia = updatedList)
+
+        )
+        val h = ShowSnackBar(messageId = R.string.failed_product_image_error_message)
+        sendEvent(h)
+    }
+    else {
+        // The list is re-read from the store. Every entry whose uri matches is swapped for the
+        // compressed file and its file uri.
+        updatedList = (store.value as  EditEventScreenState).fileInformationSolmeNia.toMutableList()
+        emit(
+            (store.value as  EditEventScreenState).copy(
+            isLoading = true,
+            fileInformationSolmeNia = updatedList.map {if (it.uri == imageUri) it.copy(file = output , uri = Uri.fromFile(output)) else it.copy()}.toMutableList()
+        ))
+       // Validity is checked after the swap, so it sees the compressed file.
+       emit( (store.value as  EditEventScreenState).copy(
+           isFormValid = isFormValid()
+           ))
+    }
+}

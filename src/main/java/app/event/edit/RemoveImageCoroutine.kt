@@ -1,0 +1,19 @@
+package app.event.edit
+
+import app.entity.FileInformationViewEntity
+import app.ui.event.EditEventScreenState
+
+//Remove Image
+fun EventEditViewModel.removeImage(imageToRemove: FileInformationViewEntity) {
+     // Removes every entry equal to imageToRemove, not just the first one.
+     val updatedList = (store.value as  EditEventScreenState).fileInformationSolmeNia.toMutableList().filterNot { it == imageToRemove }
+     emit(
+         (store.value as  EditEventScreenState).copy(
+        fileInformationSolmeNia = updatedList.toMutableList()
+    )  )
+    // Flags are recomputed in a second emit so they see the shortened list.
+    emit( (store.value as  EditEventScreenState).copy(
+        canAddPaymentType = canAddOtherListItem(),
+        isFormValid = isFormValid()
+   ) )
+}

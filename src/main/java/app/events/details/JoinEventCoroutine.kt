@@ -1,0 +1,38 @@
+package app.events.details
+
+import app.errors.showError
+import app.events5.EventRepository
+import app.events.screens.EventJoinedNavigation
+
+private suspend fun JoinEventCoroutine(vm: EventDetailScreenViewModel) {
+    // Returns without change when information is not loaded yet.
+    val event = vm.uiState.value.information ?: return
+        var currentState = vm.uiState.value
+        // This flow marks progress through deletingEventIsLoading, not the action button flags.
+        currentState = currentState.copy(
+            deletingEventIsLoading = true
+        )
+        val currentState2 = currentState
+        vm.emit(currentState2)
+        val result = (vm.analytics.value as EventRepository).joinEvent(event.id.toString())
+    result.exceptionOrNull()?.let { result ->
+        var currentState3 = vm.uiState.value
+            currentState3 = currentState3.copy(
+                deletingEventIsLoading = false
+            )
+            val currentState4 = currentState3
+            vm.emit(currentState4)
+            showError(
+                result,
+                true,
+                { title, message -> vm.showErrorDialog(title, message) },
+                { error -> vm.showErrorDialog(error) }
+            )
+                return
+    }
+    // On success deletingEventIsLoading is left true and the screen moves on through
+    // EventJoinedNavigation.
+    val event2 = EventJoinedNavigation
+    vm.sendEvent(event2)
+    return
+}

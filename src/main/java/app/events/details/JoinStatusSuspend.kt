@@ -1,0 +1,76 @@
+package app.events.details
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import org.lannera.viwin.data.solmeNia.events.details.UserStatusType
+import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
+
+/**
+ * Toggles participation: a pending request is withdrawn, an accepted free event is deleted, and an
+ * accepted paid event needs confirmation first. Does nothing until information is loaded.
+ */
+suspend fun EventDetailViewModel.JoinStatusSuspend() {
+    val information = store.value.information ?: return
+    val eventId = information.id.toString()
+    when (information.userStatus) {
+        UserStatusType.PENDING -> {
+            // Disable the button while the request runs so repeated taps cannot send it twice.
+            emit(
+                store.value.copy(
+                    isActionButtonEnabled = false,
+                    isActionButtonLoading = true
+                )
+            )
+            // On failure the button is restored, and retry reruns this whole function, rereading
+            // the current status.
+            eventRepository.leaveEvent(eventId).fold(
+                onSuccess = { updateData(true) },
+                onFailure = { error ->
+                    emit(
+                        store.value.copy(
+                            isActionButtonEnabled = true,
+                            isActionButtonLoading = false
+                        )
+                    )
+                    showError(error, true, { viewModelScope.launch { JoinStatusSuspend() } }, {})
+                }
+            )
+        }
+
+        UserStatusType.ACCEPTED -> when (information.type) {
+            // Paid events show a cancellation bottom sheet instead of calling the server directly.
+            EventType.PAID -> {
+                emit(
+                    store.value.copy(
+                        showConfirmCancellationBottomSheet = true
+                    )
+                )
+            }
+
+            EventType.PUBLIC_EVENT, EventType.GROUP_EVENT -> {
+                emit(
+                    store.value.copy(
+                        isActionButtonEnabled = false,
+                        isActionButtonLoading = true
+                    )
+                )
+                eventRepository.deleteEvent(eventId).fold(
+                    onSuccess = { updateData(true) },
+                    onFailure = { error ->
+                        emit(
+                            store.value.copy(
+                                isActionButtonEnabled = true,
+                                isActionButtonLoading = false
+                            )
+                        )
+                        showError(error, true, { viewModelScope.launch { JoinStatusSuspend() } }, {})
+                    }
+                )
+            }
+
+            else -> {}
+        }
+
+        else -> {}
+    }
+}

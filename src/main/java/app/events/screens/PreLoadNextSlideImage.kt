@@ -1,0 +1,8 @@
+package app.events.screens
+
+/**
+ * Carries just the image URL; no slide index travels with this event.
+ */
+data class PreLoadNextSlideImage(
+    val imageUrl: String
+): ScreenEvent()

@@ -1,0 +1,38 @@
+package app.feature.info;
+
+import java.util.ArrayList;
+
+import v.s_2;
+
+public final class FollowingsViewEntity {
+
+   public final ArrayList followingsInformationResponseModels;
+
+
+   public FollowingsViewEntity(ArrayList followingsInformationResponseModels) {
+      this.followingsInformationResponseModels = followingsInformationResponseModels;
+   }
+
+   /**
+    * Equality and hashCode both depend only on the list, so they stay consistent; a null list
+    * makes either of them throw.
+    */
+   @Override
+   public boolean equals(Object other) {
+      if(this != other) {
+         return other instanceof FollowingsViewEntity && this.followingsInformationResponseModels.equals(((FollowingsViewEntity)other).followingsInformationResponseModels)?true:false;
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return this.followingsInformationResponseModels.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return s_2.g(")", new StringBuilder("FollowingsViewEntity(followingsInformationResponseModels="), this.followingsInformationResponseModels);
+   }
+}

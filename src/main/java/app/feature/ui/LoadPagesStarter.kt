@@ -1,0 +1,37 @@
+package app.feature.ui
+
+import kotlin.coroutines.EmptyCoroutineContext
+import ui.state.ShowSnackBar
+
+internal class LoadPagesStarter(
+    private val viewModel: EditorViewModel,
+) {
+    suspend operator fun invoke() {
+        val vm = viewModel
+        val pagesRef = vm.store.value.coversViewEntity ?: return vm.sendEvent(
+            ShowSnackBar(R.string.something_went_wrong)
+        )
+
+        // Disables adding photos and shows the submit spinner before uploads start, because the
+        // upload chain runs in a separately launched coroutine.
+        vm.updateState {
+            copy(
+                isAddPhotoButtonEnabled = false,
+                isSubmitLoading = true
+            )
+        }
+
+        val pages = pagesRef.items
+
+        val loader = PageLoader(vm)
+
+        val updater = PageSelectionUpdater(
+            viewModel = vm,
+            pages = pages,
+            loader = loader,
+            onDone = ResultCallback(vm)
+        )
+        vm.launchInContext(EmptyCoroutineContext) { updater() }
+
+    }
+}

@@ -1,0 +1,66 @@
+package app.feature.ui;
+
+import ad.A_2;
+
+import app.ui.card.ConfirmAction;
+
+import pd.f_2;
+
+import ui.state.EditCoverState;
+import ui.state.ResourceError;
+import ui.state.ShowSnackBar;
+
+public final class ThreeArgAction implements f_2 {
+    public final EditorViewModel owner;
+    public final int kind;
+
+    public ThreeArgAction(EditorViewModel editorViewModel, int n) {
+        this.kind = n;
+        this.owner = editorViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        int n = this.kind;
+        // The first argument is cast for every kind, so a non-Integer there throws
+        // ClassCastException even where it goes unused.
+        Integer first = (Integer) object;
+        switch (n) {
+            case 0: {
+                // Unboxing: a null in any of the three arguments throws NullPointerException
+                // before an event is sent.
+                int firstValue = first;
+                int secondValue = (Integer) object2;
+                int thirdValue = (Integer) object3;
+                EditorViewModel editorViewModel = this.owner;
+                // These strings name fetchNeededInformation and its descriptor; keep them in step
+                // if that method changes.
+                ConfirmAction retry = new ConfirmAction(0, editorViewModel, EditorViewModel.class, "fetchNeededInformation",
+                        "fetchNeededInformation()Lkotlinx/coroutines/Job;", 8, 24);
+                editorViewModel.sendEvent(new ResourceError(firstValue, secondValue, thirdValue, retry));
+                return A_2.a;
+            }
+            case 1: {
+                Integer second = (Integer) object2;
+                EditorViewModel editorViewModel = this.owner;
+                EditCoverState state = (EditCoverState) editorViewModel.uiState.getValue();
+                boolean bl = editorViewModel.hasSelectedPage();
+                // State is emitted before the snackbar, with page-limit and selection flags read
+                // fresh from the view model.
+                editorViewModel.emit(EditCoverState.copy(state, null, EditorViewModel.isUnderPageLimit(editorViewModel), bl, false, false, 17));
+                editorViewModel.sendEvent(new ShowSnackBar(second, null, 29));
+                return A_2.a;
+            }
+            // Behaves exactly as kind 1.
+            default: {
+                Integer second = (Integer) object2;
+                EditorViewModel editorViewModel = this.owner;
+                EditCoverState state = (EditCoverState) editorViewModel.uiState.getValue();
+                boolean bl = editorViewModel.hasSelectedPage();
+                editorViewModel.emit(EditCoverState.copy(state, null, EditorViewModel.isUnderPageLimit(editorViewModel), bl, false, false, 17));
+                editorViewModel.sendEvent(new ShowSnackBar(second, null, 29));
+                return A_2.a;
+            }
+        }
+    }
+}

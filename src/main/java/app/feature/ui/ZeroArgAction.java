@@ -1,0 +1,41 @@
+package app.feature.ui;
+
+import ad.A_2;
+
+import ed.k_2;
+
+import pd.a_2;
+
+import ui.state.SimpleEvent;
+
+public final class ZeroArgAction implements a_2 {
+    public final EditorViewModel owner;
+    public final int kind;
+
+    /**
+     * kind is fixed at construction, so one instance always takes the same branch.
+     */
+    public ZeroArgAction(EditorViewModel editorViewModel, int n) {
+        this.kind = n;
+        this.owner = editorViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 launches page loading on k_2.w; every other kind sends a SimpleEvent. Both return
+        // A_2.a.
+        switch (this.kind) {
+            case 0: {
+                EditorViewModel editorViewModel = this.owner;
+                LoadPagesStarter starter = new LoadPagesStarter(editorViewModel, null);
+                editorViewModel.launchInContext(k_2.w, starter);
+                return A_2.a;
+            }
+            default: {
+                EditorViewModel editorViewModel = this.owner;
+                editorViewModel.sendEvent(new SimpleEvent());
+                return A_2.a;
+            }
+        }
+    }
+}

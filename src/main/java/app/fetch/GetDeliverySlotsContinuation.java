@@ -1,0 +1,28 @@
+package app.fetch;
+
+import ad.Result;
+
+import coroutine.core.CoroutineSingletons;
+
+import app.coroutine2.ContinuationImpl;
+
+public final class GetDeliverySlotsContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CartRepositoryImpl repository;
+
+    public GetDeliverySlotsContinuation(CartRepositoryImpl cartRepositoryImpl, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = cartRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags this call to getDeliverySlots as a resume.
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.repository.getDeliverySlots(null, this);
+        // The suspension marker passes through unchanged; any other value is wrapped in a Result.
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+    }
+}

@@ -1,0 +1,28 @@
+package app.fetch;
+
+import ad.Result;
+
+import coroutine.core.CoroutineSingletons;
+
+import app.coroutine2.ContinuationImpl;
+
+public final class RemoveItemContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CartRepositoryImpl repository;
+
+    public RemoveItemContinuation(CartRepositoryImpl cartRepositoryImpl, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = cartRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags this re-entry into removeItem as a resume.
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.repository.removeItem(null, this);
+        // The suspension marker is returned as is; a finished value is wrapped in a Result.
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+    }
+}

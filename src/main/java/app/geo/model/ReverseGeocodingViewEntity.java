@@ -1,0 +1,35 @@
+package app.geo.model;
+
+import java.util.ArrayList;
+
+import strings.StringConcat;
+
+public final class ReverseGeocodingViewEntity {
+    /**
+     * Held as passed in; later changes to the list change equals and hashCode.
+     */
+    public final ArrayList reverseGeocodingSolmeNia;
+
+    public ReverseGeocodingViewEntity(ArrayList reverseGeocodingSolmeNia) {
+        this.reverseGeocodingSolmeNia = reverseGeocodingSolmeNia;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            // Equal only when both lists hold equal elements in the same order.
+            return (other instanceof ReverseGeocodingViewEntity) && this.reverseGeocodingSolmeNia.equals(((ReverseGeocodingViewEntity) other).reverseGeocodingSolmeNia);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.reverseGeocodingSolmeNia.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringConcat.concat(")", new StringBuilder("ReverseGeocodingViewEntity(reverseGeocodingSolmeNia="), this.reverseGeocodingSolmeNia);
+    }
+}

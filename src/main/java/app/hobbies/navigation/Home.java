@@ -1,0 +1,51 @@
+package app.hobbies.navigation;
+
+import serial.ApiModel;
+
+import serial.KSerializer;
+
+import stdlib.Lazy;
+
+import stdlib.LazyMode;
+
+import routes.RouteSerializerFactory;
+
+import app.events6.Lazies;
+
+@ApiModel
+public final class Home extends NavigationRoute {
+   /**
+    * Single shared instance; equals also accepts any other Home object.
+    */
+   public static final Home INSTANCE = new Home();
+   /**
+    * Created on the first serializer() call, not when the class loads.
+    */
+   public static final Object serializerDelegate = Lazies.create(LazyMode.PUBLICATION, new RouteSerializerFactory(8));
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Home)) {
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Fixed hash, consistent with equals treating every Home as equal.
+      return -292113981;
+   }
+
+   public final KSerializer serializer() {
+      return (KSerializer)((Lazy) serializerDelegate).getValue();
+   }
+
+   @Override
+   public String toString() {
+      return "Home";
+   }
+}

@@ -1,0 +1,16 @@
+package app.hobbies.navigation;
+
+import serial.KSerializer;
+
+import stdlib.Lazy;
+
+public final class NavigationRouteCompanion {
+
+   /**
+    * Returns the serializer of the base NavigationRoute, not that of any subclass.
+    */
+   public final KSerializer serializer() {
+      return (KSerializer)((Lazy) NavigationRoute.serializerDelegate).getValue();
+   }
+
+}

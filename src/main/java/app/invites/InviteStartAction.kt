@@ -1,0 +1,36 @@
+package app.invites
+
+import android.content.Context
+import app.avatar.AvatarState
+import app.flow.NavigationEffect
+import app.navigation5.Dialog
+import app.view.ViewEffect
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class InviteStartAction(
+    private val viewModel: InviteViewModel,
+    private val onDialog: (Dialog) -> Unit,
+    private val context: Context,
+    private val onNavigationEffect: (NavigationEffect) -> Unit,
+    private val onEffect: (ViewEffect) -> Unit,
+    private val dismissDialog: () -> Unit,
+    private val onSuccess: (avatar: AvatarState) -> Unit
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // The load runs in its own launched coroutine, so collection below starts without waiting
+        // for it to finish.
+        viewModel.setLoading(false)
+        val onEvent = EventEffectCollector(
+            context = context,
+            onDialog = onDialog,
+            onNavigationEffect = onNavigationEffect,
+            onEffect = onEffect,
+            dismissDialog = dismissDialog,
+            onSuccess = onSuccess
+        )
+        // collectLatest cancels a handler call still running when a newer event arrives. This call
+        // returns only when events completes.
+        viewModel.events.collectLatest(onEvent)
+    }
+}

@@ -1,0 +1,39 @@
+package app.invites
+
+import app.actions.RetryDispatcher
+import app.actions.SwitchedFunction2
+import app.dialog.InviteState
+import kotlinx.coroutines.CoroutineScope
+
+class ToggleSelectionAction(
+    private val selected: Boolean,
+    private val viewModel: InviteViewModel
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // Treated as a refresh when requested or when a list is already shown
+        val isLoading = selected || viewModel.store.value.blockList != null
+        // When isLoading is true, only the loading flag is raised. Otherwise selection is switched
+        // off.
+        if (isLoading) {
+            viewModel.emit(viewModel.store.value.copy(isLoading = isLoading))
+        } else {
+            viewModel.emit(viewModel.store.value.copy(isSelectionEnabled = isLoading))
+        }
+        val result = viewModel.inviteRepository.value.loadAlbums()
+        result
+            .onFailure {
+                // The loading flag is cleared only if it was raised above. showError receives the
+                // negated flag.
+                if (isLoading) {
+                    viewModel.emit(viewModel.store.value.copy(isLoading = false))
+                }
+                viewModel.showError(it, !isLoading, RetryDispatcher(viewModel, isLoading, 6), SwitchedFunction2(viewModel, isLoading, 13))
+            }
+            .onSuccess {
+                // A successful load replaces the whole state, so both flags end up false whichever
+                // branch ran.
+                val event = InviteState(blockList = it, isLoading = false, isSelectionEnabled = false)
+                viewModel.emit(event)
+            }
+    }
+}

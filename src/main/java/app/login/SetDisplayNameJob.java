@@ -1,0 +1,52 @@
+package app.login;
+
+import profile3.CompleteProfileInformationState;
+import app.ui3.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Writes name into the profile state held by viewModel.
+ */
+public final class SetDisplayNameJob extends SuspendLambda implements Function2 {
+    public final LoginViewModel viewModel;
+    public final String name;
+
+
+    public SetDisplayNameJob(LoginViewModel viewModel2, String s, Continuation continuation) {
+        super(2, continuation);
+        viewModel = viewModel2;
+        name = s;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetDisplayNameJob(viewModel, name, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body has no suspension points, so it runs to completion inside this call.
+        SetDisplayNameJob emailJob = (SetDisplayNameJob) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = Unit.INSTANCE;
+        emailJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        LoginViewModel titleJob = viewModel;
+        // Reads the latest state so that the copy below keeps every field this job does not set.
+        CompleteProfileInformationState state = (CompleteProfileInformationState) titleJob.store.getValue();
+        // The final int argument goes with which arguments are passed. Change them together when
+        // adding or moving a field.
+        titleJob.emit(CompleteProfileInformationState.copy(state, false, false, 0, null, null, null, null, false, name, null, null, null, null, 0, 0, -1, 0, 98047));
+        return Unit.INSTANCE;
+    }
+}

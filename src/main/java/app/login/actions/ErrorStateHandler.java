@@ -1,0 +1,29 @@
+package app.login.actions;
+
+import app.chat.state.SnackBarState;
+import core.Unit;
+import functions.Function2;
+
+public final class ErrorStateHandler implements Function2 {
+   public final int kind;
+   public final ProfileViewModel $viewModel;
+
+   public ErrorStateHandler(ProfileViewModel viewModel, int kind) {
+      this.kind = kind;
+      this.$viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object errorMsg, Object additionalInfo) {
+      this.invoke((String)errorMsg, ((Integer)additionalInfo).intValue());
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * The message text is used instead of a title id, which is null; additionalInfo is ignored.
+    */
+   public final void invoke(String errorMsg, int additionalInfo) {
+      SnackBarState snackBar = new SnackBarState((Integer)null, errorMsg, 27);
+      this.$viewModel.sendEvent(snackBar);
+   }
+}

@@ -1,0 +1,54 @@
+package app.main
+
+import app.snackbar.SnackBarMessage
+import kotlinx.coroutines.CoroutineScope
+import org.lannera.viwin.R
+
+class SubmitPaymentAction(
+    private val viewModel: PaymentViewModel,
+    private val customerId: String,
+    private val subscriptionId: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = viewModel.state
+        // Loading is set before the call, so progress shows while hasSubscribed runs.
+        viewModel.update(
+            state.value.copy(
+                isLoading = true
+            )
+        )
+        viewModel.paymentRepository.hasSubscribed(customerId, subscriptionId).onFailure {
+            // state.value is read again, so only isLoading changes and any updates made during the
+            // call are kept.
+            viewModel.update(
+                state.value.copy(
+                    isLoading = false
+                )
+            )
+            // On failure, the user can reload or close, and closing calls report.
+            viewModel.showError(
+                it,
+                true,
+                reload = {
+                    viewModel.reload()
+                },
+                close = {
+                    viewModel.report()
+                }
+            )
+
+        }.onSuccess {
+            // On success, loading is cleared before the subscribed snackbar is emitted.
+            viewModel.update(
+                state.value.copy(
+                    isLoading = false
+                )
+            )
+            viewModel.emit(
+                SnackBarMessage(
+                    message = R.string.subscribed
+                )
+            )
+        }
+    }
+}

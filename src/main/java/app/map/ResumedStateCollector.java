@@ -1,0 +1,64 @@
+package app.map;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.core.CoroutineScope;
+
+import app.coroutine2.SuspendLambda2;
+
+import app.payment.MutableState;
+
+import app.ui3.ResultUtils;
+
+import map.view.MapEventsViewEntity;
+
+import discovery.DiscoveryScreenState;
+
+import coroutine.core.CoroutineSingletons;
+
+import continuations.Continuation;
+
+import functions.Function2;
+
+import lang.Unit;
+
+/**
+ * Refreshes nearby results once per invocation, and only while the lifecycle is RESUMED.
+ */
+public final class ResumedStateCollector extends SuspendLambda2 implements Function2 {
+    public final MapViewModel viewModel;
+    public final MutableState lifecycleState;
+
+    public ResumedStateCollector(MapViewModel viewModel, MutableState lifecycleState, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.lifecycleState = lifecycleState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each launch gets a fresh instance bound to the given continuation, sharing the same view
+        // model and lifecycle state.
+        return new ResumedStateCollector(viewModel, lifecycleState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResumedStateCollector) create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.checkResult(obj);
+        // The state is read once, at this moment. A later move to RESUMED does not trigger a
+        // refresh from this instance, and when there are no map events nothing is requested.
+        if ((Lifecycle.State)lifecycleState.getValue() == Lifecycle.State.RESUMED) {
+            MapEventsViewEntity mapEventsViewEntityObj = ((DiscoveryScreenState)viewModel.discoveryState.getValue()).mapEventsViewEntity;
+            if (mapEventsViewEntityObj != null) {
+                viewModel.refreshNearby(mapEventsViewEntityObj.latitude, mapEventsViewEntityObj.longitude, mapEventsViewEntityObj.zoom, mapEventsViewEntityObj.distance);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.map.points
+
+import kotlinx.coroutines.delay
+
+suspend fun MapSearchViewModel.DelayedSearch() {
+    // The 700 ms wait debounces typing: onQueryChanged cancels this job if the text changes
+    // meanwhile.
+    delay(700L)
+    val searchText: String = store.value.searchTextField
+    // Blank text clears the results without sending a request.
+    if (searchText.isBlank()) {
+        emit(store.value.copy(searchResults = null))
+    } else {
+        emit(store.value.copy(isSearchLoading = true, isSearchFailed = false))
+        val result = mapRepository.geocode(searchText)
+        if (result.exceptionOrNull() == null) {
+            emit(store.value.copy(isSearchLoading = false, isSearchFailed = false, searchResults = result.getOrThrow()))
+        } else {
+            emit(store.value.copy(isSearchLoading = false, isSearchFailed = true, searchResults = null))
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package app.navigation2
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelStoreOwner
+import app.callbacks.ForwardingCallback
+import app.events3.EventsViewModel
+import app.filtration.FiltrationSingleEventViewModel
+import app.filtration.ui.FiltrationSingleEventScreen
+import app.loading.LoadEffect
+import app.loading.ScreenLoader
+import app.overview.OverviewViewModel
+import app.routes.FiltrationSingleEventRoute
+import app.screens.EventsScreen
+import app.screens.OverviewScreen
+
+/**
+ * Field types depend on variant. subject is an L0.c_2, a Function1 or a ScreenLoader. navTarget is
+ * a U2.I_2 or a Function1. handler is a Function0 or a Function1.
+ */
+class RouteHost(
+    val subject: Any?,
+    val callback: Function1<Any?, Any?>,
+    val navTarget: Any?,
+    val handler: Function<*>,
+    val variant: Int,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    /**
+     * Variant 0 shows events. Variant 1 shows the single-event filter screen, with the id taken
+     * from the route. Any other variant shows the overview.
+     */
+    override fun invoke(receiver: Any?, value: Any?, composerValue: Any?, changedFlags: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val composer = composerValue as D0.r_2
+                composer.V(-1614864554)
+                val owner: ViewModelStoreOwner = Q2.b_2.a(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val extras = qm.a_2.defaultExtras(owner)
+                val scope = Ul.b_2.currentKoinScope(composer, 0)
+                val resolved = qm.b_2.resolveViewModel(
+                    EventsViewModel::class,
+                    owner.viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    null
+                )
+                composer.p(false)
+                val eventsViewModel = resolved as EventsViewModel
+                composer.V(969910579)
+                val navController = navTarget as U2.I_2
+                val controllerChanged = composer.h(navController)
+                // In variant 0, handler must be a Function0, because it is the action that
+                // NavigateAndNotify wraps together with the controller.
+                val action = handler as Function0<Any?>
+                // Using or rather than || means the action check runs even when the controller
+                // check is already true.
+                val notifyChanged = controllerChanged or composer.f(action)
+                var stored = composer.K()
+                if (notifyChanged || stored === D0.m_2.a) {
+                    stored = NavigateAndNotify(navController, action, 2)
+                    composer.f0(stored)
+                }
+                val notifyingAction = stored as Function0<Any?>
+                composer.p(false)
+                EventsScreen(eventsViewModel, subject as L0.c_2, callback, notifyingAction, composer, 0)
+            }
+
+            1 -> {
+                val backStackEntry = value as U2.m_2
+                val composer = composerValue as D0.r_2
+                composer.V(-1614864554)
+                val owner: ViewModelStoreOwner = Q2.b_2.a(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val extras = qm.a_2.defaultExtras(owner)
+                val scope = Ul.b_2.currentKoinScope(composer, 0)
+                val resolved = qm.b_2.resolveViewModel(
+                    FiltrationSingleEventViewModel::class,
+                    owner.viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    null
+                )
+                composer.p(false)
+                val sharedVm = resolved as FiltrationSingleEventViewModel
+                // Decodes the route arguments from the back stack entry
+                val key = backStackEntry.c() ?: Bundle()
+                val value2Map = backStackEntry.x.H.toMap().mapValues { (it.value as U2.h_2).a }
+                val eventId = (W2.d_2.b(
+                    FiltrationSingleEventRoute.serializer(),
+                    key,
+                    value2Map
+                ) as FiltrationSingleEventRoute).id
+                // This is keyed on navController only. callback, subject and handler go to the
+                // screen unwrapped.
+                composer.V(-1004276451)
+                val navController = navTarget as U2.I_2
+                val controllerChanged = composer.h(navController)
+                var stored = composer.K()
+                if (controllerChanged || stored === D0.m_2.a) {
+                    stored = NavigateAction(navController, 27)
+                    composer.f0(stored)
+                }
+                val navigationAction = stored as Function0<Any?>
+                composer.p(false)
+                val handlerCallback = handler as Function1<Any?, Any?>
+                FiltrationSingleEventScreen(
+                    eventId,
+                    sharedVm,
+                    callback,
+                    navigationAction,
+                    subject as Function1<Any?, Any?>,
+                    handlerCallback,
+                    composer,
+                    0
+                )
+            }
+
+            else -> {
+                val composer = composerValue as D0.r_2
+                composer.V(1774311842)
+                // This branch expects subject to be a ScreenLoader, and navTarget and handler to
+                // be Function1 values.
+                val loader = subject as ScreenLoader
+                val loaderChanged = composer.h(loader)
+                var stored = composer.K()
+                val empty = D0.m_2.a
+                // LoadEffect is rebuilt only when the loader changes or on the first pass.
+                if (loaderChanged || stored === empty) {
+                    stored = LoadEffect(loader, null)
+                    composer.f0(stored)
+                }
+                val effect = stored as Function2<Any?, Any?, Any?>
+                composer.p(false)
+                // Runs the loader effect once, keyed on Unit
+                D0.e_2.g(composer, Unit, effect)
+                // The loader effect is registered before the overview view model is resolved, and
+                // that order holds on every pass.
+                composer.V(-1614864554)
+                val owner: ViewModelStoreOwner = Q2.b_2.a(composer)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val extras = qm.a_2.defaultExtras(owner)
+                val scope = Ul.b_2.currentKoinScope(composer, 0)
+                val resolved = qm.b_2.resolveViewModel(
+                    OverviewViewModel::class,
+                    owner.viewModelStore,
+                    null,
+                    extras,
+                    null,
+                    scope,
+                    null
+                )
+                composer.p(false)
+                val overviewViewModel = resolved as OverviewViewModel
+                composer.V(1774322408)
+                val forwardChanged = composer.f(callback)
+                stored = composer.K()
+                if (forwardChanged || stored === empty) {
+                    // callback reaches OverviewScreen only through this wrapper, which is rebuilt
+                    // only when callback changes.
+                    stored = ForwardingCallback(12, callback)
+                    composer.f0(stored)
+                }
+                val forwardingCallback = stored as Function1<Any?, Any?>
+                composer.p(false)
+                OverviewScreen(
+                    overviewViewModel,
+                    forwardingCallback,
+                    navTarget as Function1<Any?, Any?>,
+                    handler as Function1<Any?, Any?>,
+                    composer,
+                    0
+                )
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * This constructor always sets variant 1. Its parameters come in a different order from the
+     * primary ones (callback first, subject third), so they are reordered on the way through.
+     */
+    constructor(
+        callback: Function1<Any?, Any?>,
+        navController: U2.I_2,
+        subject: Function1<Any?, Any?>,
+        handler: Function1<Any?, Any?>,
+    ) : this(subject, callback, navController, handler, 1)
+}

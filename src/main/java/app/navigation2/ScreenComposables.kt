@@ -1,0 +1,110 @@
+package app.navigation2
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.toRoute
+import app.actions.NavControllerAction
+import app.components.FeedContent
+import app.details.DetailsViewModel
+import app.feed.FeedViewModel
+import app.history.HistoryViewModel
+import app.listing.ListingViewModel
+import app.profile.ProfileViewModel
+import app.screens.DetailsContent
+import app.screens.HistoryContent
+import app.screens.ProfileContent
+import app.screens.SearchContent
+import app.screens.SettingsContent
+import app.screens.screenModifier
+import app.search.ui.SearchViewModel
+import app.settings.SettingsViewModel
+import app.views.ListingContent
+import org.koin.androidx.compose.koinViewModel
+
+// Renders one navigation destination; `kind` selects which one.
+class ScreenComposables(
+    private val navigator: L0.c_2,
+    private val onNavigate: (Any?) -> Unit,
+    private val navController: NavHostController,
+    private val onSelect: () -> Unit,
+    private val onBack: (Any?) -> Unit,
+    private val onSubmit: (Any?) -> Unit,
+    private val onAction: (Any?) -> Unit,
+    private val kind: Int
+) {
+    /**
+     * Callbacks come in a different order here, and kind is fixed at 1, so this constructor always
+     * renders the listing screen.
+     */
+    constructor(
+        navigator: L0.c_2,
+        onNavigate: (Any?) -> Unit,
+        onBack: (Any?) -> Unit,
+        onSubmit: (Any?) -> Unit,
+        onAction: (Any?) -> Unit,
+        navController: NavHostController,
+        onSelect: () -> Unit
+    ) : this(navigator, onNavigate, navController, onSelect, onBack, onSubmit, onAction, 1)
+
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        // Kinds 0 to 5 pick fixed screens; any other value, negatives included, falls through to
+        // the search screen.
+        when (kind) {
+            0 -> {
+                val viewModel = koinViewModel<DetailsViewModel>()
+                // The details id and data are decoded from this entry's arguments, not from the
+                // view model.
+                val route = backStackEntry.toRoute<DetailsScreen>()
+                // Keyed on navController and onSelect, so the action is rebuilt only when one of
+                // them changes, not on every recomposition.
+                val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 4) }
+                // Keyed on navController alone because onSelect is not passed in.
+                val onResult = remember(navController) { NavigationCallback(navController, 7) }
+                DetailsContent(
+                    viewModel, route.id, route.data, navigator, onNavigate, onOpen,
+                    onBack, onSubmit, onAction, onResult
+                )
+            }
+            1 -> {
+                val viewModel = koinViewModel<ListingViewModel>()
+                val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 7) }
+                ListingContent(viewModel, navigator, onNavigate, onBack, onSubmit, onAction, onOpen)
+            }
+            2 -> {
+                val viewModel = koinViewModel<FeedViewModel>()
+                val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 8) }
+                FeedContent(viewModel, navigator, onNavigate, onOpen, onBack, onSubmit, onAction)
+            }
+            3 -> {
+                val viewModel = koinViewModel<ProfileViewModel>()
+                val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 15) }
+                ProfileContent(viewModel, navigator, onNavigate, onOpen, onBack, onSubmit, onAction)
+            }
+            4 -> {
+                val viewModel = koinViewModel<SettingsViewModel>()
+                // Only the settings and search branches hand a modifier to their content.
+                val modifier = screenModifier(Modifier)
+                val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 16) }
+                SettingsContent(modifier, viewModel, navigator, onNavigate, onOpen, onBack, onSubmit, onAction)
+            }
+            5 -> {
+                val viewModel = koinViewModel<HistoryViewModel>()
+                val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 17) }
+                // Keyed on navController alone because onSelect is not passed in.
+                val onClose = remember(navController) { NavControllerAction(navController, 4) }
+                HistoryContent(viewModel, navigator, onNavigate, onOpen, onBack, onSubmit, onAction, onClose)
+            }
+            else -> {
+                val viewModel = koinViewModel<SearchViewModel>()
+                val modifier = screenModifier(Modifier)
+                val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 18) }
+                SearchContent(modifier, viewModel, navigator, onNavigate, onOpen, onBack, onSubmit, onAction)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.navigation5;
+
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+
+public final class ScreenCompanion {
+    /**
+     * Reads Screen's lazy delegate, so every call gets the same published serializer.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) Screen.$cachedSerializer$delegate).getValue();
+    }
+}

@@ -1,0 +1,15 @@
+package app.navigation5
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import org.lannera.viwin.data.solmeNia.certificates.CertificateType
+
+/**
+ * With no defaults, decoding needs both fields present, even a null username.
+ */
+@Serializable
+@SerialName(value = "org.lannera.viwin.ui.core.ScreenNavigationInformation.ShowAllCertificates")
+data class ShowAllCertificates(
+    val certificateType: CertificateType,
+    val incomingUsername: String?
+) : Screen()

@@ -1,0 +1,119 @@
+package app.navigation6
+
+import A0.k1_2
+import D0.d1_2
+import D0.j0_2
+import U2.I_2
+import V4.K_2
+import ad.A_2
+import i0.O_2
+import i0.d0_2
+import i0.s0_2
+import app.graphics.layer.g0_2
+import transitions.TransitionSpec
+
+class ScaffoldContent(
+    val loadingState: I_2,
+    val viewModel: MainViewModel,
+    val onRefresh: pd.c_2,
+    val onDelete: pd.c_2,
+    val innerContent: pd.c_2,
+    val ticketContent: L0.c_2,
+    val onSelect: pd.c_2,
+    val onAddClick: pd.c_2,
+    val onRemove: pd.c_2,
+    val onChoose: pd.c_2,
+    val onCreate: pd.a_2,
+    val onFilter: pd.a_2,
+    val onSort: pd.a_2,
+    val onOpenDetails: pd.a_2,
+    val onClose: pd.a_2,
+    val onError: pd.c_2,
+    val onConfirm: pd.c_2,
+    val onCancel: pd.c_2,
+    val onRetry: pd.c_2,
+    val onLoad: pd.c_2,
+    val onSubmit: pd.c_2,
+    val onDismiss: pd.a_2,
+    val onBack: pd.c_2,
+    val onHobbyClick: pd.c_2,
+    val onEdit: pd.a_2,
+    val insets: j0_2
+) : pd.f_2 {
+
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
+        val innerPadding = o1 as d0_2
+        val composerScope = o2 as D0.n_2
+        val changed = (o3 as Number).toInt()
+        // If bits 6 of changed are clear, the padding is checked here, adding 4 when it changed
+        // and 2 when not. For example, changed = 0 with a changed padding gives flags = 4.
+        val flags = if ((changed and 6) == 0) {
+            changed or (if ((composerScope as D0.r_2).f(innerPadding)) 4 else 2)
+        } else {
+            changed
+        }
+        // Rendering is skipped only when flags masked with 0x13 equal 18, meaning padding is
+        // unchanged, bit 16 is set and bit 1 is clear, and B() also returns true.
+        if ((flags and 0x13) == 18 && (composerScope as D0.r_2).B()) {
+            (composerScope as D0.r_2).O()
+        } else {
+            val modifierBase = P0.o_2.b
+            val insetsHolders = s0_2.v
+            val insetsHolder: s0_2 = O_2.f(composerScope)
+            val densityLocal: d1_2 = g0_2.f
+            val composer = composerScope as D0.r_2
+            // The bottom inset is converted with the density read from the composition.
+            val bottomInset = (composer.k(densityLocal) as J1.b_2).i0(insetsHolder.e.e().d)
+            // Keeps the navigation host clear of the bottom insets
+            val modifier: P0.r_2 = androidx.compose.foundation.layout.a_2.p(
+                modifierBase, 0.0f, 0.0f, 0.0f, K_2.g(composerScope, insets.H()) + bottomInset, 7
+            )
+            val startDestination = StartRoute
+            composer.V(-590819442)
+            var enterTransition = composer.K()
+            val empty = D0.m_2.a
+            // This spec has no key, so it is created once and reused for the composition's
+            // lifetime.
+            if (enterTransition === empty) {
+                enterTransition = TransitionSpec(29)
+                composer.f0(enterTransition)
+            }
+            val enterTransitionSpec = enterTransition as pd.c_2
+            var exitTransition = k1_2.r(-590816594, composer, false)
+            if (exitTransition === empty) {
+                exitTransition = ExitTransitionSpec(0)
+                composer.f0(exitTransition)
+            }
+            val exitTransitionSpec = exitTransition as pd.c_2
+            composer.p(false)
+            composer.V(-590808699)
+            // Booleans are combined with `or` rather than `||` so every comparison runs on each
+            // pass. Short-circuiting would skip the later f/h calls once one reports a change.
+            val baseChanged = composer.h(viewModel) or composer.f(onRefresh) or composer.f(onDelete) or composer.f(innerContent)
+            val ticketContent = this.ticketContent
+            val contentChanged = baseChanged or composer.f(ticketContent) or composer.f(onSelect)
+            val loadingState = this.loadingState
+            val anyChanged = contentChanged or composer.h(loadingState) or composer.f(onAddClick) or composer.f(onRemove) or
+                composer.f(onChoose) or composer.f(onCreate) or composer.f(onFilter) or composer.f(onSort) or
+                composer.f(onOpenDetails) or composer.f(onClose) or composer.f(onError) or composer.f(onConfirm) or
+                composer.f(onCancel) or composer.f(onRetry) or composer.f(onLoad) or composer.f(onSubmit) or
+                composer.f(onDismiss) or composer.f(onBack) or composer.f(onHobbyClick) or composer.f(onEdit)
+            var graphBuilder = composer.K()
+            // The graph builder is recreated whenever any captured callback or state changes.
+            // Otherwise the cached instance is handed to the host.
+            if (anyChanged || graphBuilder === empty) {
+                val navHostContent = AppNavHostContent(
+                    viewModel, onRefresh, onDelete, innerContent, ticketContent, onSelect, loadingState, onAddClick,
+                    onRemove, onChoose, onCreate, onFilter, onSort, onOpenDetails, onClose, onError, onConfirm, onCancel,
+                    onRetry, onLoad, onSubmit, onDismiss, onBack, onHobbyClick, onEdit
+                )
+                composer.f0(navHostContent)
+                graphBuilder = navHostContent
+            }
+            val navGraphBuilder = graphBuilder as pd.c_2
+            composer.p(false)
+            U4.d0_2.c(loadingState, startDestination, modifier, null, null, enterTransitionSpec, exitTransitionSpec, null, null, navGraphBuilder, composer, 14155824)
+        }
+        return A_2.a
+    }
+}

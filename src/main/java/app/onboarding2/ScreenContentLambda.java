@@ -1,0 +1,55 @@
+package app.onboarding2;
+
+import app.payment.ComposeUpdater;
+import app.payment.Composer;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import slides.SlideState;
+
+import app.ui3.AuthScreenKt;
+
+/**
+ * kind 0 comes from the first constructor and draws SuccessContent. kind 1 comes from the second
+ * and draws StepIndicator. The two constructors differ only in argument order.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final int kind;
+    public final SlideState slideState;
+    public final OnboardingViewModel viewModel;
+    public final int changed;
+
+    public ScreenContentLambda(final SlideState slideState, final OnboardingViewModel viewModel, final int changed) {
+        this.kind = 0;
+        this.slideState = slideState;
+        this.viewModel = viewModel;
+        this.changed = changed;
+    }
+
+    public ScreenContentLambda(final OnboardingViewModel viewModel, final SlideState slideState, final int changed) {
+        this.kind = 1;
+        this.viewModel = viewModel;
+        this.slideState = slideState;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final int kind = this.kind;
+        final Composer composer = (Composer) o;
+        ((Integer) o2).intValue();
+        switch (kind) {
+            case 0 -> {
+                // The stored changed mask is reused with bit 0 set on every invocation.
+                AuthScreenKt.SuccessContent(ComposeUpdater.updateChangedFlags(this.changed | 0x1), composer, this.slideState, this.viewModel);
+                return Unit.INSTANCE;
+            }
+            default -> {
+                AuthScreenKt.StepIndicator(ComposeUpdater.updateChangedFlags(this.changed | 0x1), composer, this.slideState, this.viewModel);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.orientation;
+
+import Ed.m_2;
+
+import app.errors.BaseViewModel;
+
+import app.sharescreen.ShareEventScreenState;
+
+import org.lannera.viwin.data.solmeNia.events.share.ImageType;
+
+public final class StoryShareItem extends BaseViewModel {
+    public StoryShareItem() {
+        // The initial state has four null fields and the image type fixed to STORY.
+        super(m_2.c(new ShareEventScreenState(null, null, null, null, ImageType.STORY)));
+    }
+}

@@ -1,0 +1,59 @@
+package app.payment.ui
+
+import android.content.Context
+import app.errors2.ErrorState
+import app.errors2.ServerErrorState
+import app.errors2.SnackBarState
+import app.messages.AvatarState
+import app.navigation5.Dialog
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun InitPaymentEffect(
+    viewModel: PaymentViewModel,
+    onMessage: (Dialog) -> Unit,
+    context: Context,
+    onResult: (() -> Unit) -> Unit,
+    onSuccess: (() -> Unit) -> Unit,
+    onStart: () -> Unit,
+    onClose: (AvatarState) -> Unit,
+) {
+    // Loading starts before collecting, because collectLatest suspends for as long as the events
+    // flow stays active.
+    viewModel.loadPayment(false)
+    viewModel.events.collectLatest { event ->
+        when (event) {
+            is ErrorState -> {
+                onMessage(
+                    Dialog(
+                        context.getString(event.title),
+                        context.getString(event.description),
+                        context.getString(event.tryAgainButtonText),
+                        null,
+                    ),
+                )
+                // Hands the dialog's confirm action to the host and wires the success callback to
+                // onStart.
+                onResult { event.confirmFunction() }
+                onSuccess { onStart() }
+            }
+
+            is ServerErrorState -> {
+                onMessage(
+                    Dialog(
+                        event.serverMessage,
+                        null,
+                        context.getString(event.tryAgainButtonText),
+                        null,
+                    ),
+                )
+                onResult { event.confirmFunction() }
+                onSuccess { onStart() }
+            }
+
+            is SnackBarState -> {
+                // Snackbar events carry only text and message; every other field is -1.
+                onClose(AvatarState(-1, event.text, event.message, -1, -1))
+            }
+        }
+    }
+}

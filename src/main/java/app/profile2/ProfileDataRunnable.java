@@ -1,0 +1,29 @@
+package app.profile2;
+
+/**
+ * Every index returns the same value, read through dataHolder on each call rather than stored
+ * here.
+ */
+public final class ProfileDataRunnable implements pd.a_2 {
+    public final int index;
+    public final j0.z_2 dataHolder;
+
+    public ProfileDataRunnable(j0.z_2 dataHolder2, int index2) {
+        this.index = index2;
+        this.dataHolder = dataHolder2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return this.dataHolder.d.b.H();
+            case 1:
+                return this.dataHolder.d.b.H();
+            case 2:
+                return this.dataHolder.d.b.H();
+            default:
+                return this.dataHolder.d.b.H();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.profile2;
+
+import app.profile.ProfileAchievementImageViewEntity;
+
+/**
+ * Both branches pass the same achievement image entity, so the index has no effect on what the
+ * callback receives.
+ */
+public final class ProfileEntityRunnableSimple implements pd.a_2 {
+    public final int index;
+    public final pd.c_2 callback;
+    public final ProfileAchievementImageViewEntity entity;
+
+    public ProfileEntityRunnableSimple(pd.c_2 callback2, ProfileAchievementImageViewEntity entity2, int index2) {
+        this.index = index2;
+        this.callback = callback2;
+        this.entity = entity2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                this.callback.invoke(this.entity);
+                return ad.A_2.a;
+            default:
+                this.callback.invoke(this.entity);
+                return ad.A_2.a;
+        }
+    }
+}

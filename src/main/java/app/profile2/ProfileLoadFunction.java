@@ -1,0 +1,81 @@
+package app.profile2;
+
+import app.ui3.AccountItems;
+
+/**
+ * Composable wrapper that passes its 27 stored values, plus the composer, to
+ * AccountItems.ProfileScreenContent on every call.
+ */
+public final class ProfileLoadFunction implements pd.e_2 {
+    public final pd.a_2 action;
+    public final pd.a_2 action1;
+    public final pd.a_2 action2;
+    public final pd.a_2 action3;
+    public final pd.a_2 action4;
+    public final pd.a_2 action5;
+    public final pd.a_2 action6;
+    public final pd.a_2 action7;
+    public final L0.c_2 composable;
+    public final pd.c_2 callback;
+    public final pd.c_2 callback1;
+    public final pd.c_2 callback2;
+    public final pd.c_2 callback3;
+    public final pd.c_2 callback4;
+    public final pd.c_2 callback5;
+    public final pd.c_2 callback6;
+    public final pd.c_2 callback7;
+    public final pd.c_2 callback8;
+    public final pd.c_2 callback9;
+    public final pd.c_2 callback10;
+    public final pd.c_2 callback11;
+    public final pd.a_2 action8;
+    public final pd.a_2 action9;
+    public final pd.a_2 action10;
+    public final pd.a_2 action11;
+    public final pd.a_2 action12;
+    public final SessionViewModel presenter;
+
+    /**
+     * Field names do not follow parameter names: callback5 is stored in action, and callback9 in
+     * callback4. Correctness depends only on the field order in invoke matching
+     * ProfileScreenContent's parameters.
+     */
+    public ProfileLoadFunction(SessionViewModel presenter2, L0.c_2 content, pd.c_2 callback1, pd.c_2 callback2, pd.c_2 callback3, pd.c_2 callback4, pd.a_2 callback5, pd.a_2 callback6, pd.a_2 callback7, pd.a_2 callback8, pd.c_2 callback9, pd.c_2 callback10, pd.a_2 callback11, pd.a_2 callback12, pd.a_2 callback13, pd.a_2 callback14, pd.a_2 callback15, pd.c_2 video, pd.c_2 content1, pd.a_2 viewPhoto, pd.a_2 subscribe, pd.c_2 onPurchaseSuccess, pd.a_2 onPurchase, pd.c_2 phoneNumber, pd.c_2 showFitnessApps, pd.c_2 showProfileTrainers, pd.a_2 createChallenge, int index) {
+        this.presenter = presenter2;
+        this.composable = content;
+        this.callback = callback1;
+        this.callback1 = callback2;
+        this.callback2 = callback3;
+        this.callback3 = callback4;
+        this.action = callback5;
+        this.action1 = callback6;
+        this.action2 = callback7;
+        this.action3 = callback8;
+        this.callback4 = callback9;
+        this.callback5 = callback10;
+        this.action4 = callback11;
+        this.action5 = callback12;
+        this.action6 = callback13;
+        this.action7 = callback14;
+        this.action8 = callback15;
+        this.callback6 = video;
+        this.callback7 = content1;
+        this.action9 = viewPhoto;
+        this.action10 = subscribe;
+        this.callback8 = onPurchaseSuccess;
+        this.action11 = onPurchase;
+        this.callback9 = phoneNumber;
+        this.callback10 = showFitnessApps;
+        this.callback11 = showProfileTrainers;
+        this.action12 = createChallenge;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        D0.n_2 composer = (D0.n_2) composerArg;
+        ((Number) changedArg).intValue();
+        int i = D0.e_2.d0(1);
+        AccountItems.ProfileScreenContent(this.presenter, this.composable, this.callback, this.callback1, this.callback2, this.callback3, this.action, this.action1, this.action2, this.action3, this.callback4, this.callback5, this.action4, this.action5, this.action6, this.action7, this.action8, this.callback6, this.callback7, this.action9, this.action10, this.callback8, this.action11, this.callback9, this.callback10, this.callback11, this.action12, composer, i);
+        return ad.A_2.a;
+    }
+}

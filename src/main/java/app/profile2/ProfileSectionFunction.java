@@ -1,0 +1,44 @@
+package app.profile2;
+
+import app.core2.ProfileSections;
+import app.profile.ProfileEventInformationViewEntity;
+import app.ui3.AccountItems;
+
+/**
+ * Index 0 renders AccountItems.ProfileEventItem; any other value renders
+ * ProfileSections.showProfileEventItem. Both receive the same three values. The changed value
+ * passed on comes from a fixed constant, not from changedArg.
+ */
+public final class ProfileSectionFunction implements pd.e_2 {
+    public final int index;
+    public final pd.c_2 callback;
+    public final ProfileEventInformationViewEntity entity;
+    public final P0.r_2 repository;
+
+    public ProfileSectionFunction(P0.r_2 repository2, ProfileEventInformationViewEntity entity2, pd.c_2 callback2, int flags, int index2) {
+        this.index = index2;
+        this.repository = repository2;
+        this.entity = entity2;
+        this.callback = callback2;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        D0.n_2 composer;
+        int changed;
+        switch (this.index) {
+            case 0:
+                composer = (D0.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                changed = D0.e_2.d0(1);
+                AccountItems.ProfileEventItem(this.repository, this.entity, this.callback, composer, changed);
+                return ad.A_2.a;
+            default:
+                composer = (D0.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                changed = D0.e_2.d0(1);
+                ProfileSections.showProfileEventItem(this.repository, this.entity, this.callback, composer, changed);
+                return ad.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.profile2;
+
+import Ed.l0_2;
+
+import U4.E5;
+
+import app.errors.BaseViewModel;
+import app.profile.ProfileAboutMeViewEntity;
+import app.profile.ProfileInformationViewEntity;
+import app.profile.ProfileViewEntity;
+import app.ui.state3.ProfileHomeState;
+
+/**
+ * Coroutine body that sets the about-me section's current index to the given index and emits a new
+ * ProfileHomeState. Nothing is emitted when no profile is loaded or the profile has no about-me
+ * section.
+ */
+public final class SetExperienceVisibilityCoroutine extends gd.i_2 implements pd.e_2 {
+    public final SessionViewModel presenter;
+    public final int index;
+
+    public SetExperienceVisibilityCoroutine(SessionViewModel presenter2, int index2, ed.d_2 completion) {
+        super(2, completion);
+        this.presenter = presenter2;
+        this.index = index2;
+    }
+
+    @Override
+    public final ed.d_2 create(Object value, ed.d_2 completion) {
+        return new SetExperienceVisibilityCoroutine(this.presenter, this.index, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        SetExperienceVisibilityCoroutine coroutine = (SetExperienceVisibilityCoroutine) this.create((Bd.C_2) scope, (ed.d_2) completion);
+        ad.A_2 unit = ad.A_2.a;
+        // The body runs once with the unit value. invoke returns unit whatever the body returns.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        fd.a_2 suspended = fd.a_2.COROUTINE_SUSPENDED;
+        E5.d(data);
+        BaseViewModel viewModel = this.presenter;
+        ProfileViewEntity profile = ((ProfileHomeState) viewModel.store.getValue()).myProfileDataModel;
+        ad.A_2 unit = ad.A_2.a;
+        if (profile != null) {
+            l0_2 store = viewModel.store;
+            // The store is read again here. If the profile became null after the first read, this
+            // throws instead of returning quietly.
+            ProfileViewEntity current = ((ProfileHomeState) store.getValue()).myProfileDataModel;
+            if (current == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+
+            ProfileInformationViewEntity information = current.profileInformation;
+            ProfileAboutMeViewEntity aboutMe = information.aboutMe;
+            if (aboutMe != null) {
+                // Nested copies rebuild the state from the about-me entity outward, and the result
+                // is emitted as one value.
+                viewModel.emit(ProfileHomeState.copy$default((ProfileHomeState) store.getValue(), false, false,
+                        ProfileViewEntity.copy$default(current, ProfileInformationViewEntity.copy$default(information, ProfileAboutMeViewEntity.withCurrentIndex(aboutMe, this.index), null, 254), 47), 0, 59));
+                return unit;
+            }
+        }
+
+        return unit;
+    }
+}

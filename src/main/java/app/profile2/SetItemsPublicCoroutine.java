@@ -1,0 +1,65 @@
+package app.profile2;
+
+import U4.E5;
+
+import app.errors.BaseViewModel;
+import app.profile.ProfileHobbyInformationViewEntity;
+import app.profile.ProfileInformationViewEntity;
+import app.profile.ProfileViewEntity;
+import app.ui.state3.ProfileHomeState;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that applies isPublic to every hobby entry through withLoading and emits the
+ * rebuilt state. With no profile loaded, nothing is emitted.
+ */
+public final class SetItemsPublicCoroutine extends gd.i_2 implements pd.e_2 {
+    public final boolean isPublic;
+    public final SessionViewModel presenter;
+
+    public SetItemsPublicCoroutine(SessionViewModel presenter2, boolean isPublic2, ed.d_2 completion) {
+        super(2, completion);
+        this.presenter = presenter2;
+        this.isPublic = isPublic2;
+    }
+
+    @Override
+    public final ed.d_2 create(Object value, ed.d_2 completion) {
+        return new SetItemsPublicCoroutine(this.presenter, this.isPublic, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        SetItemsPublicCoroutine coroutine = (SetItemsPublicCoroutine) this.create((Bd.C_2) scope, (ed.d_2) completion);
+        ad.A_2 unit = ad.A_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        fd.a_2 suspended = fd.a_2.COROUTINE_SUSPENDED;
+        E5.d(data);
+        BaseViewModel viewModel = this.presenter;
+        // The state is read once. The copy below starts from this same value, so the whole body
+        // works on one snapshot.
+        ProfileHomeState value = (ProfileHomeState) viewModel.store.getValue();
+        ProfileViewEntity profile = value.myProfileDataModel;
+        ad.A_2 unit = ad.A_2.a;
+        if (profile == null) {
+            return unit;
+        }
+
+        ProfileInformationViewEntity information = profile.profileInformation;
+        Iterable hobbies = information.hobbyInformation;
+        ArrayList list = new ArrayList<>(bd.o_2.o(hobbies, 10));
+        // Hobby order is kept. An empty hobby list still emits a state, carrying an empty list.
+        for (ProfileHobbyInformationViewEntity hobby : (Iterable<ProfileHobbyInformationViewEntity>) hobbies) {
+            list.add(ProfileHobbyInformationViewEntity.withLoading(hobby, this.isPublic));
+        }
+
+        viewModel.emit(ProfileHomeState.copy$default(value, false, false, ProfileViewEntity.copy$default(profile, ProfileInformationViewEntity.copy$default(information, null, list, 223), 47), 0, 59));
+        return unit;
+    }
+}

@@ -1,0 +1,103 @@
+package app.profile3;
+
+import app.core.CoroutineScope;
+import app.coroutine2.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import coroutine.core.CoroutineSingletons;
+import app.profile.ProfileAboutMeViewEntity;
+import app.profile.ProfileInformationViewEntity;
+import app.profile.ProfileViewEntity;
+import app.ui2.OthersProfileHomeState;
+import app.ui3.ResultUtils;
+import stdlib.Unit;
+
+/**
+ * Coroutine body that stores index as the current cover of the about-me section and emits the
+ * updated state.
+ */
+public final class SetCurrentCoverIndexLambda extends SuspendLambda implements Function2 {
+
+    public final ProfileViewModel viewModel;
+    public final int index;
+
+    public SetCurrentCoverIndexLambda(ProfileViewModel viewModel, int index, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.index = index;
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation completion) {
+        // Makes a fresh instance with the same view model and index but the new completion, so a
+        // single instance is never resumed twice.
+        return new SetCurrentCoverIndexLambda(viewModel, index, completion);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        SetCurrentCoverIndexLambda lambda = (SetCurrentCoverIndexLambda) create((CoroutineScope) o, (Continuation) o2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body straight away with Unit. This method returns Unit whatever the body
+        // produced.
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultUtils.throwOnFailure(o);
+
+        ProfileViewEntity profileViewModel = ((OthersProfileHomeState) viewModel.state.getValue()).profileDataModel;
+        // Returns quietly when there is no profile data.
+        if (profileViewModel == null) return Unit.INSTANCE;
+
+        // The state is read again here. If it turned null in between, the check below throws
+        // IllegalArgumentException.
+        OthersProfileHomeState profileHomeState = (OthersProfileHomeState) viewModel.state.getValue();
+
+        ProfileViewEntity profileDataModel = profileHomeState.profileDataModel;
+        if (profileDataModel == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+
+        ProfileInformationViewEntity profileInformation = profileDataModel.profileInformation;
+        ProfileAboutMeViewEntity aboutMe = profileInformation.aboutMe;
+        // Without an about-me section there is nothing to update, so no state is emitted.
+        if (aboutMe == null) return Unit.INSTANCE;
+
+        // The new state starts from a fresh read of the current value and nests copies of the
+        // profile and its information.
+        viewModel.emit(
+                OthersProfileHomeState.copy(
+                        (OthersProfileHomeState) viewModel.state.getValue(),
+                        false,
+                        false,
+                        null,
+                        null,
+                        ProfileViewEntity.copy(
+                                profileDataModel,
+                                ProfileInformationViewEntity.copy(
+                                        profileInformation,
+                                        ProfileAboutMeViewEntity.withCurrentIndex(aboutMe, index),
+                                        null,
+                                        254
+                                ),
+                                47
+                        ),
+                        0,
+                        0,
+                        false,
+                        false,
+                        false,
+                        false,
+                        2031
+                )
+        );
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.profile3;
+
+import functions.Function3;
+import app.ui2.ShowSnackBarEffect;
+import stdlib.Unit;
+
+/**
+ * Shows the message resource as a snack bar, whatever the branch.
+ */
+public final class ShowSnackBarResIdFunction implements Function3 {
+    public final int branch;
+    public final ProfileViewModel viewModel;
+
+    public ShowSnackBarResIdFunction(ProfileViewModel viewModel, int branch) {
+        this.branch = branch;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Every argument is unboxed first, so a null or non-Integer argument throws before any event
+     * is sent.
+     */
+    @Override
+    public final Object invoke(Object messageRes, Object description, Object retryButton) {
+        ((Integer) messageRes).intValue();
+        ((Integer) description).intValue();
+        ((Integer) retryButton).intValue();
+        // All branches send the same effect; only messageRes reaches it.
+        switch (branch) {
+            case 0 ->
+                    viewModel.sendEvent(new ShowSnackBarEffect((Integer) messageRes, (String) null, 29));
+            case 1 ->
+                    viewModel.sendEvent(new ShowSnackBarEffect((Integer) messageRes, (String) null, 29));
+            case 2 ->
+                    viewModel.sendEvent(new ShowSnackBarEffect((Integer) messageRes, (String) null, 29));
+            default ->
+                    viewModel.sendEvent(new ShowSnackBarEffect((Integer) messageRes, (String) null, 29));
+        }
+        return Unit.INSTANCE;
+    }
+}

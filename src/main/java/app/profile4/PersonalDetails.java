@@ -1,0 +1,43 @@
+package app.profile4;
+
+import U4.D5_2;
+
+import app.navigation3.NavigationInformationProvider;
+
+/**
+ * Singleton section. Any two instances compare equal and share a constant hash.
+ */
+@Ld.h_2
+public final class PersonalDetails extends ProfileSection {
+    public static final PersonalDetails INSTANCE = new PersonalDetails();
+    /**
+     * serializer() reads its value from this holder, built with argument 29.
+     */
+    public static final Object serializerHolder = D5_2.b(ad.i_2.PUBLICATION, new NavigationInformationProvider(29));
+
+    @Override
+    public final boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        } else if(!(other instanceof PersonalDetails)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The constant hash stays consistent with equals accepting every PersonalDetails.
+        return 1391364939;
+    }
+
+    public final Ld.a_2 serializer() {
+        return (Ld.a_2)((ad.h_2)serializerHolder).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "PersonalDetails";
+    }
+}

@@ -1,0 +1,26 @@
+package app.reader
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Each handler copies the current state with the new text and sets that field's error to -1,
+ * replacing any earlier error value.
+ */
+object TextChangeHandler {
+
+    fun firstname(viewModel: ReaderViewModel): (String) -> Unit = { currentText ->
+        viewModel.emit(viewModel.state.value.copy(firstname = currentText, nameError = -1))
+    }
+
+    fun lastname(viewModel: ReaderViewModel): (String) -> Unit = { currentText ->
+        viewModel.emit(viewModel.state.value.copy(lastname = currentText, nameError = -1))
+    }
+
+    /** Also cancels the running username check and starts one for the new text. */
+    fun username(viewModel: ReaderViewModel): (String) -> Unit = { currentText ->
+        viewModel.emit(viewModel.state.value.copy(username = currentText, usernameError = -1))
+        viewModel.usernameJob?.cancel()
+        viewModel.usernameJob = viewModel.viewModelScope.launch { viewModel.checkUsername(currentText) }
+    }
+}

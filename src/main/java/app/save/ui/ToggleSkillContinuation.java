@@ -1,0 +1,173 @@
+package app.save.ui;
+
+import ad.Unit;
+
+import app.errors.BaseViewModel;
+
+import app.ui3.AppUtilsKt;
+
+import app.ui3.ResultUtils;
+
+import bd.m_2;
+
+import bd.o_2;
+
+import Bd.CoroutineScope;
+
+import ed.Continuation;
+
+import coroutine.core.CoroutineSingletons;
+
+import app.coroutine2.SuspendLambda;
+
+import pd.Function2;
+
+import settings.state.ProfileSkillsSettingScreenState;
+
+import skill.entity.SkillInformationViewEntity;
+
+import skill.entity.SkillsViewEntity;
+
+import java.util.ArrayList;
+
+public final class ToggleSkillContinuation extends SuspendLambda implements Function2 {
+    public final SkillInformationViewEntity skill;
+    public final SaveViewModel viewModel;
+
+    public ToggleSkillContinuation(SaveViewModel viewModel, SkillInformationViewEntity skill, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.skill = skill;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ToggleSkillContinuation(viewModel, skill, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // invokeSuspend never returns the suspension marker here, so its result can be dropped and
+        // Unit returned.
+        ToggleSkillContinuation continuation = (ToggleSkillContinuation)this.create((CoroutineScope)p1, (Continuation)p2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure($result);
+        BaseViewModel viewModel = this.viewModel;
+        // The store value must be a ProfileSkillsSettingScreenState. Any other type throws
+        // ClassCastException here.
+        ProfileSkillsSettingScreenState state = (ProfileSkillsSettingScreenState)viewModel.store.getValue();
+        boolean skillsMissing = AppUtilsKt.isNull(state.skillsViewEntity);
+        Unit unit = Unit.INSTANCE;
+        // Without a skills entity nothing is emitted.
+        if (!skillsMissing) {
+            SkillsViewEntity skillsViewEntity = state.skillsViewEntity;
+            if (skillsViewEntity != null) {
+                ArrayList skills = skillsViewEntity.skills;
+                ArrayList copiedSkills = new ArrayList<>(o_2.collectionSizeOrDefault(skills, 10));
+                for (SkillInformationViewEntity item : (ArrayList<SkillInformationViewEntity>) skills) {
+                    copiedSkills.add(SkillInformationViewEntity.copyOf(item));
+                }
+                // All flag changes below are made on items of updatedSkills, and only that list
+                // goes into the new state.
+                ArrayList updatedSkills = m_2.i0(copiedSkills);
+                ArrayList selectedSkills = new ArrayList<>();
+                for (Object item : updatedSkills) {
+                    if (((SkillInformationViewEntity)item).selected) {
+                        selectedSkills.add(item);
+                    }
+                }
+                // The direction comes from the flag of the skill given at construction, not from
+                // its entry in the list.
+                SkillInformationViewEntity target = this.skill;
+                boolean wasSelected = target.selected;
+                Object match = null;
+                int targetId = target.id;
+                boolean updateAllSkills;
+                if (wasSelected) {
+                    // Nine is the selection limit. Below it, only the first entry with the same id
+                    // is cleared. If no entry matches, nothing changes.
+                    if (selectedSkills.size() < 9) {
+                        for (Object item : updatedSkills) {
+                            if (targetId == ((SkillInformationViewEntity)item).id) {
+                                match = item;
+                                break;
+                            }
+                        }
+                        SkillInformationViewEntity matchedSkill = (SkillInformationViewEntity)match;
+                        if (matchedSkill != null) {
+                            matchedSkill.selected = false;
+                        }
+                        updateAllSkills = false;
+                    } else {
+                        // The limit was reached: deselect this skill and enable all others again.
+                        ArrayList results = new ArrayList<>(o_2.collectionSizeOrDefault(updatedSkills, 10));
+                        for (SkillInformationViewEntity item : (ArrayList<SkillInformationViewEntity>) updatedSkills) {
+                            if (targetId == item.id) {
+                                // For example, 9 selected minus this one leaves 8, and every other
+                                // skill becomes enabled.
+                                item.selected = false;
+                            } else {
+                                item.enabled = true;
+                            }
+                            results.add(unit);
+                        }
+                        updateAllSkills = true;
+                    }
+                } else {
+                    // At nine or more, a new selection is refused and no state is emitted.
+                    if (selectedSkills.size() >= 9) {
+                        return unit;
+                    }
+                    // Below eight, only the matching entry is marked and no enabled flag changes.
+                    // For example, 3 selected becomes 4.
+                    if (selectedSkills.size() != 8) {
+                        for (Object item : updatedSkills) {
+                            if (targetId == ((SkillInformationViewEntity)item).id) {
+                                match = item;
+                                break;
+                            }
+                        }
+                        SkillInformationViewEntity matchedSkill = (SkillInformationViewEntity)match;
+                        if (matchedSkill != null) {
+                            matchedSkill.selected = true;
+                        }
+                        updateAllSkills = false;
+                    } else {
+                        // This selection reaches the limit: only selected skills stay enabled.
+                        ArrayList results = new ArrayList<>(o_2.collectionSizeOrDefault(updatedSkills, 10));
+                        for (SkillInformationViewEntity item : (ArrayList<SkillInformationViewEntity>) updatedSkills) {
+                            if (targetId == item.id) {
+                                item.selected = true;
+                            } else {
+                                // The target's own enabled flag is left unchanged. If no entry has
+                                // its id, unselected skills are still disabled.
+                                item.enabled = item.selected;
+                            }
+                            results.add(unit);
+                        }
+                        updateAllSkills = true;
+                    }
+                }
+                ArrayList nowSelected = new ArrayList<>();
+                for (Object item : updatedSkills) {
+                    if (((SkillInformationViewEntity)item).selected) {
+                        nowSelected.add(item);
+                    }
+                }
+                // The count is taken after the toggle, so it includes the change just made.
+                int selectedCount = nowSelected.size();
+                // updateAllSkills is true only on the branches that rewrite other skills' enabled
+                // flags. The count flag is false once nothing is selected.
+                viewModel.emit(ProfileSkillsSettingScreenState.copy$default(state, new SkillsViewEntity(updatedSkills), false, false, selectedCount > 0, updateAllSkills, 6));
+            }
+        }
+        return unit;
+    }
+}

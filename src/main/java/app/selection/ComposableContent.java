@@ -1,0 +1,39 @@
+package app.selection;
+
+import app.ui3.IconResources;
+import app.ui3.StringResources;
+
+import base.Unit;
+
+import functions.Function2;
+
+import app.payment.Composer;
+import app.payment.ComposerImpl;
+
+import widgets.IconView;
+
+/**
+ * Composable lambda whose second argument is the changed-flags integer.
+ */
+public final class ComposableContent implements Function2 {
+    public final long color;
+
+    public ComposableContent(long color) {
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object object0, Object object1) {
+        Composer composer = (Composer) object0;
+        ComposerImpl composerImpl;
+        // Skip when nothing changed and the composer allows skipping
+        if ((((Number) object1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // Draws an icon tinted with color, taking its content description from string
+            // resources.
+            IconView.icon(IconResources.painterResource(2131231222, 0, composer), StringResources.stringResource(composer, 2131952593), null, this.color, composer, 0, 4);
+        }
+        return Unit.INSTANCE;
+    }
+}

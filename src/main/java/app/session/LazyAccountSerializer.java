@@ -1,0 +1,12 @@
+package app.session;
+
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+
+public final class LazyAccountSerializer {
+    public final KSerializer serializer() {
+        // Built on the first getValue call, then the same serializer is reused. The cast is needed
+        // because Lazy is untyped here.
+        return (KSerializer) ((Lazy) LazyAccountSerializerHolder.serializerLazy).getValue();
+    }
+}

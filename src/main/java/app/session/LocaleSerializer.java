@@ -1,0 +1,10 @@
+package app.session;
+
+import kotlinx.serialization.KSerializer;
+
+public final class LocaleSerializer {
+    public final KSerializer serializer() {
+        // Returns the shared INSTANCE rather than building a serializer on each call.
+        return LocaleSerializerImpl.INSTANCE;
+    }
+}

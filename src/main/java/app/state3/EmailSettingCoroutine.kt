@@ -1,0 +1,45 @@
+package app.state3
+
+class EmailSettingCoroutine(
+    private val action: StateViewModel
+) {
+    suspend operator fun invoke() {
+        // Without loaded settings there is nothing to toggle, so it returns before loading is
+        // shown.
+        val currentNotificationSetting =
+            action.store.value.notificationSettingViewEntity
+                ?: return
+
+        action.emit(action.store.value.copy(isSettingChangingLoading = true))
+        // All five flags are sent with only email (c) inverted; the rest resend their current
+        // values.
+        val request = action.interactor.value.updateSkillFlags(
+            account = currentNotificationSetting.a,
+            email = !currentNotificationSetting.c,
+            sub = currentNotificationSetting.e,
+            push = currentNotificationSetting.b,
+            skills = currentNotificationSetting.d
+        )
+        if (request.isFailure) {
+            val errorMessage = request.exceptionOrNull()!!
+            action.emit(action.store.value.copy(isSettingChangingLoading = false))
+            action.showError(
+                errorMessage,
+                true,
+                action::onGoogleTryAgainClicked
+            ) {
+                // Dismissing the error clears loading again, which was already cleared just above.
+                action.emit(action.store.value.copy(isSettingChangingLoading = false))
+            }
+        } else {
+            // The local flag flips only after the server accepts, based on the snapshot read at
+            // the start.
+            action.emit(
+                action.store.value.copy(
+                    notificationSettingViewEntity = currentNotificationSetting.copy(c = !currentNotificationSetting.c),
+                    isSettingChangingLoading = false
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.state3
+
+import app.errors.BaseViewModel
+import app.ui.state4.NotificationsSettingState
+import skill.remote.Provider
+
+class StateViewModel : BaseViewModel(Ed.m_2.c(NotificationsSettingState(null, false, false))) {
+    /**
+     * Provider is resolved on the first read of interactor.value, not at construction.
+     */
+    val interactor: Lazy<Provider> = nm.b_2.inject(Provider::class.java)
+}

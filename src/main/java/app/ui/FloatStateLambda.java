@@ -1,0 +1,30 @@
+package app.ui;
+
+import app.functions.ActionFunction;
+
+import app.payment.ComposeState;
+
+/**
+ * Every kind reads the state as a Number and returns it as a Float, so kind never changes the
+ * result. A non-Number value throws ClassCastException.
+ */
+public final class FloatStateLambda implements ActionFunction {
+    public final int kind;
+    public final ComposeState state;
+
+    public FloatStateLambda(ComposeState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        return switch (this.kind) {
+            case 0 -> Float.valueOf(((Number)this.state.getValue()).floatValue());
+            case 1 -> Float.valueOf(((Number)this.state.getValue()).floatValue());
+            case 2 -> Float.valueOf(((Number)this.state.getValue()).floatValue());
+            case 3 -> Float.valueOf(((Number)this.state.getValue()).floatValue());
+            default -> Float.valueOf(((Number)this.state.getValue()).floatValue());
+        };
+    }
+}

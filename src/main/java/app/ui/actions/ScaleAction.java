@@ -1,0 +1,32 @@
+package app.ui.actions;
+
+import D0.n_2;
+
+import app.core2.Composables;
+
+import ad.A_2;
+
+public final class ScaleAction implements pd.e_2 {
+
+    // Fields
+    public final float scale;
+    public final int flags;
+    public final int count;
+
+    public ScaleAction(float scale, int flags, int count) {
+        super();
+        this.scale = scale;
+        this.flags = flags;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        n_2 composer = (n_2) o;
+        ((Integer) o1).intValue();
+        // The low bit is always set, whatever flags holds.
+        int j = D0.e_2.d0(flags | 1);
+        Composables.ScaleContent(scale, composer, j, count);
+        return A_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.actions;
+
+import D0.n_2;
+
+import app.core2.Composables;
+
+import ad.A_2;
+
+public final class SwitchAction implements pd.e_2 {
+
+    // Fields
+    public final boolean flag;
+    public final int kind;
+
+    // The int argument only selects this constructor; the kind is always 0.
+    public SwitchAction(int kind, boolean flag) {
+        super();
+        this.kind = 0;
+        this.flag = flag;
+    }
+
+    public SwitchAction(boolean flag) {
+        super();
+        this.kind = 1;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Kind 0 ignores the Integer argument's value; any other kind combines two Booleans.
+        switch (kind) {
+            case 0: {
+                n_2 composer = (n_2) o;
+                ((Integer) o1).intValue();
+                int i = D0.e_2.d0(1);
+                Composables.SwitchContent(flag, composer, i);
+                return A_2.a;
+            }
+            default: {
+                boolean flag1 = ((Boolean) o).booleanValue();
+                boolean flag2 = ((Boolean) o1).booleanValue();
+                // Needs the first argument true and either flag or the second argument true; flag
+                // false with true, false gives false.
+                return flag1 && (flag || flag2);
+            }
+        }
+    }
+}

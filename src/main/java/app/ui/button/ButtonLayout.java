@@ -1,0 +1,61 @@
+package app.ui.button;
+
+import D0.n_2;
+
+import P0.r_2;
+
+import app.ui3.ButtonComposables;
+
+import ad.A_2;
+
+import app.ui4.TextFieldComposables;
+import app.ui4.TextFieldState;
+
+/**
+ * kind is fixed by the constructor used: 0 draws PainterButton and 1 draws ControlledField.
+ * callback holds a pd.a_2 or an L0.c_2, and invoke casts it back according to kind.
+ */
+public final class ButtonLayout implements pd.e_2 {
+    public final int kind;
+    public final r_2 modifier;
+    public final Object content;
+    public final boolean flag;
+    public final ad.e_2 callback;
+    public final int changed;
+    public final int defaults;
+
+    public ButtonLayout(r_2 modifier, boolean flag, b1.a_2 painter, pd.a_2 action, int changed, int defaults) {
+        this.kind = 0;
+        this.modifier = modifier;
+        this.flag = flag;
+        this.content = painter;
+        // Stored under the wider ad.e_2 type. Only the kind 0 branch casts it back to pd.a_2.
+        this.callback = action;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    public ButtonLayout(r_2 modifier, TextFieldState textFieldState, boolean flag, L0.c_2 composableLambda, int changed, int defaults) {
+        this.kind = 1;
+        this.modifier = modifier;
+        this.content = textFieldState;
+        this.flag = flag;
+        this.callback = composableLambda;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        ((Number) changedArg).intValue();
+        switch (this.kind) {
+            case 0:
+                ButtonComposables.PainterButton(this.modifier, this.flag, (b1.a_2) this.content, (pd.a_2) this.callback, (n_2) composer, D0.e_2.d0(this.changed | 1), this.defaults);
+                return A_2.a;
+            // Reached for kind 1. Only the second constructor sets that kind.
+            default:
+                TextFieldComposables.ControlledField(this.modifier, (TextFieldState) this.content, this.flag, (L0.c_2) this.callback, (n_2) composer, D0.e_2.d0(this.changed | 1), this.defaults);
+                return A_2.a;
+        }
+    }
+}

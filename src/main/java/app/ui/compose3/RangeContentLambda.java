@@ -1,0 +1,34 @@
+package app.ui.compose3;
+
+import D0.n_2;
+
+import P0.r_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RangeContentLambda implements Function2 {
+    public final r_2 content;
+    public final long startOffset;
+    public final long endOffset;
+
+    /**
+     * The changed argument is ignored; only content and the two offsets are kept for drawing.
+     */
+    public RangeContentLambda(r_2 content, long startOffset, long endOffset, int changed) {
+        this.content = content;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        // A non-n_2 composer or a non-Number second argument throws ClassCastException; the
+        // number's value is never used.
+        n_2 composer = (n_2) object;
+        ((Number) object2).intValue();
+        int baseKey = D0.e_2.d0(1);
+        ComposeHelpers.drawRange(content, startOffset, endOffset, composer, baseKey);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.compose4
+
+import app.errors.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/** Loads the details of the selected item into the state. */
+internal fun FetchCoroutine(viewModel: ScreenViewModel): suspend CoroutineScope.() -> Unit = {
+    val selectedId = viewModel.state.value.selectedId
+    if (selectedId != null) {
+        // Without a selected id nothing is loaded and isLoading keeps its value.
+        viewModel.setState(viewModel.state.value.copy(isLoading = true))
+        // On failure the state is not touched here. The error and server-error handlers take over.
+        viewModel.repository.value.fetchCVData(selectedId).fold(
+            onSuccess = { data ->
+                viewModel.setState(viewModel.state.value.copy(details = data, isLoading = false))
+            },
+            onFailure = { error ->
+                BaseViewModel.mapError(error, false, ErrorHandler(viewModel, 1), ServerErrorHandler(viewModel, 1))
+            }
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.screen2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import settings.ui.SettingsScreenKt;
+
+/**
+ * Holds everything the settings content needs and forwards it on each invocation.
+ */
+public final class SettingsScreenAction implements Function2 {
+    public final L0.c_2 initialState;
+    public final pd.c_2 onCancel;
+    public final pd.c_2 onDismiss;
+    public final pd.c_2 onFailure;
+    public final pd.c_2 onSuccess;
+    public final Function0 onProfile;
+    public final Function0 onNotifications;
+    public final Function0 onIntegrations;
+    public final Function0 onAbout;
+    public final Function0 onBlockedUsers;
+    public final Function0 onCurrency;
+    public final Function0 onStripeConnect;
+    public final Function0 onChangePassword;
+    public final Function0 onCloseAccount;
+    public final SettingsViewModel viewModel;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public SettingsScreenAction(SettingsViewModel settingsViewModel, L0.c_2 composableLambda, Function0 actionFunction, Function0 actionFunction2, Function0 actionFunction3, Function0 actionFunction4, Function0 actionFunction5, Function0 actionFunction6, Function0 actionFunction7, Function0 actionFunction8, Function0 actionFunction9, pd.c_2 function1, pd.c_2 function12, pd.c_2 function13, pd.c_2 function14, int i) {
+        this.viewModel = settingsViewModel;
+        this.initialState = composableLambda;
+        this.onProfile = actionFunction;
+        this.onNotifications = actionFunction2;
+        this.onIntegrations = actionFunction3;
+        this.onAbout = actionFunction4;
+        this.onBlockedUsers = actionFunction5;
+        this.onCurrency = actionFunction6;
+        this.onStripeConnect = actionFunction7;
+        this.onChangePassword = actionFunction8;
+        this.onCloseAccount = actionFunction9;
+        this.onSuccess = function1;
+        this.onFailure = function12;
+        this.onCancel = function13;
+        this.onDismiss = function14;
+    }
+
+    /**
+     * The second argument must be an Integer. It is unboxed only for that check and then
+     * discarded.
+     */
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // Argument order must match SettingsContent's parameters. Many of them share the type
+        // Function0, so a swap would still compile but wire a click to the wrong action.
+        SettingsScreenKt.SettingsContent(this.viewModel, this.initialState, this.onProfile, this.onNotifications, this.onIntegrations, this.onAbout, this.onBlockedUsers, this.onCurrency, this.onStripeConnect, this.onChangePassword, this.onCloseAccount, this.onSuccess, this.onFailure, this.onCancel, this.onDismiss, (D0.n_2) obj, D0.e_2.d0(1));
+        return Unit.INSTANCE;
+    }
+}

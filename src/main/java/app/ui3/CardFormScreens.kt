@@ -1,0 +1,393 @@
+package app.ui3
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.search.ui.InitialLoadEffect
+import app.search.ui.SearchViewModel
+import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
+import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
+import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
+import org.json.JSONObject
+
+/**
+ * Displays the card screen.
+ *
+ * This composable shows a header with a back button and a title, the card preview, an input field
+ * and a bottom action button.
+ *
+ * @param bottomModifier Modifier for the bottom button section.
+ * @param viewModel The ViewModel instance managing UI state and logic.
+ * @param dialogContent Composable lambda for displaying dialogs.
+ * @param openDialogScreen Lambda to open a confirmation dialog.
+ * @param popBackStack Action to navigate back.
+ * @param dialogConfirmButtonAction Action when confirming a dialog.
+ * @param dialogDismissButtonAction Action when dismissing a dialog.
+ * @param showSnackBar Lambda to display Snackbar messages.
+ */
+@Composable
+fun AddCardContent(
+    bottomModifier: Modifier,
+    viewModel: SearchViewModel,
+    dialogContent: @Composable (Boolean) -> Unit,
+    openDialogScreen: (DialogScreenKey) -> Unit,
+    popBackStack: ActionFunction,
+    dialogConfirmButtonAction: (Boolean) -> Unit,
+    dialogDismissButtonAction: (Boolean) -> Unit,
+    showSnackBar: (SnackbarMessageKey) -> Unit
+) {
+    val context = LocalContext.current
+    val addScreenState by viewModel.state.collectAsState()
+    // State for displayed image size
+    val initialSize = -200f
+    // The Animatable is remembered so its value survives recomposition. It starts at -200 and is
+    // handed to SlideInAnimationEffect and CardBrandImage.
+    var imageSize = remember { Animatable(initialValue = initialSize) }
+    // This flag gates the AnimatedVisibility below, so the brand image stays hidden until it
+    // becomes true.
+    var hasAnimated = remember { mutableStateOf(false) } // Track animation status
+
+    // This runs on every recomposition, before the effects below are launched.
+    dialogContent(true)
+
+    // Keyed on Unit, so the initial load runs once when the screen enters composition and not
+    // again on recomposition.
+    LaunchedEffect(Unit) {
+        InitialLoadEffect(
+            viewModel,
+            context,
+            openDialogScreen,
+            dialogConfirmButtonAction,
+            dialogDismissButtonAction,
+            popBackStack,
+            showSnackBar
+        )
+    }
+    // Keyed on isCardReady, so a change of that flag cancels any running slide-in and starts it
+    // again.
+    LaunchedEffect(addScreenState.isCardReady) {
+        SlideInAnimationEffect(addScreenState, imageSize, hasAnimated)
+    }
+
+    Column(
+        modifier = Modifier
+            .background(color = UiHelpers.createColorScheme().primary, shape = RectangleShape)
+            .fillMaxSize()
+            .animateContentSize()
+            .topInsetsPadding()
+            .bottomInsetsPadding(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+
+        Box(
+            modifier = Modifier
+                .fillMaxWidth(1f)
+                .padding(bottom = 40.dp)
+        ) {
+            // Back button
+            Button(
+                onClick = popBackStack,
+                modifier = Modifier
+                    .padding(start = 4.dp)
+                    .size(48.dp)
+                    .align(Alignment.CenterStart),
+                enabled = true,
+                shape = RoundedCornerShape(24.dp),
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = UiHelpers.createColorScheme().surface,
+                    contentColor = UiHelpers.createColorScheme().textPrimary
+                ),
+                contentPadding = PaddingValues(0.dp)
+            ) {
+                BackArrowIcon()
+            }
+
+            Text(
+                text = stringResource(2131951659),
+                modifier = Modifier
+                    .padding(horizontal = 8.dp)
+                    .fillMaxWidth(1f)
+                    .align(Alignment.Center),
+                color = UiHelpers.createColorScheme().textPrimary,
+                fontSize = 17.sp,
+                fontStyle = FontStyle.Normal,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = AppFonts.main,
+                textAlign = TextAlign.Center
+            )
+        }
+
+        // The disabled colors equal the enabled ones, so the card preview looks the same whatever
+        // its enabled state.
+        Button(
+            onClick = { viewModel.onCardClick() },
+            modifier = Modifier.wrapContentSize(),
+            enabled = true,
+            shape = RoundedCornerShape(10.dp),
+            colors = ButtonColors(
+                containerColor = UiHelpers.createColorScheme().surface,
+                contentColor = UiHelpers.createColorScheme().textPrimary,
+                disabledContainerColor = UiHelpers.createColorScheme().surface,
+                disabledContentColor = UiHelpers.createColorScheme().textPrimary
+            ),
+            elevation = null,
+            contentPadding = PaddingValues(bottom = 8.dp)
+        ) {
+            CardPreview(state = addScreenState)
+        }
+
+        AnimatedVisibility(
+            visible = hasAnimated.value,
+            enter = fadeIn(animationSpec = tween(durationMillis = 500)),
+            exit = fadeOut(animationSpec = tween(durationMillis = 500))
+        ) {
+            CardBrandImage(imageSize = imageSize, viewModel = viewModel, state = addScreenState)
+        }
+
+        // The error flag, message and icon all come from the same isResourceSet(errorRes) check,
+        // so they appear and disappear together. Input is capped at 24 characters on one line.
+        InputTextField(
+            modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
+            enabled = true,
+            maxLength = 24,
+            label = stringResource(2131952134),
+            value = addScreenState.inputText,
+            maxLines = 1,
+            minLines = 1,
+            isError = isResourceSet(addScreenState.errorRes),
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
+            errorMessage = if (isResourceSet(addScreenState.errorRes)) stringResource(addScreenState.errorRes) else null,
+            errorIcon = if (isResourceSet(addScreenState.errorRes)) painterResource(2131230938) else null,
+            trailingIcon = painterResource(2131230927),
+            onTrailingIconClick = { viewModel.onClearInput() },
+            onValueChange = { viewModel.onInputChange(it) }
+        )
+
+        // The weighted spacer takes the remaining height of the full-size column, which pushes the
+        // bottom button section to the bottom edge.
+        Spacer(modifier = Modifier.weight(1f))
+        // Bottom button section fixed to the bottom
+        Column(
+            modifier = bottomModifier
+                .background(color = UiHelpers.createColorScheme().primary, shape = RectangleShape)
+                .fillMaxWidth(1f)
+        ) {
+            HorizontalDivider(
+                modifier = Modifier.fillMaxWidth(1f),
+                thickness = 1.dp,
+                color = UiHelpers.createColorScheme().divider
+            )
+            LabeledButton(
+                text = stringResource(2131951652),
+                isEnabled = addScreenState.isSubmitEnabled,
+                isLoading = addScreenState.isSubmitLoading,
+                modifier = Modifier
+                    .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 8.dp)
+                    .fillMaxWidth(1f), // Stretches the button to full width
+                textColor = ButtonContentColor.NEUTRAL0,
+                size = ButtonSize.LARGE,
+                background = ButtonBackgroundColor.NEUTRAL10
+            ) {
+                viewModel.onSubmitClick()
+            }
+        }
+    }
+}
+
+/**
+ * Pill shaped button whose colors animate between its selected, enabled and compact states.
+ *
+ * @param text The text to display inside the button.
+ * @param icon Optional icon displayed in the button.
+ * @param skipColorAnimation Uses the target background color directly instead of the animated one.
+ * @param isOutlined Draws a border around the button.
+ */
+@Composable
+fun ChipButton(
+    modifier: Modifier,
+    text: String,
+    icon: Painter? = null,
+    iconTint: Color? = null,
+    secondaryTextColor: Color? = null,
+    secondaryText: String? = null,
+    isCompact: Boolean = false,
+    isSelected: Boolean,
+    isEnabled: Boolean,
+    skipColorAnimation: Boolean,
+    isOutlined: Boolean = false,
+    onClick: () -> Unit = {},
+    onTrailingClick: (() -> Unit)? = null
+) {
+    // Branch order sets priority: outlined beats compact, compact beats enabled/selected, and
+    // anything else falls to the disabled color. An enabled chip swaps textPrimary and textInverse
+    // between background and content when selected.
+    val targetBackgroundColor = if (isOutlined) {
+        UiHelpers.createColorScheme().surface
+    } else if (isCompact) {
+        UiHelpers.createColorScheme().accent
+    } else if (isEnabled) {
+        val colors = UiHelpers.createColorScheme()
+        if (isSelected) colors.textPrimary else colors.textInverse
+    } else {
+        UiHelpers.createColorScheme().surfaceVariant
+    }
+    // Content color ignores isOutlined, so an outlined chip still uses the
+    // compact/enabled/disabled rules for its text.
+    val targetContentColor = if (isCompact) {
+        UiHelpers.createColorScheme().textPrimary
+    } else if (isEnabled) {
+        val colors = UiHelpers.createColorScheme()
+        if (isSelected) colors.textInverse else colors.textPrimary
+    } else {
+        UiHelpers.createColorScheme().textSecondary
+    }
+    // Both colors animate over 500 ms toward their targets whenever the flags change.
+    val backgroundColor by animateColorAsState(targetBackgroundColor, tween(durationMillis = 500), label = "")
+    val contentColor by animateColorAsState(targetContentColor, tween(durationMillis = 500), label = "")
+
+    // skipColorAnimation applies to both enabled and disabled container colors, so a chip jumps
+    // straight to its target in either state. The click is guarded by isEnabled as well as by the
+    // enabled flag.
+    Button(
+        onClick = { if (isEnabled) onClick() },
+        modifier = if (isCompact) modifier.height(24.dp).wrapContentSize() else modifier.wrapContentSize(),
+        enabled = isEnabled,
+        shape = CircleShape,
+        colors = ButtonDefaults.buttonColors(
+            containerColor = if (skipColorAnimation) targetBackgroundColor else backgroundColor,
+            disabledContainerColor = if (skipColorAnimation) targetBackgroundColor else backgroundColor
+        ),
+        border = if (isOutlined) BorderStroke(1.dp, UiHelpers.createColorScheme().outline) else null,
+        contentPadding = if (isCompact) {
+            // The compact padding goes with the fixed 24 dp height set on the modifier above.
+            PaddingValues(horizontal = 6.dp, vertical = 4.dp)
+        } else {
+            PaddingValues(horizontal = 16.dp, vertical = 8.dp)
+        }
+    ) {
+        // Both the target and animated content colors are passed, so the content can honor
+        // skipColorAnimation the same way the container does.
+        ChipButtonContent(
+            icon = icon,
+            iconTint = iconTint,
+            secondaryText = secondaryText,
+            isCompact = isCompact,
+            secondaryTextColor = secondaryTextColor,
+            skipColorAnimation = skipColorAnimation,
+            targetContentColor = targetContentColor,
+            text = text,
+            onTrailingClick = onTrailingClick,
+            contentColor = contentColor,
+            isEnabled = isEnabled
+        )
+    }
+}
+
+/**
+ * Reads a card from its JSON form. Returns null when the object is not a card.
+ */
+fun parseCard(json: JSONObject): Ua.h_2? {
+    // optString yields an empty string when "object" is absent, so a JSON object without that key
+    // is also rejected and returns null.
+    if ("card" != json.optString("object")) {
+        return null
+    }
+    // Months outside 1..12 and negative years count as missing
+    val expMonth = (if (json.has("exp_month")) json.optInt("exp_month") else -1)
+        .takeIf { it in 1..12 }
+    // The has() check turns an absent key into -1, which fails the range test below and leaves the
+    // field null. A present value of 0 fails the month test but passes the year test.
+    val expYear = (if (json.has("exp_year")) json.optInt("exp_year") else -1)
+        .takeIf { it >= 0 }
+    val addressCity = V4.H4_2.h(json, "address_city")
+    val addressLine1 = V4.H4_2.h(json, "address_line1")
+    val addressLine1Check = V4.H4_2.h(json, "address_line1_check")
+    val addressLine2 = V4.H4_2.h(json, "address_line2")
+    val addressCountry = V4.H4_2.h(json, "address_country")
+    val addressState = V4.H4_2.h(json, "address_state")
+    val addressZip = V4.H4_2.h(json, "address_zip")
+    val addressZipCheck = V4.H4_2.h(json, "address_zip_check")
+    val brand = Ua.g_2.b(V4.H4_2.h(json, "brand"))
+    // Only a two-character country is kept. For example, "US" is kept, while "USA" or an empty
+    // value becomes null.
+    val country = V4.H4_2.f(json.optString("country"))?.takeIf { it.length == 2 }
+    val customerId = V4.H4_2.h(json, "customer")
+    val currency = V4.H4_2.g(json)
+    val cvcCheck = V4.H4_2.h(json, "cvc_check")
+    val funding = Y6.a_2.i(V4.H4_2.h(json, "funding"))
+    val fingerprint = V4.H4_2.h(json, "fingerprint")
+    val id = V4.H4_2.h(json, "id")
+    val last4 = V4.H4_2.h(json, "last4")
+    val name = V4.H4_2.h(json, "name")
+    val tokenizationMethod = T4.v_2.e(V4.H4_2.h(json, "tokenization_method"))
+    // The arguments are positional, so this order must match the constructor's parameter order
+    // rather than the order the fields were read above. For example, name comes third here.
+    return Ua.h_2(
+        expMonth,
+        expYear,
+        name,
+        addressLine1,
+        addressLine1Check,
+        addressLine2,
+        addressCity,
+        addressState,
+        addressZip,
+        addressZipCheck,
+        addressCountry,
+        last4,
+        brand,
+        funding,
+        fingerprint,
+        country,
+        currency,
+        customerId,
+        cvcCheck,
+        id,
+        tokenizationMethod
+    )
+}

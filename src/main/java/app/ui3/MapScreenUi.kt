@@ -1,0 +1,523 @@
+package app.ui3
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.mapbox.geojson.Point
+import java.io.IOException
+import java.nio.Buffer
+import java.nio.ByteOrder
+import java.nio.MappedByteBuffer
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
+import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
+
+object MapScreenUi {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun MapScreen(
+        viewModel: MapViewModel,
+        showSnackBar: (Any?) -> Unit,
+        openDialogScreen: (Any?) -> Unit,
+        popBackStack: () -> Unit,
+        dialogConfirmButtonAction: (Any?) -> Unit,
+        dialogDismissButtonAction: (Any?) -> Unit
+    ) {
+        val currentContext = LocalContext.current
+
+        val uiState by viewModel.uiState.collectAsState()
+
+        // Set by the map while the camera moves; drives the center marker
+        var isCameraMoving by rememberSaveable { mutableStateOf(false) }
+
+        // Reported by the center marker, read when the camera settles
+        var markerOffset by remember { mutableStateOf<Offset?>(null) }
+
+        // Runs once while MapScreen stays in composition. Each collector gets its own launch so a
+        // suspended one cannot hold up the others. collectLatest cancels a handler still running
+        // when a newer event arrives.
+        LaunchedEffect(Unit) {
+            launch {
+                viewModel.backEvent.collectLatest { event ->
+                    popBackStack()
+                }
+            }
+            launch {
+                viewModel.dialogConfirmButtonEvent.collectLatest { event ->
+                    dialogConfirmButtonAction(event)
+                }
+            }
+            launch {
+                viewModel.dialogDismissButtonEvent.collectLatest { event ->
+                    dialogDismissButtonAction(event)
+                }
+            }
+            launch {
+                viewModel.openDialogScreenEvent.collectLatest { event ->
+                    openDialogScreen(event)
+                }
+            }
+            launch {
+                // The event must carry a string resource id, because it is resolved with getString
+                // before being shown.
+                viewModel.showSnackBarEvent.collectLatest { messageId ->
+                    showSnackBar(currentContext.getString(messageId))
+                }
+            }
+        }
+
+        Box(
+            modifier = UiHelpers.screenContainerModifier(Modifier.fillMaxSize())
+                .background(UiHelpers.createColorScheme().background)
+        ) {
+
+            // While loading, the animation replaces the whole screen, including the map and the
+            // sheet.
+            if (uiState.isInformationFetcherLoading) {
+                SearchMappers.showLottieAnimation(
+                    Modifier
+                        .fillMaxSize()
+                        .background(UiHelpers.createColorScheme().background),
+                    isLocationSet = false
+                )
+            } else {
+
+                if (uiState.searchBottomSheetIsShowing) {
+                    // The sheet state is remembered inside the if, so it is dropped when the sheet
+                    // hides and each opening starts fresh.
+                    val androidSheetState = rememberModalBottomSheetState()
+                    val cornerShape = RoundedCornerShape(13.dp, 13.dp, 0.dp, 0.dp)
+                    val containerColor = UiHelpers.createColorScheme().surface
+
+                    // A dismissal only notifies the view model. The sheet leaves the screen once
+                    // searchBottomSheetIsShowing turns false.
+                    ModalBottomSheet(
+                        onDismissRequest = { viewModel.hideSearchBottomSheet() },
+                        sheetState = androidSheetState,
+                        shape = cornerShape,
+                        containerColor = containerColor
+                    ) {
+                        SearchBottomSheetContent(viewModel = viewModel, uiState = uiState)
+                    }
+                }
+
+                Box(modifier = Modifier.fillMaxSize()) {
+
+                    val selectedPersonal = uiState.personalDetailsViewEntity
+
+                    val longitudePointA = selectedPersonal?.locationViewEntity?.longitude
+                    val latitudePointB = uiState.personalDetailsViewEntity?.locationViewEntity?.latitude
+                    // Both coordinates are needed. If either is missing, the map falls back to the
+                    // default state and centers on the user location.
+                    val hasLocation = longitudePointA != null && latitudePointB != null
+                    val mapViewState = if (hasLocation) {
+                        // Point.fromLngLat takes longitude first.
+                        val pointA = Point.fromLngLat(longitudePointA!!, latitudePointB!!)
+                        rememberMapViewState(pointA, 16.0)
+                    } else {
+                        rememberMapViewState()
+                    }
+
+                    val selectedLocation = uiState.selectedLocation
+
+                    // Keyed on selectedLocation only, so other uiState changes do not rerun it. A
+                    // new location cancels a run still in progress. The uiState it reads is the
+                    // one captured at launch.
+                    LaunchedEffect(selectedLocation) {
+                        MapStateEffect(uiState, mapViewState)
+                    }
+
+                    // onCameraIdle passes isCameraMoving and markerOffset as they were last set by
+                    // the callbacks below.
+                    MapboxMapContent(
+                        modifier = Modifier.fillMaxSize(),
+                        mapViewState = mapViewState,
+                        centerOnUserLocation = !hasLocation,
+                        onCameraMovingChanged = { isCameraMoving = it },
+                        onCameraIdle = { center ->
+                            viewModel.onMapCenterChanged(center, isCameraMoving, markerOffset)
+                        },
+                        onMapClick = { }
+                    )
+
+                    // The marker is drawn after the map, so within the Box it sits on top of it.
+                    MapCenterMarker(
+                        modifier = Modifier.align(Alignment.Center),
+                        isCameraMoving = isCameraMoving,
+                        onPositioned = { markerOffset = it }
+                    )
+
+                    // clickable comes before the inner padding, so the whole 40dp circle is the
+                    // touch target while the icon is inset by 12dp.
+                    Icon(
+                        painter = painterResource(2131230906),
+                        contentDescription = null,
+                        modifier = UiHelpers.overlayButtonModifier(Modifier)
+                            .padding(start = 16.dp)
+                            .align(Alignment.TopStart)
+                            .size(40.dp)
+                            .clip(CircleShape)
+                            .background(UiHelpers.createColorScheme().background)
+                            .clickable(
+                                interactionSource = remember { MutableInteractionSource() },
+                                indication = ripple(color = UiHelpers.createColorScheme().onBackground),
+                                onClick = popBackStack
+                            )
+                            .padding(12.dp),
+                        tint = UiHelpers.createColorScheme().onBackground
+                    )
+
+                    Icon(
+                        painter = painterResource(2131230990),
+                        contentDescription = null,
+                        modifier = UiHelpers.overlayButtonModifier(Modifier)
+                            .padding(end = 16.dp)
+                            .align(Alignment.TopEnd)
+                            .size(40.dp)
+                            .clip(CircleShape)
+                            .background(UiHelpers.createColorScheme().background)
+                            .clickable(
+                                interactionSource = remember { MutableInteractionSource() },
+                                indication = ripple(color = UiHelpers.createColorScheme().onBackground),
+                                onClick = { viewModel.showSearchBottomSheet() }
+                            )
+                            .padding(12.dp),
+                        tint = UiHelpers.createColorScheme().onBackground
+                    )
+
+                    // This is the last child, so it overlays the bottom of the map.
+                    // animateContentSize smooths the height change between the address text and
+                    // the loading animation.
+                    Column(
+                        modifier = Modifier
+                            .align(Alignment.BottomCenter)
+                            .background(UiHelpers.createColorScheme().background)
+                            .padding(start = 16.dp, top = 16.dp, end = 16.dp)
+                            .fillMaxWidth()
+                            .animateContentSize(),
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+
+                        val reverseGeocodingViewEntity = uiState.reverseGeocodingViewEntity
+
+                        // Only the first result is shown. An empty or missing list falls through
+                        // to the animation below.
+                        val name = reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.getOrNull(0)
+
+                        if (!uiState.reverseGeocodingServiceIsLoading && name != null) {
+
+                            Text(
+                                text = name.name,
+                                modifier = Modifier.fillMaxWidth(),
+                                color = UiHelpers.createColorScheme().onBackground,
+                                fontSize = 16.sp,
+                                fontStyle = FontStyle.Normal,
+                                fontWeight = FontWeight.Medium,
+                                fontFamily = AppFontFamily
+                            )
+                            Text(
+                                text = name.formattedAddressLines.joinToString(", "),
+                                modifier = Modifier
+                                    .padding(top = 2.dp)
+                                    .fillMaxWidth(),
+                                color = UiHelpers.createColorScheme().secondaryText,
+                                fontSize = 16.sp,
+                                fontStyle = FontStyle.Normal,
+                                fontWeight = FontWeight.Normal,
+                                fontFamily = AppFontFamily
+                            )
+                        } else {
+                            SearchMappers.showLottieAnimation(
+                                Modifier
+                                    .height(56.dp)
+                                    .fillMaxWidth(),
+                                animationProgress = 100f,
+                                isLocationSet = false
+                            )
+                        }
+
+                        var text = stringResource(R.string.search_screen_confirm_button_text)
+
+                        var enabledContinueButton = uiState.confirmButtonIsEnabled
+                        var isLoadingConfirmButton = uiState.confirmButtonIsLoading
+                        AppButton(modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(top = 12.dp),
+                            text = text,
+                            enabled = enabledContinueButton,
+                            loading = isLoadingConfirmButton,
+                            contentColor = ButtonContentColor.NEUTRAL0,
+                            backgroundColor = ButtonBackgroundColor.NEUTRAL10,
+                            onClick = {
+                                viewModel.confirmSelectedLocation()
+                            })
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun ListItemRow(
+        item: GeocodingItemViewEntity,
+        enabled: Boolean,
+        onClick: (GeocodingItemViewEntity) -> Unit
+    ) {
+        // clickable comes before padding, so the padded area of the row is tappable as well.
+        Column(
+            modifier = Modifier
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = ripple(color = UiHelpers.createColorScheme().itemRipple),
+                    onClick = { onClick(item) }
+                )
+                .padding(horizontal = 16.dp, vertical = 8.dp)
+                .fillMaxWidth(),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // SrcIn recolors the drawable to onBackground and keeps its alpha.
+                Image(
+                    painter = painterResource(2131230955),
+                    contentDescription = null,
+                    modifier = Modifier.size(24.dp),
+                    colorFilter = ColorFilter.tint(UiHelpers.createColorScheme().onBackground, BlendMode.SrcIn)
+                )
+
+                // weight(1f) gives the texts the width left after the 24dp icon.
+                Column(
+                    modifier = Modifier
+                        .padding(start = 16.dp)
+                        .weight(1f),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text(
+                        text = item.name,
+                        modifier = Modifier.fillMaxWidth(),
+                        color = UiHelpers.createColorScheme().onBackground,
+                        fontSize = 16.sp,
+                        fontStyle = FontStyle.Normal,
+                        fontWeight = FontWeight.Medium,
+                        fontFamily = AppFontFamily,
+                        textAlign = TextAlign.Start
+                    )
+                    Text(
+                        text = item.formattedAddressLines.joinToString(", "),
+                        modifier = Modifier.fillMaxWidth(),
+                        color = UiHelpers.createColorScheme().tertiaryText,
+                        fontSize = 14.sp,
+                        fontStyle = FontStyle.Normal,
+                        fontWeight = FontWeight.Normal,
+                        fontFamily = AppFontFamily,
+                        textAlign = TextAlign.Start
+                    )
+                }
+            }
+
+            // The divider is left out after the last item
+            if (!enabled) {
+                HorizontalDivider(
+                    modifier = Modifier.fillMaxWidth(),
+                    thickness = 1.dp,
+                    color = UiHelpers.createColorScheme().divider
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun DisplayElement(
+        isFormSubmitted: Boolean,
+        element: SectionElement,
+        errorIds: Set<Any>,
+        menuExpanderController: TextFieldController?,
+        modifier: Modifier,
+        nextDirection: Int = 6,
+        previousDirection: Int = 5
+    ) {
+        // The element is composed only when its identifier is absent from errorIds; otherwise
+        // nothing is drawn.
+        val errorIsActive = !errorIds.contains(element.identifier)
+
+        if (errorIsActive) {
+            val controller = element.controller
+            val currentError by controller.secondary.collectAsState()
+            // Format arguments are applied only when present; otherwise the plain message is used.
+            val errorText = currentError?.let {
+                it.formatArgs?.let { args ->
+                    stringResource(it.messageResId, *args)
+                } ?: stringResource(it.messageResId)
+            }
+            Section(
+                controller.primary as Int?,
+                errorText,
+                modifier,
+                false
+            ) {
+                SectionElementContent(
+                    element,
+                    isFormSubmitted,
+                    errorIds,
+                    menuExpanderController,
+                    nextDirection,
+                    previousDirection
+                )
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    fun readMetadata(
+        byteBuffer: MappedByteBuffer
+    ): MetadataTable {
+        // The duplicate has its own position, limit and byte order, so the caller's buffer is not
+        // moved. The content is shared.
+        val buffer = byteBuffer.duplicate()
+        // The header fields before the metadata are big endian.
+        buffer.order(ByteOrder.BIG_ENDIAN)
+
+        // skip the font version
+        (buffer as Buffer).position(buffer.position() + 4)
+
+        // The count is read as unsigned 16 bits. 0xFFFF would otherwise be -1; as 65535 it is
+        // rejected by the limit below instead of giving a negative loop count.
+        val tableEntryCount = buffer.short.toInt() and 0xffff
+
+        // more than 100 tables is treated as unreadable
+        if (tableEntryCount > 100) {
+            throw IOException("Cannot read metadata.")
+        }
+
+        // skip 6 bytes of the header
+        (buffer as Buffer).position(buffer.position() + 6)
+
+        // look for the "meta" table
+        var offset: Long = -1
+        // Each table record is 16 bytes: tag, checksum, offset and length. All four fields are
+        // consumed so the next pass starts on the next record. If no tag matches, offset stays -1.
+        for (i in 0 until tableEntryCount) {
+            val tableEntryTag = buffer.int
+            // skip 4 bytes - checksum
+            (buffer as Buffer).position(buffer.position() + 4)
+            // The offset is read as unsigned 32 bits. For example, 0xFFFFFFFF becomes 4294967295
+            // rather than -1, so a stored offset can never be mistaken for the -1 "not found"
+            // marker.
+            val tableEntryOffset = buffer.int.toLong() and 0x00000000ffffffffL
+            // skip 4 bytes - length
+            (buffer as Buffer).position(buffer.position() + 4)
+
+            // The tag is compared as the big-endian int of its four tag bytes.
+            if (0x6d657461 == tableEntryTag) {
+                offset = tableEntryOffset
+                break
+            }
+        }
+
+        // The offset is absolute within the buffer, so this assumes the font starts at index 0 and
+        // the header was read from there.
+        if (offset != -1L) {
+            // Jump to the "meta" table
+            (buffer as Buffer).position(buffer.position() + (offset - buffer.position()).toInt())
+
+            // skip 12 bytes of the table header
+            (buffer as Buffer).position(buffer.position() + 12)
+
+            val dataMapCount = buffer.int.toLong() and 0x00000000ffffffffL
+
+            var i = 0
+            // Each data map record is 12 bytes: tag, offset and length. All three are read before
+            // the tag test so that skipped records keep the next read aligned.
+            while (i < dataMapCount) {
+                val dataMapTag = buffer.int
+                // The data offset counts from the start of the table found above, so offset is
+                // added to it to get the absolute position.
+                val dataOffset = buffer.int.toLong() and 0x00000000ffffffffL
+                // skip the data length
+                buffer.int
+
+                // only the "Emji" and "emji" entries hold the metadata
+                if (0x456d6a69 != dataMapTag && 0x656d6a69 != dataMapTag) {
+                    i++
+                    continue
+                }
+
+                (buffer as Buffer).position((dataOffset + offset).toInt())
+
+                val metadataTable = MetadataTable()
+
+                // the metadata is a little endian flatbuffer whose first 4 bytes point to the root table
+                buffer.order(ByteOrder.LITTLE_ENDIAN)
+                // The absolute getInt leaves the position at the start of the flatbuffer, and the
+                // root offset is relative to that start. For example, position 1000 with
+                // rootOffset 12 puts the root table at 1012.
+                val rootOffset = buffer.getInt(buffer.position())
+
+                val tablePosition = buffer.position() + rootOffset
+                // The table keeps this duplicate, now set to little endian, not the caller's
+                // buffer.
+                metadataTable.buffer = buffer
+                metadataTable.offset = tablePosition
+
+                // A flatbuffer table starts with a signed offset back to its vtable. A table at
+                // 1012 holding 8 gives a vtable at 1004.
+                val vtableStart = tablePosition - buffer.getInt(tablePosition)
+                metadataTable.vtableStart = vtableStart
+
+                // The first short of a vtable is the vtable's own size in bytes.
+                metadataTable.vtableSize = metadataTable.buffer!!.getShort(vtableStart).toInt()
+
+                // Only the first matching entry is returned; any later entries are never read.
+                return metadataTable
+            }
+        }
+
+        // This is reached when there is no table with that tag, or when the table has no matching
+        // entry.
+        throw IOException("Cannot read metadata.")
+    }
+}

@@ -1,0 +1,31 @@
+package brivolor.repository;
+
+import ixderio.ContinuationImpl;
+import coroutine.core.CoroutineSingletons;
+import stdlib.Result;
+
+/**
+ * Continuation that re-enters repository.save when resumed. A finished value comes back wrapped in
+ * a Result.
+ */
+public final class SaveContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BrivoLorRepository repository;
+
+    public SaveContinuation(BrivoLorRepository repository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label and keeps the other bits.
+        label |= (1 << 31);
+        result = repository.save(null, null, null, null, null, null, null, null, this);
+        // The suspension marker passes through unwrapped so the caller still sees it.
+        return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ?
+                result : new Result(result);
+    }
+}

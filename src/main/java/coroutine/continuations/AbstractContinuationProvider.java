@@ -1,0 +1,8 @@
+package coroutine.continuations;
+
+/**
+ * Adds no members. Subclasses must still implement getContinuation.
+ */
+public abstract class AbstractContinuationProvider implements ContinuationProvider {
+
+}

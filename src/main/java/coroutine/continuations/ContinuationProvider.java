@@ -1,0 +1,10 @@
+package coroutine.continuations;
+
+/**
+ * Anything that can hand out a ProvidedContinuation through getContinuation.
+ */
+public interface ContinuationProvider {
+
+    ProvidedContinuation getContinuation();
+
+}

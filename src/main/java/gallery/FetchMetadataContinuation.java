@@ -1,0 +1,35 @@
+package gallery;
+
+import app.coroutine2.Continuation;
+
+import result.Result;
+
+import coroutine.core.CoroutineSingletons;
+
+/**
+ * Resumes GalleryRepository.fetchMetadata; result keeps the value passed in on resume.
+ */
+public final class FetchMetadataContinuation
+extends Continuation {
+    public Object result;
+    public int label;
+    public final GalleryRepository owner;
+
+    public FetchMetadataContinuation(GalleryRepository galleryRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = galleryRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // sign bit marks a resumed call for the owner's state machine
+        this.label |= Integer.MIN_VALUE;
+        object = this.owner.fetchMetadata(this);
+        // A suspension marker passes up unchanged; other values are wrapped in Result.
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return object;
+        }
+        return new Result(object);
+    }
+}

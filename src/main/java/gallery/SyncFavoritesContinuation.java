@@ -1,0 +1,40 @@
+package gallery;
+
+import app.coroutine2.Continuation;
+
+import result.Result;
+
+import coroutine.core.CoroutineSingletons;
+
+/**
+ * Resumes GalleryRepository.syncFavorites; result keeps the value passed in on resume.
+ */
+public final class SyncFavoritesContinuation
+extends Continuation {
+    public Object data;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final GalleryRepository owner;
+
+    public SyncFavoritesContinuation(GalleryRepository galleryRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = galleryRepository;
+    }
+
+    /**
+     * invokeSuspend touches only result and label; data and flag stay as they are.
+     */
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // sign bit marks a resumed call for the owner's state machine
+        this.label |= Integer.MIN_VALUE;
+        object = this.owner.syncFavorites(this);
+        // A suspension marker passes up unchanged; other values are wrapped in Result.
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return object;
+        }
+        return new Result(object);
+    }
+}

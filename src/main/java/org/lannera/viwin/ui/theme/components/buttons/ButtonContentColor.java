@@ -1,0 +1,27 @@
+package org.lannera.viwin.ui.theme.components.buttons;
+
+import app.core2.FileImportViewModel;
+
+import androidx.annotation.Keep;
+
+import enums.EnumConstants;
+
+@Keep
+public enum ButtonContentColor {
+	NEUTRAL10,
+	NEUTRAL7,
+	YELLOW,
+	NEUTRAL1,
+	BLUE,
+	RED,
+	NEUTRAL0;
+
+	/**
+	 * Built once in declaration order; inserting a constant shifts later entry positions.
+	 */
+	private static final EnumConstants entries = FileImportViewModel.enumEntries(values());
+
+	public static EnumConstants getEntries() {
+		return entries;
+	}
+}

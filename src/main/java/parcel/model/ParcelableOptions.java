@@ -1,0 +1,8 @@
+package parcel.model;
+
+import android.os.Parcelable;
+
+/**
+ * Empty base; subclasses implement every Parcelable method themselves.
+ */
+public abstract class ParcelableOptions implements Parcelable {}

@@ -1,0 +1,42 @@
+package profile2
+
+import android.content.Context
+import avatar.AvatarState
+import app.navigation5.Dialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class SubmitUsernameAction(
+    private val onResult: (AvatarState) -> Unit,
+    private val viewModel: SearchViewModel,
+    private val username: String,
+    private val context: Context,
+
+    private val setIsErrorDialogVisible: () -> Unit,
+
+    private val setSearchDialogState: (Dialog) -> Unit,
+
+    private val setIsLoading: (() -> Unit) -> Unit,
+
+    private val setToastText: (() -> Unit) -> Unit,
+){
+
+    suspend fun invoke(scope: CoroutineScope) {
+        // The username is stored and the error flag cleared before effects are collected.
+        viewModel.updateState(viewModel.uiState.value.copy(username = username))
+        viewModel.setError(false)
+        val effectHandler = ProfileEffectHandler(
+            context = context,
+            setDialogState = setSearchDialogState,
+            dismissDialog = setIsErrorDialogVisible,
+            setToastText = setToastText,
+            setErrorDialogState = onResult,
+            setIsLoading = setIsLoading,
+        )
+        // This never returns while the effects flow stays open. collectLatest cancels an
+        // unfinished handle when a newer effect arrives.
+        viewModel.effects.collectLatest { effect ->
+            effectHandler.handle(effect)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package skills.events
+
+import app.ui.card.ConfirmAction
+
+/**
+ * The server's message is shown as given, and dismissing pops the back stack by default.
+ */
+data class ServerErrorEvent(
+    val serverMessage: String,
+    val tryAgainButtonText: Int,
+    val shouldPopBackStackOnDismiss: Boolean = true,
+    val confirmFunction: ConfirmAction,
+    val dismissFunction: DismissAction? = null
+) : DialogEvent()

@@ -1,0 +1,60 @@
+package sync;
+
+import coroutines.Continuation;
+
+import fields.FieldWriter;
+
+import functions.Function2;
+
+import coroutine.core.CoroutineSingletons;
+
+import app.coroutine2.SuspendLambda2;
+
+import lang.Unit;
+
+import app.ui3.ResultUtils;
+
+import app.user.fields.UserFields;
+
+/**
+ * Suspend lambda taking one argument plus a continuation (arity 2). It writes one fixed coordinate
+ * pair into the FieldWriter it is given.
+ */
+public final class LastKnownLocation extends SuspendLambda2 implements Function2 {
+    public final double $latitude;
+    public final double $longitude;
+    public Object L$0;
+
+    public LastKnownLocation(final double $latitude, final double $longitude, final Continuation continuation) {
+        this.$latitude = $latitude;
+        this.$longitude = $longitude;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object fieldWriter, final Object continuation) {
+        final Unit unit = Unit.INSTANCE;
+        ((LastKnownLocation) this.create((FieldWriter) fieldWriter, (Continuation) continuation)).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(final Object l$0, final Continuation continuation) {
+        final LastKnownLocation lastKnownLocation = new LastKnownLocation(this.$latitude, this.$longitude, continuation);
+        // The writer travels to invokeSuspend through L$0. Each invoke builds a fresh instance, so
+        // concurrent runs do not share a writer.
+        lastKnownLocation.L$0 = l$0;
+        return lastKnownLocation;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Checks the resumed result for a failure before any field is written.
+        ResultUtils.checkFailure(o);
+        final FieldWriter set = (FieldWriter) this.L$0;
+        set.set(UserFields.lastKnownLatitudeKey, new Double(this.$latitude));
+        set.set(UserFields.lastKnownLongitudeKey, new Double(this.$longitude));
+        return Unit.INSTANCE;
+    }
+}
