@@ -14,6 +14,6 @@ class LoginViewModel : BaseViewModel<AuthModule, Any>(
 ) {
 
     init {
-        Injector.inject(dependencyClass = AppModule::class.java)
+        Injector.inject(clazz = AppModule::class.java)
     }
 }

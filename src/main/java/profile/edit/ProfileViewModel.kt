@@ -27,7 +27,7 @@ class ProfileViewModel : BaseViewModel<ChangePasswordState, DialogState>(
     )
 ) {
 
-    val repository = Injector.inject(dependencyClass = AuthDependency::class.java)
+    val repository = Injector.inject(clazz = AuthDependency::class.java)
 
     /**
      * Only checks that all three fields are non-blank. Length and matching are checked at submit.
