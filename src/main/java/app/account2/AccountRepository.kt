@@ -1,5 +1,6 @@
 package app.account2
 
+import account.isRegistered
 import app.account3.NewPasswordRequestModel
 import app.config.ConfigStore
 import app.email.VerifyEmailRequestModel

@@ -1,0 +1,6 @@
+package chat.response
+
+/**
+ * The chat list answer under the name ChatRoomManager reads it by.
+ */
+typealias ChatListInformationResponse = ChatListInformationResponseModel

@@ -1,0 +1,57 @@
+package experience2
+
+import app.dto.certificate.DeletedCertificateResponse
+import certificate.AddedCertificateResponseModel
+import certificate2.CertificateResponseModel
+import certificate2.CertificatesResponseModel
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+/**
+ * The user's certificates. Each call answers a Result (see app.coroutines.ResultCallAdapterFactory).
+ */
+interface ExperienceApi {
+
+    @FormUrlEncoded
+    @POST("api/experiences")
+    suspend fun createExperience(
+        @Field("gallery[]") images: ArrayList<String>,
+        @Field("title") title: String,
+        @Field("description") description: String,
+        @Field("issuer") issuer: String,
+        @Field("achieved_by") date: String,
+        @Field("type") type: String,
+        @Field("download_url") link: String,
+        @Field("note") note: String,
+    ): Result<AddedCertificateResponseModel>
+
+    /** gallery holds the indexed keys as given, e.g. gallery[0]=12. */
+    @FormUrlEncoded
+    @PUT("api/experiences/{id}")
+    suspend fun updateExperience(
+        @Path("id") id: String,
+        @FieldMap gallery: Map<String, String>,
+        @Field("title") title: String,
+        @Field("description") description: String,
+        @Field("issuer") issuer: String,
+        @Field("achieved_by") achieved_by: String,
+        @Field("type") type: String,
+        @Field("download_url") download_url: String,
+        @Field("note") note: String,
+    ): Result<AddedCertificateResponseModel>
+
+    @GET("api/experiences/{id}")
+    suspend fun fetchExperience(@Path("id") id: String): Result<CertificateResponseModel>
+
+    @DELETE("api/experiences/{id}")
+    suspend fun removeExperience(@Path("id") id: String): Result<DeletedCertificateResponse>
+
+    @GET("api/experiences")
+    suspend fun listExperiences(): Result<CertificatesResponseModel>
+}
