@@ -1,5 +1,6 @@
 package geocoding
 
+import app.geocoding.model.CoordinateInformationResponseModel
 import com.google.gson.annotations.SerializedName
 
 data class GeocodingItemResponseModel(
