@@ -16,6 +16,8 @@ import response.StatusMessageResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -44,11 +46,13 @@ interface EventApi {
     @DELETE("api/events/{id}/request")
     suspend fun removeRequest(@Path("id") id: String): Response<CancelAttendRequestResponseModel>
 
+    /** Sends status=accepted, rejected or removed (AttendedStatus.toString). */
+    @FormUrlEncoded
     @PUT("api/events/{eventId}/users/{userId}")
     suspend fun updateAttendStatus(
         @Path("eventId") eventId: String,
         @Path("userId") userId: String,
-        @Body status: AttendedStatus,
+        @Field("status") status: AttendedStatus,
     ): Response<ChangeAttendedUserStatusResponseModel>
 
     @GET("api/events/{id}/checked-in")
