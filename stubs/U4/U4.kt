@@ -1,0 +1,45 @@
+// Stands in for the library part of the R8 bucket U4 (merged `…Kt` facades of the Kotlin stdlib and
+// Jetpack Compose) and hands every call on to the real library. The app's own classes that R8 moved
+// into U4 are not here. O4_2 and K4_2 (composable resource readers) are the Java classes beside this file.
+package U4
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+/** kotlin.ResultKt. */
+object E5 {
+    /** throwOnFailure(result): rethrows the exception a failed Result holds. */
+    @JvmStatic
+    fun d(result: Any?) {
+        Result.success(result).getOrThrow()
+    }
+
+    /** createFailure(exception). */
+    @JvmStatic
+    fun c(exception: Throwable): Result<Nothing> = Result.failure(exception)
+}
+
+/** kotlin.LazyKt. */
+object D5_2 {
+    /** lazy(mode, initializer). */
+    @JvmStatic
+    fun <T> b(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
+}
+
+/** androidx.compose.ui.unit.TextUnitKt. */
+object L6_2 {
+    /** Int.sp, packed. */
+    @JvmStatic
+    fun f(value: Int): Long = 0x1_0000_0000L or (value.toFloat().toRawBits().toLong() and 0xFFFF_FFFFL)
+}
+
+/** androidx.compose.foundation.BorderKt. */
+object O6_2 {
+    /** border(width, color, shape), with the packed colour. */
+    @JvmStatic
+    fun b(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(Dp(width), Color(color.toULong()), shape)
+}
