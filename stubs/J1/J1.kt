@@ -11,10 +11,7 @@ import androidx.compose.ui.unit.Velocity
 /** androidx.compose.ui.unit.Dp. */
 typealias e_2 = Dp
 
-/** Boxes a raw dp value. */
-fun e_2(value: Float): Dp = Dp(value)
-
-/** Boxes a raw dp value. */
+/** Boxes a raw dp value given as an Int (Dp(Float) serves Float values). */
 fun e_2(value: Int): Dp = Dp(value.toFloat())
 
 /** The raw value of a Dp. */
@@ -33,7 +30,7 @@ fun Density.i0(px: Int): Float = px.toDp().value
 typealias j = IntSize
 
 /** The packed value of an IntSize (width high, height low). */
-val IntSize.a: Long get() = packedValue
+val IntSize.a: Long get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFF_FFFFL)
 
 /** androidx.compose.ui.unit.Velocity. */
 typealias o_2 = Velocity

@@ -1,10 +1,9 @@
 // Stands in for the R8-renamed surface of Jetpack Compose UI (androidx.compose.ui: Modifier,
-// Alignment, ComposedModifierKt, Modifier.Node) and hands every call on to the real library.
+// Alignment, ComposedModifierKt, Modifier.Node) and hands every call on to the real library. ComposedModifierKt
+// (a_2) is the Java class beside this file.
 package P0
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.materializeModifier
 
 /** androidx.compose.ui.Modifier (also used under its real name). */
 typealias r_2 = androidx.compose.ui.Modifier
@@ -21,14 +20,6 @@ fun androidx.compose.ui.Modifier.a(other: androidx.compose.ui.Modifier): android
 
 /** androidx.compose.ui.Modifier.Node. */
 typealias q_2 = androidx.compose.ui.Modifier.Node
-
-/** androidx.compose.ui.ComposedModifierKt. */
-object a_2 {
-    /** materializeModifier(composer, modifier), as the inlined Layout calls it. */
-    @JvmStatic
-    fun c(composer: Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
-        composer.materializeModifier(modifier)
-}
 
 /** The constants of androidx.compose.ui.Alignment.Companion. */
 object b_2 {

@@ -11,11 +11,8 @@ typealias c_2 = Offset
 private fun unpack(packed: Long): Offset =
     Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
-/** Boxes a packed offset. */
-fun c_2(packed: Long): Offset = unpack(packed)
-
 /** The packed value of an Offset. */
-val Offset.a: Long get() = packedValue
+val Offset.a: Long get() = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFF_FFFFL)
 
 /** Offset.x of a packed offset. */
 fun Offset.Companion.e(packed: Long): Float = unpack(packed).x
@@ -24,4 +21,4 @@ fun Offset.Companion.e(packed: Long): Float = unpack(packed).x
 fun Offset.Companion.f(packed: Long): Float = unpack(packed).y
 
 /** Offset.times(operand) of a packed offset, packed. */
-fun Offset.Companion.k(operand: Float, packed: Long): Long = (unpack(packed) * operand).packedValue
+fun Offset.Companion.k(operand: Float, packed: Long): Long = (unpack(packed) * operand).a

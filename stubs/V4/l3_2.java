@@ -18,11 +18,13 @@ public final class l3_2 {
 
     /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
      * flingBehavior, userScrollEnabled, content); `defaults` marks the parameters left to their default. */
-    @SuppressWarnings("deprecation")
     public static void a(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout,
             Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior,
             boolean userScrollEnabled, Function1 content, Composer composer, int changed, int defaults) {
+        // The library has since added overscrollEffect before content: its default bit is set and the
+        // content's changed bits move up one slot.
+        int changedNow = (changed & 0x1ffffff) | ((changed >>> 25 & 7) << 28);
         LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
-                flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+                flingBehavior, userScrollEnabled, null, content, composer, changedNow, defaults | 0x100);
     }
 }

@@ -1,26 +1,12 @@
 // Stands in for the R8-renamed surface of Jetpack Compose UI's node package (androidx.compose.ui.node:
 // ComposeUiNode.Companion, DelegatableNodeKt) and two R8 outlines placed in it; hands on to the real library.
+// ComposeUiNode is @PublishedApi internal, so its Companion (j) is the Java class beside this file.
 package o1
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
-
-/** androidx.compose.ui.node.ComposeUiNode.Companion: the node factory and setters the inlined Layout uses. */
-object j {
-    /** Constructor. */
-    @JvmField val b = ComposeUiNode.Constructor
-    /** SetMeasurePolicy. */
-    @JvmField val g = ComposeUiNode.SetMeasurePolicy
-    /** SetResolvedCompositionLocals. */
-    @JvmField val f = ComposeUiNode.SetResolvedCompositionLocals
-    /** SetCompositeKeyHash. */
-    @JvmField val j = ComposeUiNode.SetCompositeKeyHash
-    /** SetModifier. */
-    @JvmField val d = ComposeUiNode.SetModifier
-}
 
 /** androidx.compose.ui.node.DelegatableNodeKt / CompositionLocalConsumerModifierNodeKt. */
 object f_2 {

@@ -51,6 +51,7 @@ import u9.a0_2
 import app.ui4.X0_2
 import app.ui4.u1_2
 import yb.o1_2
+import P0.b
 
 // Composable content lambdas; [kind] selects which one runs.
 @Suppress("UNCHECKED_CAST")

@@ -60,6 +60,11 @@ import app.graphics.layer.N0_2
 import vc.p_2
 import wa.x_2
 import yb.y_2
+import V0.e
+import V0.f
+import V0.a
+import J1.a
+import J1.i0
 
 /**
  * One function object that serves several callbacks; [caseId] selects the behaviour and

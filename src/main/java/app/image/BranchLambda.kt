@@ -30,6 +30,7 @@ import java.io.File
 import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
 import org.lannera.viwin.data.solmeNia.events.edit.TabType
+import p1.a
 
 // Runs one of several small actions, chosen by [index], on the captured [target] and [extra].
 class BranchLambda(val index: Int, val target: Any?, val extra: Any?) : () -> Any? {

@@ -1,6 +1,8 @@
 package app.map
 
 import D0.j0_2
+import J1.a
+import m1.F
 
 class CoordinateSetter(
     private val target: j0_2,

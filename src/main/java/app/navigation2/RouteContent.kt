@@ -11,6 +11,7 @@ import app.screens.StepOneTab
 import app.screens.StepTwoTab
 import app.steps.StepThreeTab
 import org.lannera.viwin.data.solmeNia.events.edit.TabType
+import P0.b
 
 /**
  * One class serves three screens. The constructor used fixes variant, and variant decides what

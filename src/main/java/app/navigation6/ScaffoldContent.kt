@@ -11,6 +11,8 @@ import i0.d0_2
 import i0.s0_2
 import app.graphics.layer.g0_2
 import transitions.TransitionSpec
+import P0.b
+import J1.i0
 
 class ScaffoldContent(
     val loadingState: I_2,

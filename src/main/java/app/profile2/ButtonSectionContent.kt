@@ -39,6 +39,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStrokeColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import unnamed.StringGroups
+import P0.b
 
 /**
  * Draws one profile section per index as a column: up to three event rows plus a "show more"

@@ -20,6 +20,7 @@ import unnamed.ComposeStrings
 import unnamed.PageCountLambda
 import java.io.Serializable
 import java.util.Locale
+import P0.b
 
 /**
  * Card for one ticket: artwork with the skill badge over it, then title, type and location labels

@@ -53,6 +53,12 @@ import photo.PhotoViewModel
 import photo.ProcessPhotoUriTask
 import selection.SelectableItem
 import selectionevents.ItemSelectedEvent
+import V0.e
+import V0.f
+import V0.k
+import V0.a
+import J1.b
+import J1.c
 
 /**
  * Several lambda bodies merged into one class; [caseIndex] selects the body that runs,

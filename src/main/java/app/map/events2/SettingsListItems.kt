@@ -23,6 +23,9 @@ import items.ItemList
 import q0.X_2
 import v0.K_2
 import v0.M_2
+import P0.b
+import W0.b
+import J1.w
 
 // One composable body per [variant]; the two states are shared by all of them.
 class SettingsListItems(

@@ -24,6 +24,9 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import app.ui3.UiHelpers
 import typography.AppFonts
 import x1.J_2
+import P0.b
+import W0.k
+import W0.a
 
 /**
  * ButtonContent renders the content of a button as a row: a progress indicator,

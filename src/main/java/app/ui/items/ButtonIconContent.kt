@@ -11,6 +11,8 @@ import W0.u_2
 import ad.A_2
 import i0.k0_2
 import pd.f_2
+import P0.b
+import W0.a
 
 object ButtonIconContent : f_2 {
 

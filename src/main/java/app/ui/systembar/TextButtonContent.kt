@@ -5,6 +5,7 @@ import V4.BasicTextLayout
 import v0.LocalContentAlpha
 import W0.u_2
 import x1.TextStyle
+import W0.b
 
 // Button label drawn in contentColor faded by the current content alpha.
 @Composable
