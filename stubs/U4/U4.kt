@@ -1,6 +1,6 @@
 // Stands in for the library part of the R8 bucket U4 (merged `…Kt` facades of the Kotlin stdlib and
 // Jetpack Compose) and hands every call on to the real library. The app's own classes that R8 moved
-// into U4 are not here. O4_2 and K4_2 (composable resource readers) are the Java classes beside this file.
+// into U4 are not here. O4_2, K4_2 and L6_2 (facades that call composables) are the Java classes beside this file.
 package U4
 
 import androidx.compose.foundation.border
@@ -29,11 +29,11 @@ object D5_2 {
     fun <T> b(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
 }
 
-/** androidx.compose.ui.unit.TextUnitKt. */
-object L6_2 {
-    /** Int.sp, packed. */
+/** kotlin.collections.CollectionsKt. */
+object j6_2 {
+    /** listOf(element). */
     @JvmStatic
-    fun f(value: Int): Long = 0x1_0000_0000L or (value.toFloat().toRawBits().toLong() and 0xFFFF_FFFFL)
+    fun <T> e(element: T): List<T> = listOf(element)
 }
 
 /** androidx.compose.foundation.BorderKt. */

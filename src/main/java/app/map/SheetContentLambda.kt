@@ -36,7 +36,6 @@ import app.typography.TypographyLocals
 import P0.b
 import J1.a
 import J1.w
-import J1.i0
 
 /**
  * One Function3 type serves several bodies, and variant selects which one runs. The fields are
