@@ -14,6 +14,9 @@ typealias e_2 = Dp
 /** Boxes a raw dp value given as an Int (Dp(Float) serves Float values). */
 fun e_2(value: Int): Dp = Dp(value.toFloat())
 
+/** A boxed Dp for Java callers (Java can't reach Dp's constructor). */
+fun boxedDp(value: Int): Any = Dp(value.toFloat())
+
 /** The raw value of a Dp. */
 val Dp.w: Float get() = value
 

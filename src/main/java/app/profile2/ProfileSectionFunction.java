@@ -13,9 +13,9 @@ public final class ProfileSectionFunction implements pd.e_2 {
     public final int index;
     public final pd.c_2 callback;
     public final ProfileEventInformationViewEntity entity;
-    public final P0.r_2 repository;
+    public final androidx.compose.ui.Modifier repository;
 
-    public ProfileSectionFunction(P0.r_2 repository2, ProfileEventInformationViewEntity entity2, pd.c_2 callback2, int flags, int index2) {
+    public ProfileSectionFunction(androidx.compose.ui.Modifier repository2, ProfileEventInformationViewEntity entity2, pd.c_2 callback2, int flags, int index2) {
         this.index = index2;
         this.repository = repository2;
         this.entity = entity2;

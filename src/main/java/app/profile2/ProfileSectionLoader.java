@@ -96,7 +96,7 @@ public final class ProfileSectionLoader implements pd.e_2 {
      * Variant 2, rendered by ProfileSectionContent.show. The modifier and section items take the
      * first two slots, and resultLauncher takes third.
      */
-    public ProfileSectionLoader(P0.o_2 modifier, SectionItems sectionItems, L0.c_2 resultLauncher, pd.c_2 callback1, pd.c_2 callback2, pd.c_2 callback3, pd.c_2 callback4, pd.a_2 callback5, pd.a_2 callback6, pd.a_2 callback7, pd.c_2 callback8, int index) {
+    public ProfileSectionLoader(androidx.compose.ui.Modifier.Companion modifier, SectionItems sectionItems, L0.c_2 resultLauncher, pd.c_2 callback1, pd.c_2 callback2, pd.c_2 callback3, pd.c_2 callback4, pd.a_2 callback5, pd.a_2 callback6, pd.a_2 callback7, pd.c_2 callback8, int index) {
         this.index = 2;
         this.first = modifier;
         this.second = sectionItems;
@@ -158,7 +158,7 @@ public final class ProfileSectionLoader implements pd.e_2 {
                 D0.n_2 composer = (D0.n_2) composerArg;
                 ((Number) changedArg).intValue();
                 int i = D0.e_2.d0(1794049);
-                P0.o_2 modifier = (P0.o_2) this.first;
+                androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.first;
                 SectionItems sectionItems = (SectionItems) this.second;
                 L0.c_2 resultLauncher = (L0.c_2) this.third;
                 pd.c_2 callback1 = this.callback;

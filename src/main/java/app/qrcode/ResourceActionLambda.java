@@ -2,7 +2,7 @@ package app.qrcode;
 
 import D0.Composer;
 
-import P0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import U4.l6_2;
 

@@ -59,7 +59,7 @@ public final class DefaultValueProvider implements Function0 {
             case 9:
                 return Qd.g_2.b;
             case 10:
-                return new J1.e_2(125);
+                return J1.J1Kt.boxedDp(125);
             case 11:
                 Iterable iterable = (Iterable) Descriptors.all;
                 int capacity = bd.B_2.e(bd.o_2.o(iterable, 10));
@@ -85,7 +85,7 @@ public final class DefaultValueProvider implements Function0 {
                 return Unit.INSTANCE;
             case 15:
                 // Every mask test is nonzero, so all five colours end up as W0.u_2.k.
-                return new ComponentColors((1 & 0x1f) != 0 ? W0.u_2.k : 0L, (0x1f & 2) != 0 ? W0.u_2.k : 0L, (0x1f & 4) != 0 ? W0.u_2.k : 0L, (0x1f & 8) != 0 ? W0.u_2.k : l, W0.u_2.k);
+                return new ComponentColors((1 & 0x1f) != 0 ? W0.W0Kt.getK(androidx.compose.ui.graphics.Color.Companion) : 0L, (0x1f & 2) != 0 ? W0.W0Kt.getK(androidx.compose.ui.graphics.Color.Companion) : 0L, (0x1f & 4) != 0 ? W0.W0Kt.getK(androidx.compose.ui.graphics.Color.Companion) : 0L, (0x1f & 8) != 0 ? W0.W0Kt.getK(androidx.compose.ui.graphics.Color.Companion) : l, W0.W0Kt.getK(androidx.compose.ui.graphics.Color.Companion));
             case 16:
                 // Both sizes are NaN, which compares unequal to every number, itself included.
                 return new ComponentSize(Float.NaN, Float.NaN);

@@ -39,7 +39,7 @@ public final class ScreenContentFunction implements Function2 {
     /**
      * Constructor for $id 0; the final int argument is not stored.
      */
-    public ScreenContentFunction(P0.r_2 modifier, String str, PaymentSheetViewModel eventDetailsViewModel, L0.c_2 composableLambda, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function0 actionFunction, Function1 function17, Function1 function18, Function0 actionFunction2, Function1 function19, pd.g_2 combiner, int i) {
+    public ScreenContentFunction(androidx.compose.ui.Modifier modifier, String str, PaymentSheetViewModel eventDetailsViewModel, L0.c_2 composableLambda, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function0 actionFunction, Function1 function17, Function1 function18, Function0 actionFunction2, Function1 function19, pd.g_2 combiner, int i) {
         this.$id = 0;
         // Here $onTryReloadInformation holds the modifier, $onRequestText the view model,
         // $onChangeAdminCanView a Function0 and $onFlyItemToUri the combiner.
@@ -95,7 +95,7 @@ public final class ScreenContentFunction implements Function2 {
                 int iD0 = D0.e_2.d0(1);
                 // Argument order must follow EventDetailsScreen; a wrong cast fails with
                 // ClassCastException at composition time.
-                EventDetailsComposablesKt.EventDetailsScreen((P0.r_2) this.$onTryReloadInformation, this.$onRequestAudio, (PaymentSheetViewModel) this.$onRequestText, this.$subscribedImages, this.$onRequestVideo, this.$onRequestVideoLink, this.$subscribedAudios, this.$onHeightSet, this.$onLoadStarted, this.$onChangePrivacyStatus, this.$onLoadingOnForeground, this.$onLogOutDone, this.$onChangeNotification, (Function0) this.$onChangeAdminCanView, this.$onForceLayoutUpdate, (pd.g_2) this.$onFlyItemToUri, composer, iD0);
+                EventDetailsComposablesKt.EventDetailsScreen((androidx.compose.ui.Modifier) this.$onTryReloadInformation, this.$onRequestAudio, (PaymentSheetViewModel) this.$onRequestText, this.$subscribedImages, this.$onRequestVideo, this.$onRequestVideoLink, this.$subscribedAudios, this.$onHeightSet, this.$onLoadStarted, this.$onChangePrivacyStatus, this.$onLoadingOnForeground, this.$onLogOutDone, this.$onChangeNotification, (Function0) this.$onChangeAdminCanView, this.$onForceLayoutUpdate, (pd.g_2) this.$onFlyItemToUri, composer, iD0);
                 return Unit.INSTANCE;
             // Only the second constructor sets $id to 1, so this branch always draws the profile.
             default:

@@ -7,7 +7,7 @@ import app.events.steps.EventStepsScreenKt;
 
 import D0.Composer;
 
-import P0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import pd.Function1;
 import pd.Function2;

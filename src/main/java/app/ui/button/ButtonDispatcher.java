@@ -2,8 +2,7 @@ package app.ui.button;
 
 import D0.n_2;
 
-import P0.o_2;
-import P0.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.models.ButtonItem;
 
@@ -42,7 +41,7 @@ public final class ButtonDispatcher implements pd.e_2 {
      * Sets kind 1. In this kind, firstValue reaches DefaultIconButton as a plain int, and
      * secondValue is the one whose lowest bit is set.
      */
-    public ButtonDispatcher(boolean flag, TextFieldController2 textFieldController2, int firstValue, r_2 modifier, int secondValue) {
+    public ButtonDispatcher(boolean flag, TextFieldController2 textFieldController2, int firstValue, Modifier modifier, int secondValue) {
         this.kind = 1;
         this.flag = flag;
         this.subject = textFieldController2;
@@ -58,16 +57,16 @@ public final class ButtonDispatcher implements pd.e_2 {
             case 0:
                 // In kinds 0, 2 and default, firstValue gets the lowest bit set and secondValue is
                 // passed raw.
-                ButtonComposables.CompactButton((o_2) this.subject, this.flag, (pd.a_2) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
+                ButtonComposables.CompactButton((Modifier.Companion) this.subject, this.flag, (pd.a_2) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
                 return A_2.a;
             case 1:
-                ControllerComposables.DefaultIconButton(this.flag, (TextFieldController2) this.subject, this.firstValue, (r_2) this.other, (n_2) composer, D0.e_2.d0(this.secondValue | 1));
+                ControllerComposables.DefaultIconButton(this.flag, (TextFieldController2) this.subject, this.firstValue, (Modifier) this.other, (n_2) composer, D0.e_2.d0(this.secondValue | 1));
                 return A_2.a;
             case 2:
-                IconButtons.IconButton((ButtonItem) this.subject, this.flag, (r_2) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
+                IconButtons.IconButton((ButtonItem) this.subject, this.flag, (Modifier) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
                 return A_2.a;
             default:
-                TextFieldComposables.ConfirmDialogButtons((PhoneNumberController) this.subject, this.flag, (r_2) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
+                TextFieldComposables.ConfirmDialogButtons((PhoneNumberController) this.subject, this.flag, (Modifier) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
                 return A_2.a;
         }
     }

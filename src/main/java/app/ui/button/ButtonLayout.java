@@ -2,7 +2,7 @@ package app.ui.button;
 
 import D0.n_2;
 
-import P0.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.ButtonComposables;
 
@@ -17,14 +17,14 @@ import app.ui4.TextFieldState;
  */
 public final class ButtonLayout implements pd.e_2 {
     public final int kind;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final Object content;
     public final boolean flag;
     public final ad.e_2 callback;
     public final int changed;
     public final int defaults;
 
-    public ButtonLayout(r_2 modifier, boolean flag, b1.a_2 painter, pd.a_2 action, int changed, int defaults) {
+    public ButtonLayout(Modifier modifier, boolean flag, androidx.compose.ui.graphics.painter.Painter painter, pd.a_2 action, int changed, int defaults) {
         this.kind = 0;
         this.modifier = modifier;
         this.flag = flag;
@@ -35,7 +35,7 @@ public final class ButtonLayout implements pd.e_2 {
         this.defaults = defaults;
     }
 
-    public ButtonLayout(r_2 modifier, TextFieldState textFieldState, boolean flag, L0.c_2 composableLambda, int changed, int defaults) {
+    public ButtonLayout(Modifier modifier, TextFieldState textFieldState, boolean flag, L0.c_2 composableLambda, int changed, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.content = textFieldState;
@@ -50,7 +50,7 @@ public final class ButtonLayout implements pd.e_2 {
         ((Number) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                ButtonComposables.PainterButton(this.modifier, this.flag, (b1.a_2) this.content, (pd.a_2) this.callback, (n_2) composer, D0.e_2.d0(this.changed | 1), this.defaults);
+                ButtonComposables.PainterButton(this.modifier, this.flag, (androidx.compose.ui.graphics.painter.Painter) this.content, (pd.a_2) this.callback, (n_2) composer, D0.e_2.d0(this.changed | 1), this.defaults);
                 return A_2.a;
             // Reached for kind 1. Only the second constructor sets that kind.
             default:

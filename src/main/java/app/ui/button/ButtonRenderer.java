@@ -2,8 +2,7 @@ package app.ui.button;
 
 import D0.n_2;
 
-import P0.o_2;
-import P0.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui3.ButtonComposables;
 
@@ -15,15 +14,15 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize;
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStrokeColor;
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle;
 
-import x1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every AppButton argument so the same button can be drawn again by calling invoke with a
  * new composer.
  */
 public final class ButtonRenderer implements pd.e_2 {
-    public final r_2 modifier;
-    public final o_2 modifierCompanion;
+    public final Modifier modifier;
+    public final Modifier.Companion modifierCompanion;
     public final boolean enabled;
     public final ButtonSize buttonSize;
     public final boolean loading;
@@ -31,14 +30,14 @@ public final class ButtonRenderer implements pd.e_2 {
     public final ButtonContentColor buttonContentColor;
     public final ButtonBackgroundColor buttonBackgroundColor;
     public final ButtonStrokeColor buttonStrokeColor;
-    public final b1.a_2 leadingIcon;
-    public final b1.a_2 trailingIcon;
-    public final b1.a_2 icon;
+    public final androidx.compose.ui.graphics.painter.Painter leadingIcon;
+    public final androidx.compose.ui.graphics.painter.Painter trailingIcon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final String text;
     public final int maxLines;
     public final boolean fillMaxWidth;
     public final boolean showBorder;
-    public final J_2 textStyle;
+    public final TextStyle textStyle;
     public final pd.a_2 onClick;
     public final int changed;
     public final int changed1;
@@ -48,7 +47,7 @@ public final class ButtonRenderer implements pd.e_2 {
      * All values are stored as given. Nothing is checked here, so a null or wrong value surfaces
      * only inside AppButton.
      */
-    public ButtonRenderer(r_2 modifier, o_2 modifierCompanion, boolean enabled, ButtonSize buttonSize, boolean loading, ButtonStyle buttonStyle, ButtonContentColor buttonContentColor, ButtonBackgroundColor buttonBackgroundColor, ButtonStrokeColor buttonStrokeColor, b1.a_2 leadingIcon, b1.a_2 trailingIcon, b1.a_2 icon, String text, int maxLines, boolean fillMaxWidth, boolean showBorder, J_2 textStyle, pd.a_2 onClick, int changed, int changed1, int defaults) {
+    public ButtonRenderer(Modifier modifier, Modifier.Companion modifierCompanion, boolean enabled, ButtonSize buttonSize, boolean loading, ButtonStyle buttonStyle, ButtonContentColor buttonContentColor, ButtonBackgroundColor buttonBackgroundColor, ButtonStrokeColor buttonStrokeColor, androidx.compose.ui.graphics.painter.Painter leadingIcon, androidx.compose.ui.graphics.painter.Painter trailingIcon, androidx.compose.ui.graphics.painter.Painter icon, String text, int maxLines, boolean fillMaxWidth, boolean showBorder, TextStyle textStyle, pd.a_2 onClick, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.modifierCompanion = modifierCompanion;
         this.enabled = enabled;

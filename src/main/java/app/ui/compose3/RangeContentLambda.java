@@ -2,20 +2,20 @@ package app.ui.compose3;
 
 import D0.n_2;
 
-import P0.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class RangeContentLambda implements Function2 {
-    public final r_2 content;
+    public final Modifier content;
     public final long startOffset;
     public final long endOffset;
 
     /**
      * The changed argument is ignored; only content and the two offsets are kept for drawing.
      */
-    public RangeContentLambda(r_2 content, long startOffset, long endOffset, int changed) {
+    public RangeContentLambda(Modifier content, long startOffset, long endOffset, int changed) {
         this.content = content;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
