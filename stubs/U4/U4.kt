@@ -8,6 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.shouldShowRationale
 
 /** kotlin.ResultKt. */
 object E5 {
@@ -42,4 +46,16 @@ object O6_2 {
     @JvmStatic
     fun b(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(Dp(width), Color(color.toULong()), shape)
+}
+
+/** com.google.accompanist.permissions.PermissionsUtilKt. */
+@OptIn(ExperimentalPermissionsApi::class)
+object K0_2 {
+    /** PermissionStatus.isGranted. */
+    @JvmStatic
+    fun f(status: PermissionStatus): Boolean = status.isGranted
+
+    /** PermissionStatus.shouldShowRationale. */
+    @JvmStatic
+    fun e(status: PermissionStatus): Boolean = status.shouldShowRationale
 }
