@@ -26,6 +26,9 @@ val Color.Companion.j_2: Long get() = Color.Transparent.value.toLong()
 /** Color.copy(alpha = alpha) on a packed colour. */
 fun Color.Companion.b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+/** Color.copy(alpha = alpha) on a boxed colour, packed. */
+fun Color.Companion.b(alpha: Float, color: Color): Long = color.copy(alpha = alpha).value.toLong()
+
 /** androidx.compose.ui.graphics.RectangleShapeKt. */
 object L {
     /** RectangleShape. */

@@ -65,6 +65,11 @@ import V0.f
 import V0.a
 import J1.a
 import J1.i0
+import x1.a
+import x1.b
+import x1.c
+import x1.d
+import x1.e
 
 /**
  * One function object that serves several callbacks; [caseId] selects the behaviour and
