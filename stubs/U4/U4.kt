@@ -4,6 +4,8 @@
 package U4
 
 import androidx.compose.foundation.border
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -59,3 +61,11 @@ object K0_2 {
     @JvmStatic
     fun e(status: PermissionStatus): Boolean = status.shouldShowRationale
 }
+
+/** androidx.compose.ui.res.painterResource(id), under its real name in the bucket. */
+@Composable
+fun painterResource(id: Int): Painter = androidx.compose.ui.res.painterResource(id)
+
+/** androidx.compose.ui.res.dimensionResource(id); as in the shrunk code, the raw dp value. */
+@Composable
+fun dimensionResource(id: Int): Float = androidx.compose.ui.res.dimensionResource(id).value

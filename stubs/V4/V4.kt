@@ -1,5 +1,5 @@
 // Stands in for the library part of the R8 bucket V4 (merged `…Kt` facades of Jetpack Compose and
-// AndroidX Navigation) and hands every call on to the real library. LazyColumn (a composable called
+// AndroidX Navigation, kotlinx.serialization) and hands every call on to the real library. LazyColumn (a composable called
 // with an explicit composer) is the Java class l3_2 beside this file.
 package V4
 
@@ -10,6 +10,11 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
 import androidx.navigation.navOptions
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 /** androidx.navigation.NavigatorProvider.Companion. */
 object R4_2 {
@@ -41,4 +46,21 @@ object O3_2 {
     /** throwIllegalStateException(message). */
     @JvmStatic
     fun c(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** kotlinx.serialization.descriptors.SerialDescriptorsKt. */
+@OptIn(InternalSerializationApi::class)
+object u_2 {
+    /** buildSerialDescriptor(serialName, kind, typeParameters, builderAction). */
+    @JvmStatic
+    fun c(serialName: String, kind: SerialKind, typeParameters: Array<SerialDescriptor>, builderAction: Function1<*, *>): SerialDescriptor {
+        @Suppress("UNCHECKED_CAST")
+        val action = builderAction as (ClassSerialDescriptorBuilder) -> Unit
+        return buildSerialDescriptor(serialName, kind, *typeParameters, builder = action)
+    }
+
+    /** buildSerialDescriptor(serialName, kind, typeParameters) with no builder action. */
+    @JvmStatic
+    fun d(serialName: String, kind: SerialKind, typeParameters: Array<SerialDescriptor>): SerialDescriptor =
+        buildSerialDescriptor(serialName, kind, *typeParameters)
 }
