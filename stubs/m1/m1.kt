@@ -1,5 +1,5 @@
 // Stands in for the R8-renamed surface of Jetpack Compose layout (androidx.compose.ui.layout:
-// LayoutCoordinates, Placeable, MeasurePolicy, LayoutKt and LayoutCoordinatesKt) and hands every
+// LayoutCoordinates, Placeable, MeasurePolicy, IntrinsicMeasurable, LayoutKt and LayoutCoordinatesKt) and hands every
 // call on to the real library. The LayoutKt/LayoutCoordinatesKt facade b0_2 is the Java class beside this file.
 package m1
 
@@ -19,3 +19,18 @@ typealias V_2 = androidx.compose.ui.layout.Placeable
 
 /** androidx.compose.ui.layout.MeasurePolicy. */
 typealias I_2 = androidx.compose.ui.layout.MeasurePolicy
+
+/** androidx.compose.ui.layout.IntrinsicMeasurable. */
+typealias H_2 = androidx.compose.ui.layout.IntrinsicMeasurable
+
+/** IntrinsicMeasurable.minIntrinsicWidth(height). */
+fun androidx.compose.ui.layout.IntrinsicMeasurable.d(height: Int): Int = minIntrinsicWidth(height)
+
+/** IntrinsicMeasurable.maxIntrinsicWidth(height). */
+fun androidx.compose.ui.layout.IntrinsicMeasurable.H(height: Int): Int = maxIntrinsicWidth(height)
+
+/** IntrinsicMeasurable.minIntrinsicHeight(width). */
+fun androidx.compose.ui.layout.IntrinsicMeasurable.S(width: Int): Int = minIntrinsicHeight(width)
+
+/** IntrinsicMeasurable.maxIntrinsicHeight(width). */
+fun androidx.compose.ui.layout.IntrinsicMeasurable.T(width: Int): Int = maxIntrinsicHeight(width)

@@ -1,6 +1,10 @@
 package app.di2
 
 import java.net.HttpURLConnection
+import m1.H
+import m1.S
+import m1.T
+import m1.d
 
 // Two-argument lambdas merged into one class; the opcode selects the body.
 class FunctionDispatcher(private val opcode: Int) : Function2<Any?, Any?, Any?> {
