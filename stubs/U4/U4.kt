@@ -42,6 +42,12 @@ object j6_2 {
     fun <T> e(element: T): List<T> = listOf(element)
 }
 
+/** A direct executor (runs each task on the calling thread), as the merged facade hands to future transforms. */
+object C5_2 {
+    @JvmStatic
+    fun e(): java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
+}
+
 /** androidx.compose.foundation.BorderKt. */
 object O6_2 {
     /** border(width, color, shape), with the packed colour. */
