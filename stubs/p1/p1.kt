@@ -37,3 +37,7 @@ typealias h0_2 = SoftwareKeyboardController
 
 /** SoftwareKeyboardController.hide(). */
 fun SoftwareKeyboardController.a() = hide()
+
+/** The ComponentCallbacks2 that Compose UI platform code registers on the application context (the merged
+ * class is not public); callers only hand it back to unregisterComponentCallbacks, so the interface serves. */
+typealias M_2 = android.content.ComponentCallbacks2
