@@ -60,6 +60,16 @@ import app.graphics.layer.N0_2
 import vc.p_2
 import wa.x_2
 import yb.y_2
+import V0.e
+import V0.f
+import V0.a
+import J1.a
+import J1.i0
+import x1.a
+import x1.b
+import x1.c
+import x1.d
+import x1.e
 
 /**
  * One function object that serves several callbacks; [caseId] selects the behaviour and
