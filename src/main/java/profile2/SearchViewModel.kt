@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
 import kotlin.coroutines.EmptyCoroutineContext
 
-class SearchViewModel : BaseViewModel<FollowingsScreenState>(MutableStateFlow(FollowingsScreenState("", "", true, null, false, false))) {
+class SearchViewModel : BaseViewModel<FollowingsScreenState, Any>(MutableStateFlow(FollowingsScreenState("", "", true, null, false, false))) {
     private val galleryService = inject<GalleryService>(GalleryService::class.java)
     private var filterJob: Job? = null
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import org.koin.java.KoinJavaComponent.inject
 
 class AccountViewModel :
-    BaseViewModel<SplashScreenState>(
+    BaseViewModel<SplashScreenState, Any>(
             initialState =
                 SplashScreenState(
                     isAnyNetworkError = null,

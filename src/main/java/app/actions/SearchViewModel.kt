@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * ViewModel holding the chat list state and the current search term.
  */
-class SearchViewModel : BaseViewModel<ChatsScreenState>(
+class SearchViewModel : BaseViewModel<ChatsScreenState, Any>(
     MutableStateFlow(ChatsScreenState(null, false, false, "", false))
 ) {
 

@@ -9,7 +9,7 @@ import org.koin.java.KoinJavaComponent.inject
 /**
  * Initial state: both flags false, both message ids -1, both texts empty.
  */
-class SignInViewModel : BaseViewModel<LoginState>(
+class SignInViewModel : BaseViewModel<LoginState, Any>(
     initialState = MutableStateFlow(LoginState(false, false, -1, -1, "", ""))
 ) {
     /**

@@ -10,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Starts with no content and both loading flags off.
  */
-class AlertViewModel : BaseViewModel<HobbiesListScreenState>(
+class AlertViewModel : BaseViewModel<HobbiesListScreenState, Any>(
     MutableStateFlow(HobbiesListScreenState(null, false, false))
 ) {
     /**

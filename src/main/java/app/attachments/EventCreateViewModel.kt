@@ -35,7 +35,7 @@ class EventCreateViewModel(
     val skillsRepository: SkillsRepository,
     val mapRepository: MapRepository,
     val paymentRepository: PaymentRepository
-) : BaseViewModel(
+) : BaseViewModel<EventStepsState, Any>(
     MutableStateFlow(
         EventStepsState(
             false, false, false, true, false, false, true, false, "", -1,

@@ -441,7 +441,7 @@ class FlowCollector(@JvmField val kind: Int, @JvmField val target: Any?) : Colle
                 // Every kind not matched above, including negative values and values above 26,
                 // lands here.
                 val incoming = value as MessageItemInformationViewEntity
-                val viewModel: BaseViewModel = target as ChatDetailViewModel
+                val viewModel: BaseViewModel<*, *> = target as ChatDetailViewModel
                 val state = viewModel.state
                 val chat = (state.getValue() as ChatDetailScreenState).chat
                 // With no chat loaded, the incoming message is dropped.

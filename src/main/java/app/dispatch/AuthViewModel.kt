@@ -9,7 +9,7 @@ import org.koin.java.KoinJavaComponent
 /**
  * Starts with no error (-1), empty input and both buttons idle.
  */
-class AuthViewModel : BaseViewModel<AuthenticationHomeState>(
+class AuthViewModel : BaseViewModel<AuthenticationHomeState, Any>(
     MutableStateFlow(
         AuthenticationHomeState(
             emailErrorMessage = -1,

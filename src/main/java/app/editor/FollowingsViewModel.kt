@@ -9,7 +9,7 @@ import ui.binding.Injector
 /**
  * Starts with no user information, which lets the first refreshFollowings fetch.
  */
-public class FollowingsViewModel : BaseViewModel<AddSkillsScreenState>(MutableStateFlow(AddSkillsScreenState(userInformation = null, skillInformationEdited = false, buttonLoading = false, validating = false))) {
+public class FollowingsViewModel : BaseViewModel<AddSkillsScreenState, Any>(MutableStateFlow(AddSkillsScreenState(userInformation = null, skillInformationEdited = false, buttonLoading = false, validating = false))) {
     /**
      * Resolved lazily on first access.
      */

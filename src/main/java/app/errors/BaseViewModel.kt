@@ -26,6 +26,15 @@ import kotlin.coroutines.EmptyCoroutineContext
 abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) : ViewModel() {
 
     val state: StateFlow<S> = repository
+
+    /**
+     * The same state under the names the screens and view models read (Java reads them as fields).
+     */
+    @JvmField
+    val store: StateFlow<S> = repository
+
+    @JvmField
+    val uiState: StateFlow<S> = repository
     /**
      * Default settings mean no replay and no buffer, so events emitted while nothing collects are
      * dropped.
@@ -41,12 +50,25 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
     /**
      * Each event goes out in its own coroutine, so callers need not suspend.
      */
+    @JvmName("emitEvent")
     fun emit(event: E): Job = launchInContext {
         eventChannel.emit(event)
     }
 
     fun setState(newState: S) {
         repository.value = newState
+    }
+
+    /**
+     * emit(state) replaces the state at once; an event given to emit or sendEvent goes out to
+     * events instead.
+     */
+    fun emit(newState: S) = setState(newState)
+
+    fun updateState(newState: S) = setState(newState)
+
+    fun sendEvent(event: E): Job = launchInContext {
+        eventChannel.emit(event)
     }
 
     fun launchInContext(

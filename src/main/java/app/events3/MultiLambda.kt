@@ -439,7 +439,7 @@ class MultiLambda : Function1<Any?, Any?> {
                         usecase.invoke(sorted)
                     }
                     1 -> {
-                        val header: BaseViewModel = capture1 as ScreenViewModel
+                        val header: BaseViewModel<*, *> = capture1 as ScreenViewModel
                         val sequence = Jb.B_2(0, header, ScreenViewModel::class.java, "deleteBrivoLor", "deleteBrivoLor()Lkotlinx/coroutines/Job;", 8, 13)
                         header.sendEvent(ShowDeleteBrivoLorDialog(sequence))
                     }
@@ -572,7 +572,7 @@ class MultiLambda : Function1<Any?, Any?> {
                         (capture3 as Function1<Any?, Any?>).invoke(idRes)
                     }
                     1 -> {
-                        val workflow: BaseViewModel = capture1 as ExperienceViewModel
+                        val workflow: BaseViewModel<*, *> = capture1 as ExperienceViewModel
                         val sequence = nl.t_2(0, workflow, ExperienceViewModel::class.java, "deleteBrivoLor", "deleteBrivoLor()Lkotlinx/coroutines/Job;", 8, 24)
                         workflow.sendEvent(ShowAddEditCertification(sequence))
                     }

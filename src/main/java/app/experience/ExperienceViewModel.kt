@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 
-class ExperienceViewModel() : BaseViewModel(
+class ExperienceViewModel() : BaseViewModel<AddEditBrivoLorState, Any>(
     MutableStateFlow(
         AddEditBrivoLorState(
             titleEditText = "",

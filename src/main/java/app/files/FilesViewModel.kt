@@ -10,7 +10,7 @@ import lambdas.CallbackDispatcher
 import org.koin.java.KoinJavaComponent.inject
 import profile.photo.FileRepository
 
-class FilesViewModel : BaseViewModel(
+class FilesViewModel : BaseViewModel<EditAboutMeState, Any>(
     MutableStateFlow(EditAboutMeState("", null, true, true, false, false))
 ) {
 

@@ -57,12 +57,12 @@ class CaseCallback : Function1<Any?, Unit> {
             }
             2 -> {
                 val item = value as GalleryItemViewEntity
-                val viewModel = state as BaseViewModel
+                val viewModel = state as BaseViewModel<*, *>
                 viewModel.sendEvent(StateEvent(SheetActionLambda(9, viewModel, item)))
             }
             3 -> {
                 val photo = value as PhotoViewEntity
-                val viewModel = state as BaseViewModel
+                val viewModel = state as BaseViewModel<*, *>
                 viewModel.sendEvent(
                     DialogEvent.ShowDeletePhotoApprovalDialog(SheetActionLambda(12, viewModel, photo))
                 )
@@ -93,7 +93,7 @@ class CaseCallback : Function1<Any?, Unit> {
             }
             6 -> {
                 val file = value as FileItemViewEntity
-                val viewModel = state as BaseViewModel
+                val viewModel = state as BaseViewModel<*, *>
                 viewModel.sendEvent(FileEvent(EventActionLambda(10, viewModel, file)))
             }
             else -> {

@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Starts with no list and both flags false until the first load emits.
  */
-class InviteViewModel : BaseViewModel<InviteState>(
+class InviteViewModel : BaseViewModel<InviteState, Any>(
     MutableStateFlow(InviteState(blockList = null, isLoading = false, isSelectionEnabled = false))
 ) {
     /**

@@ -12,7 +12,7 @@ import java.io.File
 /**
  * The -1 values in the initial state stand for no id or no message.
  */
-class LoginViewModel : BaseViewModel<CompleteProfileInformationState>(
+class LoginViewModel : BaseViewModel<CompleteProfileInformationState, Any>(
     MutableStateFlow(
         CompleteProfileInformationState(false, false, -1, null, null, "", null, false, "", "", "", "", "", -1, -1, -1, -1)
     )

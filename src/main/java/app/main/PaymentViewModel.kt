@@ -11,4 +11,4 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class PaymentViewModel(
     val paymentRepository: ExchangeApi
 ) :
-    BaseViewModel<MainActivityState>(MutableStateFlow(MainActivityState(isLoading = false)))
+    BaseViewModel<MainActivityState, Any>(MutableStateFlow(MainActivityState(isLoading = false)))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.lannera.viwin.data.solmeNia.map.events.MapTabType
 import org.koin.java.KoinJavaComponent.inject
 
-class MapViewModel : BaseViewModel<DiscoveryScreenState>(
+class MapViewModel : BaseViewModel<DiscoveryScreenState, Any>(
     initialScreenData = MutableStateFlow(
         DiscoveryScreenState(
             shouldShowWeDidNotFindAnyEvent = false,

@@ -4,7 +4,7 @@ import app.errors.BaseViewModel
 import app.chatroom.ChatRoomManager
 import app.state4.NormalManagementState
 
-class MainViewModel : BaseViewModel(
+class MainViewModel : BaseViewModel<NormalManagementState, Any>(
     Ed.m_2.c(NormalManagementState(0))
 ) {
 

@@ -13,7 +13,7 @@ import org.koin.java.KoinJavaComponent
 /**
  * Starts with no profile, not loading, index 0 and no data.
  */
-class SessionViewModel : BaseViewModel<ProfileHomeState>(
+class SessionViewModel : BaseViewModel<ProfileHomeState, Any>(
     MutableStateFlow(ProfileHomeState(false, false, null, 0, 0, false))
 ) {
     val repository5: Lazy<GalleryService> = KoinJavaComponent.inject(GalleryService::class.java)

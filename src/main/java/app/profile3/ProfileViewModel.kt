@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.java.KoinJavaComponent.inject
 import kotlin.coroutines.EmptyCoroutineContext
 
-class ProfileViewModel : BaseViewModel<OthersProfileHomeState>(
+class ProfileViewModel : BaseViewModel<OthersProfileHomeState, Any>(
     MutableStateFlow(OthersProfileHomeState(false, false, null, null, null, 0, 0, true, false, true, false))
 ) {
     private val exerciseDetailsRepository: AccountRepository by inject(AccountRepository::class.java)

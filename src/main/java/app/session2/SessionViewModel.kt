@@ -9,7 +9,7 @@ import app.ui.state5.SocialProfilesSettingState
 /**
  * Starts with all four ID fields empty and both loading flags false.
  */
-class SessionViewModel : BaseViewModel<SocialProfilesSettingState>(
+class SessionViewModel : BaseViewModel<SocialProfilesSettingState, Any>(
     MutableStateFlow(
         SocialProfilesSettingState(
             "",

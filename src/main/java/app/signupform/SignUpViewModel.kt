@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Until a certificate id is stored, startTokenFetch launches a load that returns at once.
  */
-class SignUpViewModel : BaseViewModel<CertificateDetailsScreenState>(
+class SignUpViewModel : BaseViewModel<CertificateDetailsScreenState, Any>(
     MutableStateFlow(CertificateDetailsScreenState(null, null, false))
 ) {
 

@@ -4,7 +4,7 @@ import app.errors.BaseViewModel
 import app.ui.state4.NotificationsSettingState
 import skill.remote.Provider
 
-class StateViewModel : BaseViewModel(Ed.m_2.c(NotificationsSettingState(null, false, false))) {
+class StateViewModel : BaseViewModel<NotificationsSettingState, Any>(Ed.m_2.c(NotificationsSettingState(null, false, false))) {
     /**
      * Provider is resolved on the first read of interactor.value, not at construction.
      */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ui.binding.b_2
 import org.lannera.viwin.data.solmeNia.events.ticket.TicketTabType
 
-internal class TicketViewModel : BaseViewModel<TicketsScreenState>(
+internal class TicketViewModel : BaseViewModel<TicketsScreenState, Any>(
     MutableStateFlow(
         TicketsScreenState(
             "",

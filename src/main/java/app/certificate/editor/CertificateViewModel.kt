@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Starts with no data, empty text fields and the PERSONAL type.
  */
-class CertificateViewModel : BaseViewModel(
+class CertificateViewModel : BaseViewModel<AddEditCertificateScreenState, Any>(
     MutableStateFlow(
         AddEditCertificateScreenState(
             null, null, false, "", "", "", "", "", "", CertificateType.PERSONAL,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AddEditCertificateViewModel(
     val authenticationRepository: AuthDependency
 ) :
-    BaseViewModel(
+    BaseViewModel<PasswordChangeState, Any>(
         MutableStateFlow(
             PasswordChangeState(
                 passwordErrorResId = -1,

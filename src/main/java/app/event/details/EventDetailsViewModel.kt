@@ -16,7 +16,7 @@ internal class EventDetailsViewModel(
     val eventsRepository: EventRepository,
     val mapRepository: MapRepository,
     val authenticationRepository: AccountRepository
-) : BaseViewModel(
+) : BaseViewModel<TicketInformationScreenState, Any>(
     FlowCollectors.mutableStateFlow(
         TicketInformationScreenState(
             informationIsLoading = true,

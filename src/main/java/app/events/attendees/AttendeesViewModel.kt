@@ -21,7 +21,7 @@ import ui.binding.Injector
  * Initial state holds no data, so the first setLoading call shows the full-screen loader rather
  * than the refresh indicator.
  */
-class AttendeesViewModel : BaseViewModel<AttendeesScreenState>(
+class AttendeesViewModel : BaseViewModel<AttendeesScreenState, Any>(
     MutableStateFlow(
         AttendeesScreenState(
             eventId = "",

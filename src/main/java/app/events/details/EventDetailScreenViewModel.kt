@@ -19,7 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Starts with the ticket and follow sections loading and disabled, the action button enabled, and
  * the cover slider at index 0.
  */
-class EventDetailScreenViewModel : BaseViewModel<EventDetailScreenState>(
+class EventDetailScreenViewModel : BaseViewModel<EventDetailScreenState, Any>(
     MutableStateFlow(
         EventDetailScreenState(
             eventStats = null,

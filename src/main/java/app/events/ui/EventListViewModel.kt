@@ -19,7 +19,7 @@ import org.koin.java.KoinJavaComponent.inject
  * Starts with no data, the UP_COMING filter and both loading flags off. refreshEvents picks the
  * data source from incomingUsername.
  */
-class EventListViewModel : BaseViewModel<EventsScreenState>(
+class EventListViewModel : BaseViewModel<EventsScreenState, Any>(
     MutableStateFlow(
         EventsScreenState(
             incomingUsername = null,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ui.binding.Injector
 import profile.photo.FileRepository
 
-class EditorViewModel : BaseViewModel(MutableStateFlow(EditCoverState(null, true, true, false, false))) {
+class EditorViewModel : BaseViewModel<EditCoverState, Any>(MutableStateFlow(EditCoverState(null, true, true, false, false))) {
 
     val service: Lazy<GalleryService> = Injector.inject(GalleryService::class.java)
 

@@ -52,7 +52,7 @@ internal class GridContentLambda private constructor(
      */
     constructor(
         state: MutableState<*>,
-        viewModel: BaseViewModel,
+        viewModel: BaseViewModel<*, *>,
         secondState: MutableState<*>,
         thirdState: MutableState<*>,
         extra: MutableState<*>,

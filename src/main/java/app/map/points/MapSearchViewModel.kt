@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class MapSearchViewModel(val mapRepository: MapRepository) : BaseViewModel<EventLocationSelectionScreenState>(
+class MapSearchViewModel(val mapRepository: MapRepository) : BaseViewModel<EventLocationSelectionScreenState, Any>(
     MutableStateFlow(EventLocationSelectionScreenState(false, false, false, null, null, false, false, false, "", null))
 ) {
     /**

@@ -13,7 +13,7 @@ import settings.state.ProfileSkillsSettingScreenState
 import settings.state.SuccessViewState
 
 class SaveViewModel :
-    BaseViewModel<ProfileSkillsSettingScreenState>(
+    BaseViewModel<ProfileSkillsSettingScreenState, Any>(
             initialState =
                 ProfileSkillsSettingScreenState(
                     skillsViewEntity = null,

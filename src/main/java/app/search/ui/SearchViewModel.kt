@@ -7,7 +7,7 @@ import app.ui.isMeaningful
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.binding.Injector
 
-class SearchViewModel : BaseViewModel<AddHobbyScreenState> {
+class SearchViewModel : BaseViewModel<AddHobbyScreenState, Any> {
   constructor() : super(
     MutableStateFlow(
       AddHobbyScreenState(

@@ -8,7 +8,7 @@ import app.injection.ServiceProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.binding.Injector
 
-internal class AccountViewModel : BaseViewModel(MutableStateFlow(SettingHomeScreenState())) {
+internal class AccountViewModel : BaseViewModel<SettingHomeScreenState, Any>(MutableStateFlow(SettingHomeScreenState())) {
     /**
      * All three are Lazy, so each dependency is resolved on first access to value, not when the
      * view model is constructed.
