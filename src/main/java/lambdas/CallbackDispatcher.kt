@@ -68,7 +68,7 @@ import app.ui.screen.ScreenContentLambda
 import profile2.SearchViewModel
 import selection.SelectionController
 import session.AddressFormat
-import session.DialogInfo
+import app.navigation5.DialogInfo
 import session.SessionConfig
 import session.SessionState
 import app.share.controller.ShareController

@@ -28,8 +28,8 @@ import androidx.core.net.toUri
 import appversion.ApplicationCheckViewEntity
 import components.MainButton
 import components.String
-import components.appColors
-import fonts.appFontFamily
+import app.ui3.appColors
+import app.ui3.appFontFamily
 import org.lannera.viwin.data.solmeNia.applicationCheck.ApplicationState
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor

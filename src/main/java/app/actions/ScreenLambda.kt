@@ -26,12 +26,12 @@ import androidx.lifecycle.m0_2
 import app.callbacks.ButtonAction
 import app.components.AppButton
 import app.components.SearchField
-import app.fonts.AppFonts
+import app.ui3.AppFonts
 import app.model.ListItem
 import app.panel.PanelViewModel
 import app.sheet.SheetViewModel
 import app.state.ScreenState
-import app.theme.appColors
+import app.ui3.appColors
 import app.theme.screenBackground
 import c.F_2
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import app.ui3.AppTheme
 
 /**
  * Centers a fixed 56 by 40 dp image in all the space it is given. contentDescription is null, so

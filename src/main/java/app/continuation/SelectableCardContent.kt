@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ui3.ImageComposables
 import app.ui4.TextFieldController2
 import app.input.FieldTrailingContent
-import app.theme.AppTheme
+import app.ui3.AppTheme
 
 /**
  * Lets a selectable card be passed wherever a plain composable lambda is expected; the card's

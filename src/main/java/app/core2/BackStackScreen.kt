@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.actions.ContextAction
 import app.buttons.BackButtonContent
-import app.fonts.AppFonts
+import app.ui3.AppFonts
 import app.info.InfoContent
 import app.screens.ScreenScaffold
 import app.spacing.Spacing

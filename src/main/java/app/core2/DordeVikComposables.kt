@@ -84,7 +84,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import ui.theme.ColorProvider
 import ui.theme.ConnectionsTheme
-import ui.theme.appFontFamily
+import app.ui3.appFontFamily
 import ui.theme.colorSystem
 import androidx.compose.material3.Text as Material3Text
 

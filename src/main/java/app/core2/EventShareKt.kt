@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import app.orientation.StoryShareItem
-import app.typography.appFontFamily
+import app.ui3.appFontFamily
 import app.ui3.AppButton
 import app.ui3.SegmentedToggle
 import app.ui3.appColors

@@ -50,8 +50,8 @@ import app.map2.MapCenterMarker
 import app.map2.rememberLocationMapState
 import app.search.LocationSearchSheetContent
 import com.mapbox.geojson.Point
-import org.lannera.viwin.ui.theme.AppFontFamily
-import org.lannera.viwin.ui.theme.AppTheme
+import app.ui3.AppFontFamily
+import app.ui3.AppTheme
 import org.lannera.viwin.ui.theme.components.LoadingPlaceholder
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import app.attachments.EventCreateViewModel
 import app.event.create.EventStepsState
 import app.events.EventTypeInformationViewEntity
-import app.fonts.AppFontFamily
+import app.ui3.AppFontFamily
 import app.ui3.AppButton
 import app.ui3.EventTypeItem
 import app.ui3.appColors

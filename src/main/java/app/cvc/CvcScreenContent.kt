@@ -31,7 +31,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.autofill.autofill
 import app.fields.appTextFieldColors
-import app.theme.appColors
+import app.ui3.appColors
 
 @Composable
 fun CvcScreenContent(

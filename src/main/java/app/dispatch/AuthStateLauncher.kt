@@ -11,7 +11,7 @@ import app.authstate.UnknownErrorState
 import app.navigation3.CompleteProfileInformation
 import app.navigation3.Login
 import app.ui.screen2.AvatarState
-import app.core.DialogInfo
+import app.navigation5.DialogInfo
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.collectLatest
 

@@ -28,12 +28,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import emailflow.EmailViewModel
 import fields.AppTextField
-import fonts.appFontFamily
+import app.ui3.appFontFamily
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import app.events6.AppButton
 import app.events6.BackButton
-import app.events6.appColors
+import app.ui3.appColors
 import app.events6.isValidResId
 import app.events6.navigationBarsInsetPadding
 import app.events6.statusBarsInsetPadding

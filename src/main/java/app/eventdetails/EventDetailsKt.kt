@@ -51,8 +51,8 @@ import app.event.details.EventDetailsSingleEvent
 import app.event.details.EventDetailsViewModel
 import app.geo.ReverseGeocodingMapView
 import app.navigation.AppRootDestination
-import app.theme.appColors
-import app.theme.appFontFamily
+import app.ui3.appColors
+import app.ui3.appFontFamily
 import app.theme.fonts.defaultFontFamily
 import app.theme.screenContainer
 import org.lannera.viwin.R

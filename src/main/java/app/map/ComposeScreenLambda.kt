@@ -94,7 +94,7 @@ import app.session.SessionIndexAction
 import app.profile2.SessionViewModel
 import app.shape.Shapes
 import app.textstyle.TextAlign
-import app.theme.AppTheme
+import app.ui3.AppTheme
 import app.topbar.TopBarContent
 import app.ui.Alignment
 import app.ui.EmptyModifier

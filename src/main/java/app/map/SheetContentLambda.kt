@@ -15,7 +15,7 @@ import app.components.SheetBulletList
 import app.components.SheetParagraph
 import app.components.SheetTabs
 import app.components.SheetTitle
-import app.components.appColors
+import app.ui3.appColors
 import app.components.parseHtml
 import app.components.resolveString
 import app.components.richTextOf

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.lifecycle.E_2
 import app.ui.card.DialogActions
 import app.ui.card.DialogEvent
-import app.ui.card.DialogInfo
+import app.navigation5.DialogInfo
 import c0.J_2
 import c0.M_2
 import c0.r0_2

@@ -2,7 +2,7 @@ package app.notifications
 
 import android.content.Context
 import app.continuation.ShowBannerAction
-import app.ui3.DialogInfo
+import app.navigation5.DialogInfo
 import app.events.ui.InvokeAdapter
 import kotlinx.coroutines.flow.collectLatest
 

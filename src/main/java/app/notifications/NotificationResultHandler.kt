@@ -4,7 +4,7 @@ import android.content.Context
 import app.events.ui.InvokeAdapter
 import app.continuation.ShowBannerAction
 import app.notifications.model.NotificationResult
-import app.ui3.DialogInfo
+import app.navigation5.DialogInfo
 
 internal suspend fun NotificationResultHandler(
     result: NotificationResult,

@@ -43,10 +43,10 @@ import app.dispatch.DispatchingAction
 import app.encoding.QueryEncoder
 import app.state3.StateViewModel
 import app.ui3.UiHelpers
-import app.ui.components.appColors
+import app.ui3.appColors
 import app.ui.components.withNavigationBarPadding
 import app.ui.components.withStatusBarPadding
-import app.ui.fonts.appFontFamily
+import app.ui3.appFontFamily
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.settings.notificationSettings.NotificationSettingType
 

@@ -29,9 +29,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import common.KotlinJvmInternalRunnable
 import dimens.textSize
-import fonts.appFontFamily
+import app.ui3.appFontFamily
 import app.profile.ProfileAboutMeViewEntity
-import theme.appColors
+import app.ui3.appColors
 import theme.iconModifier
 
 class AnimatedTabPanel(

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import theme.appColors
+import app.ui3.appColors
 
 // Indicator dot, highlighted when its item equals the selected index
 class SelectableTabItem(

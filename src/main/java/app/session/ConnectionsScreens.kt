@@ -51,7 +51,7 @@ import app.components.GenericErrorContent
 import app.components.LazyContentLayout
 import app.components.LoadingSpinner
 import app.components.VerificationCodeField
-import app.components.appColors
+import app.ui3.appColors
 import app.components.collectState
 import app.components.errorOrNull
 import app.components.hasValue
@@ -62,7 +62,7 @@ import app.errors.HttpException
 import app.markup.TextAnnotation
 import app.mvi.Event
 import app.text.ResourceText
-import app.theme.appFontFamily
+import app.ui3.appFontFamily
 import app.widgets.TextFieldContent
 import app.widgets.hostActivity
 import app.widgets.parentViewModel

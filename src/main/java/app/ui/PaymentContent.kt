@@ -47,12 +47,12 @@ import runtime.ObservedValue
 import textalign.TextAlignValue
 import transitions.Fades
 import transitions.VisibilityScope
-import typography.AppFonts
+import app.ui3.AppFonts
 import uicore.Alignments
 import uicore.EmptyModifier
 import uicore.ModifierMaterializer
 import widgets.AppButtons
-import widgets.AppTheme
+import app.ui3.AppTheme
 import widgets.Banners
 import widgets.Painters
 import widgets.ResourceChecks

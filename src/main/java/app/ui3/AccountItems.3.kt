@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.core2.SpacingResolver
-import app.fonts.AppFonts
+import app.ui3.AppFonts
 import app.profile.AchievementType
 import app.profile.ProfileAchievementViewEntity
 import app.shape.corner.CornerShapes

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.fonts.appFontFamily
+import app.ui3.appFontFamily
 import app.profile.Certificate
 import app.profile.ProfileInformation
 import org.lannera.viwin.R

@@ -39,7 +39,7 @@ import app.profile.ProfileExperienceViewEntity
 import app.profile.ProfileViewEntity
 import app.profile2.SessionViewModel
 import app.theme.AppColors
-import app.typography.AppFonts
+import app.ui3.AppFonts
 
 // AccountItems is spread over several parts. This part draws a profile experience entry
 // and the profile screen content. It uses the following member declared in another part:

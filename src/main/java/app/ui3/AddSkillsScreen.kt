@@ -38,7 +38,7 @@ import app.event.edit.EditEventEvents
 import app.event.edit.EventEditViewModel
 import app.feature.labels.AttendedUsersViewEntity
 import app.feature.labels.UserInformationViewEntity
-import app.theme.AppFontFamily
+import app.ui3.AppFontFamily
 import attendance.AttendedUsersResponse
 import com.google.android.gms.internal.measurement.d_2
 import com.google.android.gms.internal.measurement.e_2

@@ -58,7 +58,7 @@ import app.events3.collectEventsCoroutine
 import app.account5.AccountViewModel
 import app.account5.updateCheckCoroutine
 import app.account5.UpdateScreenContent
-import app.theme.AppFonts
+import app.ui3.AppFonts
 
 object AppUpdateScreens {
 

@@ -47,7 +47,7 @@ import app.theme.CertificateColor
 import app.theme.CompetitionColor
 import app.theme.EducationColor
 import app.theme.WorkColor
-import app.theme.appFontFamily
+import app.ui3.appFontFamily
 import app.ui.compose4.ScreenViewModel
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -41,7 +41,7 @@ import app.components.fixedFontSize
 import app.components.formatPeriod
 import app.experiences.Certifications
 import app.experiences.ExperienceAttachment
-import app.fonts.AppFontFamily
+import app.ui3.AppFontFamily
 import app.images.RemoteImage
 import app.theme.CertificationExperienceColor
 import app.theme.EducationExperienceColor

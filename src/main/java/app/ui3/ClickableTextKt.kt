@@ -25,7 +25,7 @@ import clickabletext.ClickableTextTag
 import com.mapbox.maps.LayerPosition
 import mapcompose.LayerPositionNode
 import mapcompose.MapApplier
-import theme.LocalAppColors
+import app.ui3.LocalAppColors
 import uitext.UiText
 
 /**

@@ -37,7 +37,7 @@ import app.eventcapacity.EventCapacityViewModel
 import app.inputs.InputTextField
 import app.protocol.MessageErrorCode
 import app.protocol.MessageParseException
-import app.typography.appFontFamily
+import app.ui3.appFontFamily
 import java.util.Locale
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.events.eventCapacity.EventCapacityType

@@ -22,7 +22,7 @@ import app.events.ui.EventListSwitchMaps
 import app.events.ui.EventListViewModel
 import app.events.ui.LoadEventListSideEffect
 import app.events6.EventInformationViewEntity
-import app.fonts.AppFonts
+import app.ui3.AppFonts
 import app.graphics.ColorValue
 import app.graphics.GraphicsHelpers
 import app.http.HttpVersion

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import fonts.appFontFamily
+import app.ui3.appFontFamily
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlin.math.roundToInt

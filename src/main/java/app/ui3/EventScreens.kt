@@ -55,7 +55,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.certificates.addedit.AddEditCertificateViewModel
 import app.components.AppTextField
 import app.components.fixedSp
-import app.fonts.AppFontFamily
+import app.ui3.AppFontFamily
 import app.map.MapViewModel
 import app.map.markers.MapMarker
 import app.map.view.MapEventViewEntity

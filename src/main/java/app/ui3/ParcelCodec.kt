@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.parcel.ParcelException
-import app.theme.AppFonts
+import app.ui3.AppFonts
 import map.view.EventInformationViewEntity
 import map.view.FileInformationViewEntity
 import map.view.MainSkillInformationViewEntity

@@ -19,7 +19,7 @@ import app.compose.rememberNativeActivity
 import app.experiences.ExperiencesScreen
 import app.network.ApiException
 import app.settings.SettingsViewModel
-import app.theme.AppFonts
+import app.ui3.AppFonts
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor

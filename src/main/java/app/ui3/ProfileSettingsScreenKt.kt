@@ -40,7 +40,7 @@ import app.feature.playback.FollowerInformationViewEntity
 import app.feature.playback.FollowersViewEntity
 import app.profile.settings.ProfileSettingItem
 import followers.FollowersResponseModel
-import font.appFontFamily
+import app.ui3.appFontFamily
 import org.lannera.viwin.data.solmeNia.settings.profileSettings.home.ProfileSettingItemType
 
 @Composable

@@ -14,7 +14,7 @@ import app.ui.screen.ComposeContentLambda
 import event.entity.FileInformationViewEntity
 import event.entity.TicketInformationViewEntity
 import event.entity.TicketsInformation
-import fonts.AppFonts
+import app.ui3.AppFonts
 import lists.TicketListContent
 import unnamed.ComposeStrings
 import unnamed.PageCountLambda

@@ -51,8 +51,8 @@ import app.ui.screen2.SettingsViewModel
 import app.ui.screen2.EventLauncher
 import app.ui.screen2.StripeConnectInfo
 import app.ui.screen2.CloseAccountInfo
-import app.ui.theme.appColors
-import app.ui.theme.appFontFamily
+import app.ui3.appColors
+import app.ui3.appFontFamily
 import app.ui.theme.arrowIconSize
 import app.ui.theme.settingIconSize
 import app.ui.theme.withScreenInsets

@@ -55,7 +55,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.certificate.CertificateGalleryViewEntity
 import app.ui.LoadingIndicator
-import app.ui.appColors
+import app.ui3.appColors
 import app.ui.withScreenInsets
 import coil.compose.AsyncImage
 import com.google.accompanist.permissions.ExperimentalPermissionsApi

@@ -47,7 +47,7 @@ import app.ui.components.LoadingAnimation
 import app.ui.components.iconButtonSize
 import app.ui.components.screenPadding
 import app.ui.components.themeColors
-import app.ui.fonts.AppFontFamily
+import app.ui3.AppFontFamily
 import app.ui.utils.pxToDp
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.events.edit.TabType

@@ -67,7 +67,7 @@ import dimensions.nonScaledSp
 import dimensions.pxToDp
 import events.EventImage
 import app.entity.EventInformationViewEntity
-import fonts.appFontFamily
+import app.ui3.appFontFamily
 import location.GeoLocation
 import map.EventMap
 import map.MapMarker
@@ -87,7 +87,7 @@ import theme.AppButton
 import theme.LoadingIndicator
 import theme.OptionsBottomSheet
 import theme.actionBarDecoration
-import theme.appColors
+import app.ui3.appColors
 import theme.infoIconSize
 import java.util.Locale
 

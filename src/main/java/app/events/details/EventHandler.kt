@@ -2,7 +2,7 @@ package app.events.details
 
 import android.content.Context
 import androidx.compose.runtime.State
-import app.dialogs.DialogInfo
+import app.navigation5.DialogInfo
 import app.events.actions.CallbackAction
 import app.events.actions.ValueAction
 import app.events.screens.Close

@@ -76,10 +76,10 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import java.util.Calendar
 import java.util.Locale
 import Bk.EventFeeInformationContent
-import Ol.AppFontFamily
+import app.ui3.AppFontFamily
 import Qk.EventCreateViewModel
 import U4.AppButton
-import U4.appColors
+import app.ui3.appColors
 import U4.screenPadding
 import org.lannera.viwin.R
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor

@@ -49,8 +49,8 @@ import app.ui.settings.SettingsAction
 import app.ui.settings.SettingsData
 import app.ui.settings.TextItem
 import app.ui.settings.ToggleItem
-import app.ui.theme.AppFonts
-import app.ui.theme.appColors
+import app.ui3.AppFonts
+import app.ui3.appColors
 import app.ui.theme.appTheme
 import app.ui.theme.screenBackground
 import org.lannera.viwin.R

@@ -13,7 +13,7 @@ import app.ui3.FontSizes
 import app.ui3.IconResources
 import app.ui3.StringResources
 import app.ui3.UiHelpers
-import app.fonts.AppFonts
+import app.ui3.AppFonts
 
 /**
  * kind picks the block: 0, 1 and 2 match the companion instances, and any other value falls

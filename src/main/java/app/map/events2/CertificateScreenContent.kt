@@ -54,8 +54,8 @@ import profile3.CompleteProfileInformationState
 import feedback.CertificatesScreenState
 import app.ui3.ButtonComposables
 import app.ui3.UiHelpers
-import app.theme.AppFontFamily
-import app.theme.appColors
+import app.ui3.AppFontFamily
+import app.ui3.appColors
 import app.theme.iconTouchTarget
 
 // Lambda variant 0 → edit-event location header text.

@@ -50,10 +50,10 @@ import certification.CertificationDetailsViewModel
 import com.google.android.material.sidesheet.SideSheetBehavior
 import menu.MenuOption
 import menu.MenuOptions
-import typography.appFontFamily
+import app.ui3.appFontFamily
 import app.events6.LoadingScreen
 import app.events6.OptionsMenu
-import app.events6.appColors
+import app.ui3.appColors
 import app.events6.insetsPadding
 import kotlin.math.max
 

@@ -22,7 +22,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import app.ui3.UiHelpers
-import typography.AppFonts
+import app.ui3.AppFonts
 import x1.J_2
 
 /**

@@ -25,11 +25,11 @@ import app.payment.ComposerImpl
 import runtime.NodeUpdates
 import runtime.UpdaterScope
 import textalign.TextAlign
-import theme.AppTheme
+import app.ui3.AppTheme
 import themedtext.ThemedText
 import themedtext.TypographyLocal
 import themedtext.TypographySet
-import typefaces.AppFonts
+import app.ui3.AppFonts
 import app.events6.AlignmentCompanion
 import app.events6.ModifierCompanion
 import uinode.NodeOps

@@ -52,8 +52,8 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 import components.AppButton
 import components.MainScaffold
-import components.appColors
-import components.appFontFamily
+import app.ui3.appColors
+import app.ui3.appFontFamily
 import components.bodyWeight
 import components.hasText
 import components.screenBackground

@@ -23,7 +23,7 @@ import com.stripe.android.model.SetupIntent
 import com.stripe.android.model.StripeIntent
 import com.stripe.android.uicore.format.CurrencyFormatter
 import java.util.Locale
-import theme.appColors
+import app.ui3.appColors
 
 /**
  * Shared UI components for the Stripe intent flow.

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import theme.appColors
+import app.ui3.appColors
 
 /**
  * Disabled text keeps the button text color and only lowers its alpha to ContentAlpha.disabled.

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.experience.data.ExperienceDetails
-import app.ui.theme.AppFonts
+import app.ui3.AppFonts
 import app.ui3.appColors
 import app.ui3.iconSize
 import app.util.formatDateRange

@@ -16,7 +16,7 @@ import app.event.edit.EventEditViewModel
 import app.events.attendees.SheetContentLambda
 import app.events.attendees.TabPageContent
 import app.experience.ExperienceViewModel
-import app.fonts.AppFonts
+import app.ui3.AppFonts
 import app.handlers.ValueChangeHandler
 import app.header.HeaderModel
 import app.lambdas.SheetBodyLambda
@@ -47,7 +47,7 @@ import app.wrappers.ContentLambda
 import base.Themes
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import components.AppButtons
-import components.AppTheme
+import app.ui3.AppTheme
 import components.Fonts
 import components.InputFields
 import components.Resources

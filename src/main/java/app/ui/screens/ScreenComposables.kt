@@ -62,11 +62,12 @@ import app.compose.TextBasic
 import app.ui3.UiHelpers
 import app.core2.TextFieldHelpers
 import login.state.LoginState
-import settings.ui.appFontFamily
+import app.ui3.appFontFamily
 import org.lannera.viwin.R
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle as ThemeButtonStyle
+import app.navigation5.DialogInfo
 
 @Composable
 fun ChatDetailScreen(

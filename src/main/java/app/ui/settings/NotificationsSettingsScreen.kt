@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.lambda.dispatch.TextInfo
-import app.ui.components.appColors
+import app.ui3.appColors
 import app.ui.components.screenBackground
-import app.ui.fonts.appFontFamily
+import app.ui3.appFontFamily
 
 /**
  * While loading, the list is replaced entirely, even if items is not empty.

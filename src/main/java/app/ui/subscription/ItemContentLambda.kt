@@ -17,7 +17,7 @@ import app.core2.TextFieldHelpers
 import app.event.edit.EventEditHandler
 import app.event.edit.EventEditViewModel
 import app.event.edit.ViewModelAction
-import app.fonts.AppFonts
+import app.ui3.AppFonts
 import app.map.events2.EventPhotosScreenKt
 import app.map.events2.MiscLambda
 import app.ui.event.EditEventScreenState

@@ -1,0 +1,99 @@
+package app.ui3
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.payment.ThemeColors2
+import app.theme.AppColors
+
+/**
+ * The screens' shared helpers under one name: colour schemes, screen and icon modifiers,
+ * transitions and small checks. Modifier helpers are plain functions, so code that passes the
+ * composer itself can call them too.
+ */
+object UiHelpers {
+    @JvmStatic
+    fun createColorScheme(): ThemeColors2 = app.ui3.createColorScheme()
+
+    fun colors(): AppColors = appColors()
+
+    fun getColors(): AppColors = appColors()
+
+    fun createEnterSpec(): EnterTransition = app.ui3.createEnterSpec()
+
+    fun createExitSpec(): ExitTransition = app.ui3.createExitSpec()
+
+    /** Fixed colours of the light scheme that some screens name directly. */
+    object LightColors {
+        val AddSkillBackground = Color(0xFFF6F7F9)
+        val LightAppColor = Color(0xFF1D5FD1)
+        val LightHintTextColor = Color(0xFF9CA3AF)
+    }
+
+    /** Whether a string or drawable id was set (-1 and 0 mean none). */
+    fun isValidResourceId(id: Int?): Boolean = id != null && id != -1 && id != 0
+
+    fun isValidIndex(list: List<*>, index: Int): Boolean = index in list.indices
+
+    // Icon sizes
+    fun iconModifier(modifier: Modifier): Modifier = modifier.size(24.dp)
+
+    fun iconSize(modifier: Modifier): Modifier = modifier.size(24.dp)
+
+    fun smallIconSize(modifier: Modifier): Modifier = modifier.size(16.dp)
+
+    fun squareSize(modifier: Modifier): Modifier = modifier.size(36.dp)
+
+    fun paddingLarge(modifier: Modifier): Modifier = modifier.paddingLarge()
+
+    fun overlayButtonModifier(modifier: Modifier): Modifier =
+        modifier.size(40.dp).clip(CircleShape).background(appColors().overlayBackground)
+
+    fun decorate(modifier: Modifier): Modifier = modifier.clip(RoundedCornerShape(8.dp))
+
+    fun shrinkWrap(modifier: Modifier): Modifier = modifier.wrapContentSize()
+
+    // Screen layout
+    fun screenModifier(modifier: Modifier): Modifier = modifier.background(appColors().background)
+
+    fun screenContainerModifier(modifier: Modifier): Modifier = modifier.background(appColors().background).systemBarsPadding()
+
+    fun screenStyle(modifier: Modifier): Modifier = modifier.background(appColors().background)
+
+    fun screenInsets(modifier: Modifier): Modifier = modifier.systemBarsPadding()
+
+    fun screenPadding(modifier: Modifier): Modifier = modifier.padding(horizontal = 16.dp)
+
+    fun contentModifier(modifier: Modifier): Modifier = modifier.padding(horizontal = 16.dp)
+
+    fun contentPadding(modifier: Modifier): Modifier = modifier.padding(bottom = 16.dp)
+
+    fun itemModifier(composer: Composer?, modifier: Modifier): Modifier = modifier.fillMaxWidth().padding(vertical = 8.dp)
+
+    // System bar insets: navigation bar, all system bars, status bar
+    fun applyPrimaryBackground(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    fun applyPrimaryBackground(composer: Composer?, modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    fun applySecondaryBackground(modifier: Modifier): Modifier = modifier.systemBarsPadding()
+
+    fun applySecondaryBackground(composer: Composer?, modifier: Modifier): Modifier = modifier.systemBarsPadding()
+
+    fun applyTertiaryBackground(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+
+    fun applyInsetsModifier(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+}
