@@ -1,7 +1,7 @@
 package profile2
 
 import android.content.Context
-import avatar.AvatarState
+import app.avatar.AvatarState
 import app.navigation5.Dialog
 import searchstate.AvatarEffect
 import app.error2.ErrorDialogState

@@ -2,7 +2,7 @@ package app.actions
 
 import android.content.Context
 import app.navigation5.Dialog
-import app.state.AvatarState
+import app.avatar.AvatarState
 
 // Clears the loading flag, then handles the events of the view model
 public class CollectFlowCoroutine(

@@ -6,7 +6,7 @@ import app.dialogs.ServerError
 import app.dialogs.ShowSnackBar
 import app.dialogs.UiState
 import app.navigation5.Dialog
-import app.state.AvatarState
+import app.avatar.AvatarState
 
 // Shows a dialog or a snackbar for each event emitted by the view model
 public class ResultMessageCoroutine(

@@ -10,7 +10,7 @@ import app.navigation4.ServerError
 import app.authstate.UnknownErrorState
 import app.navigation3.CompleteProfileInformation
 import app.navigation3.Login
-import app.ui.screen2.AvatarState
+import app.avatar.AvatarState
 import app.navigation5.DialogInfo
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.collectLatest

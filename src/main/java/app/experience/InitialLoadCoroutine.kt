@@ -18,6 +18,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import lambdas.PermissionGate
+import app.avatar.AvatarState
 
 internal class InitialLoadCoroutine(
     private val viewModel: ExperienceViewModel,

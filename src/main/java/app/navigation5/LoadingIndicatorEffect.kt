@@ -1,7 +1,7 @@
 package app.navigation5
 
 import androidx.compose.runtime.MutableState
-import app.ui3.AvatarState
+import app.avatar.AvatarState
 import app.ui3.isNull
 import kotlinx.coroutines.delay
 

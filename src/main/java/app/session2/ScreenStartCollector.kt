@@ -8,7 +8,7 @@ import session.ActionWrapper
 import app.ui.state5.ErrorDialog
 import app.ui.state5.ServerErrorDialog
 import state5.SuccessDialogState
-import app.events6.AvatarState
+import app.avatar.AvatarState
 import kotlin.coroutines.EmptyCoroutineContext
 
 class ScreenStartCollector(

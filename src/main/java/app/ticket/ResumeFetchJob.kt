@@ -4,7 +4,7 @@ import android.content.Context
 import app.certificate.editor.CertificateEditorAction
 import app.events.ui.InvokeAdapter
 import app.navigation5.Dialog
-import app.snackbar.AvatarState
+import app.avatar.AvatarState
 import app.tickets.ui.ErrorState
 import app.tickets.ui.ServerErrorState
 import app.tickets.ui.SnackBarState

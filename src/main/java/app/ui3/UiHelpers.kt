@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.AvatarState
+import app.avatar.AvatarState
 import app.payment.AppPalette
 import app.payment.ColorProvider
 import app.payment.ThemeColors2

@@ -5,6 +5,7 @@ import app.navigation5.Dialog
 import app.events.ui.InvokeAdapter
 import kotlinx.coroutines.flow.collectLatest
 import org.lannera.viwin.data.solmeNia.certificates.CertificateType
+import app.avatar.AvatarState
 
 /**
  * Suspends for as long as viewModel.events keeps emitting. The state updates run first, so they

@@ -7,6 +7,7 @@ import feedback.ErrorState
 import feedback.FeedbackState
 import feedback.ServerErrorState
 import feedback.ShowSnackBar
+import app.avatar.AvatarState
 
 /**
  * Both error kinds show a dialog, bind its confirm function to the button, then pass action to

@@ -6,7 +6,7 @@ import app.dispatch.IndexedAction
 import app.session.DismissAction
 import app.navigation5.Dialog
 import lambdas.PermissionGate
-import messages.AvatarState
+import app.avatar.AvatarState
 import app.ui3.NavigationUtils
 import app.core2.PermissionUtils
 import settings.OpenSettingsAction

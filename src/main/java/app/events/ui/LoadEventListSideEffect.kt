@@ -3,7 +3,7 @@ package app.events.ui
 import android.content.Context
 import app.navigation5.DialogInfo
 import app.ui.state.ActionFunction
-import app.ui.state.AvatarState
+import app.avatar.AvatarState
 import app.ui.state.ErrorState
 import app.ui.state.ServerErrorState
 import app.ui.state.ShowSnackBarState

@@ -8,7 +8,7 @@ import app.ui.card.ConfirmAction
 import app.continuation.ShowBannerAction
 import app.core2.PermissionUtils
 import app.navigation5.Dialog
-import app.ui.widget.AvatarState
+import app.avatar.AvatarState
 import lambdas.PermissionGate
 import ui.state.ServerError
 import ui.state.ShowSnackBar

@@ -4,7 +4,7 @@ import android.content.Context
 import app.activityresult.ActivityLauncher
 import app.ui.card.ConfirmAction
 import app.navigation5.Dialog
-import app.ui.widget.AvatarState
+import app.avatar.AvatarState
 import kotlinx.coroutines.flow.collectLatest
 import lambdas.PermissionGate
 import kotlin.coroutines.EmptyCoroutineContext

@@ -1,6 +1,6 @@
 package app.login.actions
 
-import app.events6.AvatarState
+import app.avatar.AvatarState
 import android.content.Context
 import app.navigation5.Dialog
 import kotlinx.coroutines.flow.collectLatest

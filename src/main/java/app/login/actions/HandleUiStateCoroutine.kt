@@ -6,7 +6,7 @@ import app.chat.state.ErrorState
 import app.chat.state.SnackBarState
 import app.chat.state.UiEffect
 import app.navigation5.Dialog
-import app.events6.AvatarState
+import app.avatar.AvatarState
 
 class HandleUiStateCoroutine(
     private val context: Context,

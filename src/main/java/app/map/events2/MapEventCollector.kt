@@ -3,7 +3,7 @@ package app.map.events2
 import android.content.Context
 import app.event.edit.EventEditViewModel
 import app.ui.event.UiEvent
-import app.ui.state.AvatarState
+import app.avatar.AvatarState
 import app.activityresult.ActivityLauncher
 import app.actions.ActionWithItem
 import com.mapbox.geojson.Point

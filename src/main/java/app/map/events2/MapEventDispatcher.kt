@@ -11,7 +11,7 @@ import app.ui.event.ShowPointEvent
 import app.ui.event.ShowDialogEvent
 import app.ui.event.ShowLocationEvent
 import app.ui.event.ShowPermissionEvent
-import app.ui.state.AvatarState
+import app.avatar.AvatarState
 import app.ui3.NavigationUtils
 import app.activityresult.ActivityLauncher
 import com.mapbox.geojson.Point

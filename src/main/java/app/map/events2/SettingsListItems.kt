@@ -16,7 +16,7 @@ import app.ui3.AppUtilsKt
 import app.ui3.IconResources
 import app.ui3.StringResources
 import app.ui3.UiHelpers
-import avatar.AvatarState
+import app.avatar.AvatarState
 import app.ui.state6.AddEditCertificateScreenState
 import handlers.ClickHandler
 import items.ItemList

@@ -1,7 +1,7 @@
 package app.map.markers
 
 import android.content.Context
-import app.banner.AvatarState
+import app.avatar.AvatarState
 import app.base.ErrorState
 import app.base.NavigateResult
 import app.base.ServerErrorState

@@ -4,7 +4,7 @@ import android.content.Context
 import app.errors2.ErrorState
 import app.errors2.ServerErrorState
 import app.errors2.SnackBarState
-import app.messages.AvatarState
+import app.avatar.AvatarState
 import app.navigation5.Dialog
 import kotlinx.coroutines.flow.collectLatest
 

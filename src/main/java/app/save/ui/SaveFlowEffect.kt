@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 import settings.state.ErrorViewState
 import settings.state.ServerErrorViewState
 import settings.state.SuccessViewState
-import toast.AvatarState
+import app.avatar.AvatarState
 
 // Loads the skills once, then turns the view model's events into dialogs and callbacks.
 internal suspend fun SaveFlowEffect(

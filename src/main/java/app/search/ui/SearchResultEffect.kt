@@ -1,7 +1,7 @@
 package app.search.ui
 
 import android.content.Context
-import app.alert.AvatarState
+import app.avatar.AvatarState
 import app.core.AppException
 import app.dispatch.IndexedAction
 import app.navigation5.Dialog

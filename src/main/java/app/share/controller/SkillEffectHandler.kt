@@ -9,6 +9,7 @@ import app.error.RemoveFollowerApprovalDialog
 import app.error.ServerError
 import app.error.ShowSnackBar
 import app.navigation5.Dialog
+import app.avatar.AvatarState
 
 /**
  * Fans each ErrorEvent out to callbacks by type: a Dialog, a ShowErrorAction with the event's

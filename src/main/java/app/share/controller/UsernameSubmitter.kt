@@ -5,6 +5,7 @@ import app.continuation.ShowBannerAction
 import app.continuation.ShowErrorAction
 import app.navigation5.Dialog
 import kotlinx.coroutines.flow.collectLatest
+import app.avatar.AvatarState
 
 internal class UsernameSubmitter(
     private val viewModel: ShareController,

@@ -8,7 +8,7 @@ import app.settings.DialogEvent
 import app.dialog2.OpenStripeConnectURL
 import app.dialog2.ShowLogoutDialog
 import app.dialog2.ShowSnackBar
-import app.ui.avatar.AvatarState
+import app.avatar.AvatarState
 import org.lannera.viwin.R
 
 /**

@@ -2,7 +2,7 @@ package app.ui.screen2
 
 import android.content.Context
 import app.navigation5.Dialog
-import app.ui.avatar.AvatarState
+import app.avatar.AvatarState
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.collectLatest
 

@@ -5,7 +5,7 @@ import app.continuation.ShowBannerAction
 import app.email.ActionFunction
 import app.navigation5.Dialog
 import app.state.AllProfessionalExperiencesScreenState
-import app.state.AvatarState
+import app.avatar.AvatarState
 import app.events.ui.InvokeAdapter
 
 internal suspend fun LoadNotificationSettings(

@@ -3,7 +3,7 @@ package app.ui.settings
 import android.content.Context
 import app.continuation.ShowBannerAction
 import app.email.ActionFunction
-import app.state.AvatarState
+import app.avatar.AvatarState
 import app.state.ErrorState
 import app.state.Event
 import app.state.ServerErrorState
