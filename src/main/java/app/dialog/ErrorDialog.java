@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.invites.ConfirmAction;
+import app.ui.card.ConfirmAction;
 import o1.w_2;
 
 /**

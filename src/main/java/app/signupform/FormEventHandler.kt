@@ -1,7 +1,7 @@
 package app.signupform
 
 import android.content.Context
-import app.actions.ConfirmAction
+import app.ui.card.ConfirmAction
 import app.certificate.details.AuthOk
 import app.errors3.DeleteCertificateDialog
 import app.errors3.ErrorDialog

@@ -1,7 +1,7 @@
 package app.events.details
 
 import app.errors.BaseViewModel
-import app.events.actions.ConfirmAction
+import app.ui.card.ConfirmAction
 import app.events.actions.RetryAction
 import app.events.screens.EventDetailScreenState
 import app.events.screens.PreloadNextSlideImage
