@@ -76,7 +76,7 @@ object UiHelpers {
 
     fun screenInsets(modifier: Modifier): Modifier = modifier.systemBarsPadding()
 
-    fun screenPadding(modifier: Modifier): Modifier = modifier.padding(horizontal = 16.dp)
+    fun screenPadding(modifier: Modifier): Modifier = modifier.screenPadding()
 
     fun contentModifier(modifier: Modifier): Modifier = modifier.padding(horizontal = 16.dp)
 
@@ -97,3 +97,8 @@ object UiHelpers {
 
     fun applyInsetsModifier(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 }
+
+/**
+ * The horizontal padding of a screen's content.
+ */
+fun Modifier.screenPadding(): Modifier = padding(horizontal = 16.dp)

@@ -77,10 +77,10 @@ import java.util.Calendar
 import java.util.Locale
 import Bk.EventFeeInformationContent
 import app.ui3.AppFontFamily
-import Qk.EventCreateViewModel
-import U4.AppButton
+import app.attachments.EventCreateViewModel
+import app.ui3.AppButton
 import app.ui3.appColors
-import U4.screenPadding
+import app.ui3.screenPadding
 import org.lannera.viwin.R
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor

@@ -5,7 +5,7 @@ import D0.c1_2
 import W0.ColorKt
 import W0.u_2
 import Y3.a_2
-import vc.AppColors
+import app.theme.AppColors
 
 // Tints the status bar with the scheme color at the alpha held by colorState.
 internal suspend fun updateStatusBarColor(styleState: a_2, colorScheme: AppColors, colorState: c1_2) {

@@ -1,0 +1,7 @@
+package app.ui.event
+
+/**
+ * Base of the events that this feature's view model sends its screen once (dialogs, snackbars,
+ * navigation).
+ */
+abstract class UiEvent
