@@ -24,7 +24,7 @@ import V4.w3_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.lifecycle.m0_2
 import app.callbacks.ButtonAction
-import app.components.AppButton
+import app.ui3.AppButton
 import app.components.SearchField
 import app.ui3.AppFonts
 import app.model.ListItem

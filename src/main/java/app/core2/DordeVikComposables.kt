@@ -62,7 +62,7 @@ import app.invites.InviteUser
 import app.invites.InviteViewModel
 import app.ui.components.AnnotatedText
 import app.ui.components.AnnotationType
-import app.ui.components.AppButton
+import app.ui3.AppButton
 import app.ui.components.FullScreenLoading
 import app.ui.components.InstitutionIcon
 import app.ui.components.InstitutionLazyColumn

@@ -71,6 +71,53 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
         eventChannel.emit(event)
     }
 
+    /**
+     * Errors that the screen shows as a dialog or, for a failed refresh of a screen that already
+     * shows data, as a snackbar; its buttons run onTryAgain and onConfirm.
+     */
+    private val errorChannel = MutableSharedFlow<ErrorMessage>()
+
+    val errors: SharedFlow<ErrorMessage> = errorChannel
+
+    fun showError(
+        throwable: Throwable,
+        isShowRetrySnackbar: Boolean,
+        onRetryActionWrapper: () -> Unit,
+        onFallbackActionWrapper: () -> Unit
+    ): Job = launchInContext {
+        errorChannel.emit(ErrorMessage.of(throwable, isShowRetrySnackbar, onRetryActionWrapper, onFallbackActionWrapper))
+    }
+
+    fun showErrorSafely(
+        throwable: Throwable,
+        onRetryActionWrapper: () -> Unit,
+        onFallbackActionWrapper: () -> Unit
+    ): Job = showError(throwable, false, onRetryActionWrapper, onFallbackActionWrapper)
+
+    fun showError(
+        throwable: Throwable,
+        isShowRetrySnackbar: Boolean,
+        onTryAgain: suspend () -> Unit,
+        onConfirm: () -> Unit
+    ): Job = showError(throwable, isShowRetrySnackbar, { launchInContext { onTryAgain() } }, onConfirm)
+
+    /**
+     * A server error that carries its own message goes to serverErrorHappened (message, button
+     * text); any other error is shown with onTryAgain on its button.
+     */
+    fun showError(
+        throwable: Throwable,
+        isShowRetrySnackbar: Boolean,
+        onTryAgain: () -> Unit,
+        serverErrorHappened: (String, Int) -> Unit
+    ) {
+        showError(throwable, isShowRetrySnackbar, { title, description, button ->
+            launchInContext {
+                errorChannel.emit(ErrorMessage(title, description, button, null, isShowRetrySnackbar, onTryAgain, onTryAgain))
+            }
+        }, serverErrorHappened)
+    }
+
     fun launchInContext(
         context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.() -> Unit
@@ -139,4 +186,45 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
             normalErrorHappened(errorTitle, 2131952202, errorTarget)
         }
     }
+}
+
+/**
+ * An error as the screen shows it: title, description and button text resources, or the server's
+ * own message, and what the buttons do.
+ */
+class ErrorMessage(
+    val title: Int,
+    val description: Int,
+    val tryAgainButtonText: Int,
+    val serverMessage: String?,
+    val isShowRetrySnackbar: Boolean,
+    val onTryAgain: () -> Unit,
+    val onConfirm: () -> Unit
+) {
+    companion object {
+        fun of(throwable: Throwable, isShowRetrySnackbar: Boolean, onTryAgain: () -> Unit, onConfirm: () -> Unit): ErrorMessage {
+            var message: ErrorMessage? = null
+            BaseViewModel.showError(throwable, isShowRetrySnackbar, { title, description, button ->
+                message = ErrorMessage(title, description, button, null, isShowRetrySnackbar, onTryAgain, onConfirm)
+            }, { serverMessage, button ->
+                message = ErrorMessage(-1, -1, button, serverMessage, isShowRetrySnackbar, onTryAgain, onConfirm)
+            })
+            return message!!
+        }
+    }
+}
+
+/**
+ * Maps an error to what a dialog shows: a normal error to its title and description resources, a
+ * server error to the server's message.
+ */
+fun showError(
+    throwable: Throwable,
+    introduceLocalContext: Boolean,
+    normalErrorHappened: (Int, Int) -> Unit,
+    serverErrorHappened: (String) -> Unit
+) {
+    BaseViewModel.showError(throwable, introduceLocalContext, { title, description, _ ->
+        normalErrorHappened(title, description)
+    }, { message, _ -> serverErrorHappened(message) })
 }

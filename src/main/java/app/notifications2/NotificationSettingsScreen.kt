@@ -44,8 +44,8 @@ import app.encoding.QueryEncoder
 import app.state3.StateViewModel
 import app.ui3.UiHelpers
 import app.ui3.appColors
-import app.ui.components.withNavigationBarPadding
-import app.ui.components.withStatusBarPadding
+import app.ui3.withNavigationBarPadding
+import app.ui3.withStatusBarPadding
 import app.ui3.appFontFamily
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.settings.notificationSettings.NotificationSettingType

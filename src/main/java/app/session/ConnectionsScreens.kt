@@ -43,7 +43,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.dispatch.AuthViewModel
 import app.authstate.AuthenticationHomeState
 import app.components.AnnotatedLinkText
-import app.components.AppButton
+import app.ui3.AppButton
 import app.components.BackButton
 import app.components.ConnectionsTheme
 import app.components.FullScreenLoading

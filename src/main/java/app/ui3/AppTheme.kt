@@ -1,10 +1,8 @@
 package app.ui3
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.systemBars
-import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
@@ -67,7 +65,7 @@ object AppTheme {
     fun screenBackground(composer: Composer?, modifier: Modifier): Modifier = modifier.background(palette.background)
 
     /** Keeps content clear of the system bars. */
-    fun insetPadding(composer: Composer?, modifier: Modifier): Modifier = modifier.windowInsetsPadding(WindowInsets.systemBars)
+    fun insetPadding(composer: Composer?, modifier: Modifier): Modifier = modifier.systemBarsPadding()
 
     /** The square frame of a small icon button. */
     fun iconFrame(modifier: Modifier): Modifier = modifier.size(32.dp)

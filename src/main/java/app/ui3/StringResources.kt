@@ -37,7 +37,7 @@ object StringResources {
     fun get(id: Int): String = composeStringResource(id)
 
     @Composable
-    fun formatResource(id: Int, vararg args: Any?): String = composeStringResource(id, *args)
+    fun formatResource(id: Int, vararg args: Any?): String = composeStringResource(id, *args.map { it ?: "null" }.toTypedArray())
 
     @JvmStatic
     fun formattedString(id: Int, args: Array<Any?>, composer: Composer): String = context(composer).getString(id, *args)

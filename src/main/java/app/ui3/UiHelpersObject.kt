@@ -16,6 +16,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.payment.ThemeColors2
 import app.theme.AppColors
@@ -102,3 +111,38 @@ object UiHelpers {
  * The horizontal padding of a screen's content.
  */
 fun Modifier.screenPadding(): Modifier = padding(horizontal = 16.dp)
+
+/** The app palette under the name some screens use. */
+fun themeColors(): AppColors = appColors()
+
+/** Fills the screen with the app background. */
+fun Modifier.screenBackground(): Modifier = background(appColors().background)
+
+/** Keeps content below the status bar. */
+fun Modifier.withStatusBarPadding(): Modifier = statusBarsPadding()
+
+/** Keeps content above the navigation bar. */
+fun Modifier.withNavigationBarPadding(): Modifier = navigationBarsPadding()
+
+/** The size of a small icon button. */
+fun Modifier.iconButtonSize(): Modifier = size(40.dp)
+
+/** Text weights: titles are semi-bold, body text normal. */
+val FontWeight.Companion.titleWeight: FontWeight get() = SemiBold
+
+val FontWeight.Companion.bodyWeight: FontWeight get() = Normal
+
+/** Whether a resource id was given (-1 and 0 mean none). */
+fun isSet(resId: Int): Boolean = resId != -1 && resId != 0
+
+/** A string resource, for composables. */
+@Composable
+fun getString(resId: Int): String = stringResource(resId)
+
+/** A drawable resource as a painter, for composables. */
+@Composable
+fun getIcon(resId: Int): Painter = painterResource(resId)
+
+/** Padding that keeps content clear of the system bars. */
+val currentInsets: PaddingValues
+    @Composable get() = WindowInsets.systemBars.asPaddingValues()

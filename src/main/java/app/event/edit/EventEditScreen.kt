@@ -42,11 +42,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.components.AppButton
+import app.ui3.AppButton
 import app.ui.components.LoadingAnimation
-import app.ui.components.iconButtonSize
-import app.ui.components.screenPadding
-import app.ui.components.themeColors
+import app.ui3.iconButtonSize
+import app.ui3.screenPadding
+import app.ui3.themeColors
 import app.ui3.AppFontFamily
 import app.ui.utils.pxToDp
 import org.lannera.viwin.R

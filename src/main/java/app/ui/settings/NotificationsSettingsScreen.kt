@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.lambda.dispatch.TextInfo
 import app.ui3.appColors
-import app.ui.components.screenBackground
+import app.ui3.screenBackground
 import app.ui3.appFontFamily
 
 /**
