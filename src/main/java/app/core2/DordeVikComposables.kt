@@ -82,7 +82,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
-import ui.theme.ColorProvider
+import app.payment.ColorProvider
 import ui.theme.ConnectionsTheme
 import app.ui3.appFontFamily
 import ui.theme.colorSystem

@@ -94,13 +94,6 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
         onFallbackActionWrapper: () -> Unit
     ): Job = showError(throwable, false, onRetryActionWrapper, onFallbackActionWrapper)
 
-    fun showError(
-        throwable: Throwable,
-        isShowRetrySnackbar: Boolean,
-        onTryAgain: suspend () -> Unit,
-        onConfirm: () -> Unit
-    ): Job = showError(throwable, isShowRetrySnackbar, { launchInContext { onTryAgain() } }, onConfirm)
-
     /**
      * A server error that carries its own message goes to serverErrorHappened (message, button
      * text); any other error is shown with onTryAgain on its button.

@@ -11,7 +11,7 @@ import androidx.lifecycle.m0_2
 import app.compose.AlignmentCompanion
 import app.compose.Arrangements
 import app.compose.BoxLayoutKt
-import app.compose.ColorProvider
+import app.payment.ColorProvider
 import app.compose.ColumnLayoutKt
 import app.compose.ComposeNodeCompanion
 import app.compose.FontFamilyCompanion

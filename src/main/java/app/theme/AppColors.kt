@@ -55,12 +55,28 @@ open class AppColors {
     val buttonBackground = blue
     val buttonContainer = blue
     val progressTrack = neutralLight
+    val trackColor = neutralLight
+    val indicatorTrack = neutralLight
+    val indicatorInactive = lightGray
+    val badgeBackground = blue
+    val labelBackground = blue10
+    val chip = neutral2
+    val overlayColor = Color(0x66111827)
     val track = neutralLight
     val insetPrimaryColor = neutral0
     val statusBarColor = neutral0
 
     // Text and content
     val textPrimary = neutral10
+    val textColor = neutral10
+    val labelColor = neutral10
+    val sectionColor = neutral10
+    val bodyText = neutral8
+    val contentTertiary = neutral7
+    val secondary = neutral8
+    val muted = neutral7
+    val textHint = gray
+    val textInverse = neutral0
     val titleColor = neutral10
     val subtitleColor = neutral8
     val primaryText = neutral10

@@ -31,7 +31,7 @@ import app.map.ComposeContent
 import app.profile.ProfilePersonalInformationViewEntity
 import app.profile2.ProfileStringCallbackRunnable
 import app.profile2.ProgressSuspendLambda
-import app.theme.ColorProvider
+import app.payment.ColorProvider
 import app.ui.state3.ProfileHomeState
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.lifecycle.m0_2
 import app.compose.BoxLayout
-import app.compose.ColorProvider
+import app.payment.ColorProvider
 import app.compose.ComposeNodeCompanion
 import app.compose.FontFamilyCompanion
 import app.compose.IconBasic
