@@ -56,7 +56,7 @@ import app.components.collectState
 import app.components.errorOrNull
 import app.components.hasValue
 import app.components.screenInsetsPadding
-import app.components.screenScroll
+import app.ui3.screenScroll
 import app.dispatch.AuthStateLauncher
 import app.errors.HttpException
 import app.markup.TextAnnotation

@@ -41,7 +41,7 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.google.android.gms.tasks.Task
 import components.ExpandableText
 import components.formatCertificateDate
-import components.nonScaledSp
+import app.ui3.nonScaledSp
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor

@@ -16,6 +16,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -146,3 +151,20 @@ fun getIcon(resId: Int): Painter = painterResource(resId)
 /** Padding that keeps content clear of the system bars. */
 val currentInsets: PaddingValues
     @Composable get() = WindowInsets.systemBars.asPaddingValues()
+
+/** Keeps content below the status bar. */
+fun Modifier.topInset(): Modifier = statusBarsPadding()
+
+/** The size of a small inline icon. */
+fun Modifier.smallIconSize(): Modifier = size(16.dp)
+
+/** Lets a screen's content scroll vertically. */
+@Composable
+fun Modifier.screenScroll(): Modifier = verticalScroll(rememberScrollState())
+
+/** Whether a text has something to show. */
+fun hasText(text: String?): Boolean = !text.isNullOrBlank()
+
+/** A text size in sp that does not grow with the user's font scale. */
+val Int.nonScaledSp: TextUnit
+    @Composable get() = (this / LocalDensity.current.fontScale).sp

@@ -55,12 +55,12 @@ import components.MainScaffold
 import app.ui3.appColors
 import app.ui3.appFontFamily
 import app.ui3.bodyWeight
-import components.hasText
+import app.ui3.hasText
 import app.ui3.screenBackground
-import components.screenScroll
-import components.smallIconSize
+import app.ui3.screenScroll
+import app.ui3.smallIconSize
 import app.ui3.titleWeight
-import components.topInset
+import app.ui3.topInset
 import eventdetails.AttachmentItem
 import eventdetails.ClosedTimeInfo
 import eventdetails.EndedTimeInfo
