@@ -63,9 +63,9 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
      * emit(state) replaces the state at once; an event given to emit or sendEvent goes out to
      * events instead.
      */
-    fun emit(newState: S) = setState(newState)
+    fun emit(value: S) = setState(value)
 
-    fun updateState(newState: S) = setState(newState)
+    fun updateState(state: S) = setState(state)
 
     fun sendEvent(event: E): Job = launchInContext {
         eventChannel.emit(event)
