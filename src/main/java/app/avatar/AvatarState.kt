@@ -32,6 +32,9 @@ class AvatarState @JvmOverloads constructor(
 
     val message: String? = message ?: url ?: title
 
+    /** The message text under the name some screens read. */
+    val url: String? get() = message
+
     override fun equals(other: Any?): Boolean = other is AvatarState && other.iconRes == iconRes &&
         other.messageRes == messageRes && other.message == message && other.detailRes == detailRes &&
         other.actionLabelRes == actionLabelRes

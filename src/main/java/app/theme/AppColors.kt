@@ -55,6 +55,11 @@ open class AppColors {
     val buttonBackground = blue
     val buttonContainer = blue
     val progressTrack = neutralLight
+    val separator = neutralLight
+    val fieldBackground = neutral1
+    val chipBackground = neutral2
+    val clickArea = Color(0x1A1D5FD1)
+    val warning = yellow
     val trackColor = neutralLight
     val indicatorTrack = neutralLight
     val indicatorInactive = lightGray
@@ -68,6 +73,10 @@ open class AppColors {
 
     // Text and content
     val textPrimary = neutral10
+    val headline = neutral10
+    val body = neutral8
+    val chipText = neutral10
+    val iconButtonContent = neutral10
     val textColor = neutral10
     val labelColor = neutral10
     val sectionColor = neutral10
