@@ -25,6 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) : ViewModel() {
 
+    @JvmField
     val state: StateFlow<S> = repository
 
     /**
