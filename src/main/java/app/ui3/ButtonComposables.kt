@@ -1,3 +1,5 @@
+@file:JvmName("ButtonComposables")
+
 package app.ui3
 
 import androidx.compose.animation.EnterTransition
