@@ -168,3 +168,24 @@ fun hasText(text: String?): Boolean = !text.isNullOrBlank()
 /** A text size in sp that does not grow with the user's font scale. */
 val Int.nonScaledSp: TextUnit
     @Composable get() = (this / LocalDensity.current.fontScale).sp
+
+/** The size of an icon in a row or button. */
+fun Modifier.iconSize(): Modifier = size(24.dp)
+
+/** Keeps content below the status bar. */
+fun Modifier.topInsetPadding(): Modifier = statusBarsPadding()
+
+fun Modifier.statusBarsPaddingCompat(): Modifier = statusBarsPadding()
+
+/** Keeps content above the navigation bar. */
+fun Modifier.bottomInsetPadding(): Modifier = navigationBarsPadding()
+
+fun Modifier.navigationBarsPaddingCompat(): Modifier = navigationBarsPadding()
+
+fun Modifier.applyBottomInsetsModifier(): Modifier = navigationBarsPadding()
+
+/** Keeps a screen's content clear of both system bars. */
+fun Modifier.applyContentInsetsModifier(): Modifier = systemBarsPadding()
+
+/** The weight of text typed into a text field. */
+fun textFieldFontWeight(): FontWeight = FontWeight.Medium
