@@ -43,6 +43,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import profile.edit.ProfileViewModel
+import app.ui3.AppButton
 
 /**
  * Shows the change-password form, with the email read-only and current, new and confirm password

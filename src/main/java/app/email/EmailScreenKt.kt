@@ -31,7 +31,7 @@ import fields.AppTextField
 import app.ui3.appFontFamily
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
-import app.events6.AppButton
+import app.ui3.AppButton
 import app.events6.BackButton
 import app.ui3.appColors
 import app.events6.isValidResId

@@ -21,7 +21,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStrokeColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import app.ui.state2.AddEditBrivoLorState
-import app.events6.AppButton
+import app.ui3.AppButton
 import app.events6.applyPrimaryBackground
 import app.events6.isSet
 

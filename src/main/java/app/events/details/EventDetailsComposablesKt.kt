@@ -83,7 +83,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import sheets.SheetOption
 import sheets.SheetOptions
 import app.events.screens.EventDetailScreenState
-import theme.AppButton
+import app.ui3.AppButton
 import theme.LoadingIndicator
 import theme.OptionsBottomSheet
 import theme.actionBarDecoration
