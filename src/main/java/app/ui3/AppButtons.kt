@@ -89,3 +89,33 @@ internal fun AppButton(
         onClickListener = { if (isClickable) onClick() },
     )
 }
+
+/**
+ * A full-width row button (text between a leading and a trailing icon), the same AppButton.
+ */
+@Composable
+internal fun AppButtonRectHorizontal(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    size: ButtonSize = ButtonSize.MEDIUM,
+    style: ButtonStyle = ButtonStyle.JUST_TEXT,
+    backgroundColor: ButtonBackgroundColor = ButtonBackgroundColor.NON,
+    strokeColor: ButtonStrokeColor = ButtonStrokeColor.NON,
+    contentColor: ButtonContentColor = ButtonContentColor.NEUTRAL10,
+    text: String? = null,
+    leadingIcon: Painter? = null,
+    trailingIcon: Painter? = null,
+) {
+    AppButton(
+        modifier = modifier,
+        size = size,
+        style = style,
+        backgroundColor = backgroundColor,
+        strokeColor = strokeColor,
+        contentColor = contentColor,
+        text = text,
+        leadingIcon = leadingIcon,
+        trailingIcon = trailingIcon,
+        onClick = onClick,
+    )
+}

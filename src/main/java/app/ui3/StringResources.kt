@@ -37,6 +37,9 @@ object StringResources {
     fun get(id: Int): String = composeStringResource(id)
 
     @Composable
+    fun string(resId: Int): String = composeStringResource(resId)
+
+    @Composable
     fun formatResource(id: Int, vararg args: Any?): String = composeStringResource(id, *args.map { it ?: "null" }.toTypedArray())
 
     @JvmStatic
