@@ -24,14 +24,14 @@ import V4.w3_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.lifecycle.m0_2
 import app.callbacks.ButtonAction
-import app.components.AppButton
+import app.ui3.AppButton
 import app.components.SearchField
-import app.fonts.AppFonts
+import app.ui3.AppFonts
 import app.model.ListItem
 import app.panel.PanelViewModel
 import app.sheet.SheetViewModel
 import app.state.ScreenState
-import app.theme.appColors
+import app.ui3.appColors
 import app.theme.screenBackground
 import c.F_2
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity

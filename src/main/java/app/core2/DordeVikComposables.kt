@@ -62,7 +62,7 @@ import app.invites.InviteUser
 import app.invites.InviteViewModel
 import app.ui.components.AnnotatedText
 import app.ui.components.AnnotationType
-import app.ui.components.AppButton
+import app.ui3.AppButton
 import app.ui.components.FullScreenLoading
 import app.ui.components.InstitutionIcon
 import app.ui.components.InstitutionLazyColumn
@@ -82,9 +82,9 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
-import ui.theme.ColorProvider
+import app.payment.ColorProvider
 import ui.theme.ConnectionsTheme
-import ui.theme.appFontFamily
+import app.ui3.appFontFamily
 import ui.theme.colorSystem
 import androidx.compose.material3.Text as Material3Text
 

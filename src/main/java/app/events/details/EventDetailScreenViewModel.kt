@@ -1,7 +1,7 @@
 package app.events.details
 
 import app.errors.BaseViewModel
-import app.events.actions.ConfirmAction
+import app.ui.card.ConfirmAction
 import app.events.actions.RetryAction
 import app.events.screens.EventDetailScreenState
 import app.events.screens.PreloadNextSlideImage
@@ -19,7 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Starts with the ticket and follow sections loading and disabled, the action button enabled, and
  * the cover slider at index 0.
  */
-class EventDetailScreenViewModel : BaseViewModel<EventDetailScreenState>(
+class EventDetailScreenViewModel : BaseViewModel<EventDetailScreenState, Any>(
     MutableStateFlow(
         EventDetailScreenState(
             eventStats = null,
