@@ -1,6 +1,6 @@
 package emailflow;
 
-import Bd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import U4.E5;
 
@@ -20,7 +20,7 @@ import app.errors.BaseViewModel;
  * One-shot coroutine body that pushes the captured text into the forgot-password state held by the
  * captured view model.
  */
-public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForgotPasswordViewModel viewModel;
     public final String text;
 
@@ -39,7 +39,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
 
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a C_2, or the cast throws.
-        return ((StateUpdateCoroutine) create((C_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

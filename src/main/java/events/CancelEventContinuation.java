@@ -1,15 +1,15 @@
 package events;
 
-import ad.n_2;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CancelEventContinuation extends c_2 {
+public final class CancelEventContinuation extends ContinuationImpl {
     public final EventClient this$0;
     public int label;
     public Object result;
 
-    public CancelEventContinuation(EventClient eventClient, c_2 continuation) {
+    public CancelEventContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -23,6 +23,6 @@ public final class CancelEventContinuation extends c_2 {
         // result.
         Object objCancelEvent = this.this$0.cancelEvent(null, this);
         // The suspend marker passes through unwrapped; any other value is wrapped in n_2.
-        return objCancelEvent == a_2.COROUTINE_SUSPENDED ? objCancelEvent : new n_2(objCancelEvent);
+        return objCancelEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? objCancelEvent : ad.KotlinKt.boxResult(objCancelEvent);
     }
 }

@@ -1,15 +1,15 @@
 package events;
 
-import ad.n_2;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CreateEventContinuation extends c_2 {
+public final class CreateEventContinuation extends ContinuationImpl {
     public final EventClient this$0;
     public int label;
     public Object result;
 
-    public CreateEventContinuation(EventClient eventClient, c_2 continuation) {
+    public CreateEventContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -23,6 +23,6 @@ public final class CreateEventContinuation extends c_2 {
         // this object carries.
         Object objCreateEvent = this.this$0.createEvent(null, null, null, null, null, false, null, null, null, 0, null, 0, null, null, null, null, null, this);
         // The suspend marker is returned as is; any other value is wrapped in n_2.
-        return objCreateEvent == a_2.COROUTINE_SUSPENDED ? objCreateEvent : new n_2(objCreateEvent);
+        return objCreateEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? objCreateEvent : ad.KotlinKt.boxResult(objCreateEvent);
     }
 }

@@ -1,15 +1,15 @@
 package events;
 
-import ad.n_2;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeleteEventContinuation extends c_2 {
+public final class DeleteEventContinuation extends ContinuationImpl {
     public final EventClient this$0;
     public int label;
     public Object result;
 
-    public DeleteEventContinuation(EventClient eventClient, c_2 continuation) {
+    public DeleteEventContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -23,6 +23,6 @@ public final class DeleteEventContinuation extends c_2 {
         // result.
         Object objDeleteEvent = this.this$0.deleteEvent(null, this);
         // The suspend marker passes through unwrapped; any other value is wrapped in n_2.
-        return objDeleteEvent == a_2.COROUTINE_SUSPENDED ? objDeleteEvent : new n_2(objDeleteEvent);
+        return objDeleteEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? objDeleteEvent : ad.KotlinKt.boxResult(objDeleteEvent);
     }
 }

@@ -1,11 +1,11 @@
 package events;
 
-import ad.n_2;
+import kotlin.Result;
 import app.credentials3.CredentialHelper;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchAllEventsContinuation extends c_2 {
+public final class FetchAllEventsContinuation extends ContinuationImpl {
     /**
      * L$0 and L$1 hold values that must survive a suspension inside fetchAllEvents.
      */
@@ -15,7 +15,7 @@ public final class FetchAllEventsContinuation extends c_2 {
     public Object result;
     public final EventClient this$0;
 
-    public FetchAllEventsContinuation(EventClient eventClient, c_2 continuation) {
+    public FetchAllEventsContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -29,6 +29,6 @@ public final class FetchAllEventsContinuation extends c_2 {
         // state.
         Object objFetchAllEvents = this.this$0.fetchAllEvents(this);
         // The suspend marker passes through unwrapped; any other value is wrapped in n_2.
-        return objFetchAllEvents == a_2.COROUTINE_SUSPENDED ? objFetchAllEvents : new n_2(objFetchAllEvents);
+        return objFetchAllEvents == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchAllEvents : ad.KotlinKt.boxResult(objFetchAllEvents);
     }
 }

@@ -1,11 +1,11 @@
 package events;
 
-import ad.n_2;
+import kotlin.Result;
 import app.entity.DateFormatter;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GetEventDetailsContinuation extends c_2 {
+public final class GetEventDetailsContinuation extends ContinuationImpl {
     /**
      * L$0 to L$3, including a DateFormatter in L$3, keep values alive across suspensions in
      * getEventDetails.
@@ -18,7 +18,7 @@ public final class GetEventDetailsContinuation extends c_2 {
     public Object result;
     public final EventClient this$0;
 
-    public GetEventDetailsContinuation(EventClient eventClient, c_2 continuation) {
+    public GetEventDetailsContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -32,6 +32,6 @@ public final class GetEventDetailsContinuation extends c_2 {
         // state.
         Object objGetEventDetails = this.this$0.getEventDetails(null, this);
         // The suspend marker is returned as is; any other value is wrapped in n_2.
-        return objGetEventDetails == a_2.COROUTINE_SUSPENDED ? objGetEventDetails : new n_2(objGetEventDetails);
+        return objGetEventDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? objGetEventDetails : ad.KotlinKt.boxResult(objGetEventDetails);
     }
 }

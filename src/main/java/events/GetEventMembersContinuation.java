@@ -1,15 +1,15 @@
 package events;
 
-import ad.n_2;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GetEventMembersContinuation extends c_2 {
+public final class GetEventMembersContinuation extends ContinuationImpl {
     public final EventClient this$0;
     public int label;
     public Object result;
 
-    public GetEventMembersContinuation(EventClient eventClient, c_2 continuation) {
+    public GetEventMembersContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -23,6 +23,6 @@ public final class GetEventMembersContinuation extends c_2 {
         // gets its state.
         Object objGetEventMembers = this.this$0.getEventMembers(null, this);
         // The suspend marker passes through unwrapped; any other value is wrapped in n_2.
-        return objGetEventMembers == a_2.COROUTINE_SUSPENDED ? objGetEventMembers : new n_2(objGetEventMembers);
+        return objGetEventMembers == CoroutineSingletons.COROUTINE_SUSPENDED ? objGetEventMembers : ad.KotlinKt.boxResult(objGetEventMembers);
     }
 }

@@ -1,15 +1,15 @@
 package events;
 
-import ad.n_2;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GetEventTicketsContinuation extends c_2 {
+public final class GetEventTicketsContinuation extends ContinuationImpl {
     public final EventClient this$0;
     public int label;
     public Object result;
 
-    public GetEventTicketsContinuation(EventClient eventClient, c_2 continuation) {
+    public GetEventTicketsContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -23,6 +23,6 @@ public final class GetEventTicketsContinuation extends c_2 {
         // gets its state.
         Object objGetEventTickets = this.this$0.getEventTickets(null, this);
         // The suspend marker passes through unwrapped; any other value is wrapped in n_2.
-        return objGetEventTickets == a_2.COROUTINE_SUSPENDED ? objGetEventTickets : new n_2(objGetEventTickets);
+        return objGetEventTickets == CoroutineSingletons.COROUTINE_SUSPENDED ? objGetEventTickets : ad.KotlinKt.boxResult(objGetEventTickets);
     }
 }

@@ -1,15 +1,15 @@
 package events;
 
-import ad.n_2;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GetUserEventsContinuation extends c_2 {
+public final class GetUserEventsContinuation extends ContinuationImpl {
     public final EventClient this$0;
     public int label;
     public Object result;
 
-    public GetUserEventsContinuation(EventClient eventClient, c_2 continuation) {
+    public GetUserEventsContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -23,6 +23,6 @@ public final class GetUserEventsContinuation extends c_2 {
         // result.
         Object objGetUserEvents = this.this$0.getUserEvents(null, this);
         // The suspend marker passes through unwrapped; any other value is wrapped in n_2.
-        return objGetUserEvents == a_2.COROUTINE_SUSPENDED ? objGetUserEvents : new n_2(objGetUserEvents);
+        return objGetUserEvents == CoroutineSingletons.COROUTINE_SUSPENDED ? objGetUserEvents : ad.KotlinKt.boxResult(objGetUserEvents);
     }
 }

@@ -1,15 +1,15 @@
 package events;
 
-import ad.n_2;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JoinEventContinuation extends c_2 {
+public final class JoinEventContinuation extends ContinuationImpl {
     public final EventClient this$0;
     public int label;
     public Object result;
 
-    public JoinEventContinuation(EventClient eventClient, c_2 continuation) {
+    public JoinEventContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -23,6 +23,6 @@ public final class JoinEventContinuation extends c_2 {
         // result.
         Object objJoinEvent = this.this$0.joinEvent(null, this);
         // The suspend marker passes through unwrapped; any other value is wrapped in n_2.
-        return objJoinEvent == a_2.COROUTINE_SUSPENDED ? objJoinEvent : new n_2(objJoinEvent);
+        return objJoinEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? objJoinEvent : ad.KotlinKt.boxResult(objJoinEvent);
     }
 }

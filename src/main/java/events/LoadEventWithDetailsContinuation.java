@@ -1,15 +1,15 @@
 package events;
 
-import ad.n_2;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadEventWithDetailsContinuation extends c_2 {
+public final class LoadEventWithDetailsContinuation extends ContinuationImpl {
     public final EventClient this$0;
     public int label;
     public Object result;
 
-    public LoadEventWithDetailsContinuation(EventClient eventClient, c_2 continuation) {
+    public LoadEventWithDetailsContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -23,6 +23,6 @@ public final class LoadEventWithDetailsContinuation extends c_2 {
         // gets its state.
         Object objLoadEventWithDetails = this.this$0.loadEventWithDetails(null, this);
         // The suspend marker is returned as is; any other value is wrapped in n_2.
-        return objLoadEventWithDetails == a_2.COROUTINE_SUSPENDED ? objLoadEventWithDetails : new n_2(objLoadEventWithDetails);
+        return objLoadEventWithDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadEventWithDetails : ad.KotlinKt.boxResult(objLoadEventWithDetails);
     }
 }

@@ -1,15 +1,15 @@
 package events;
 
-import ad.n_2;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReportEventContinuation extends c_2 {
+public final class ReportEventContinuation extends ContinuationImpl {
     public final EventClient this$0;
     public int label;
     public Object result;
 
-    public ReportEventContinuation(EventClient eventClient, c_2 continuation) {
+    public ReportEventContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -23,6 +23,6 @@ public final class ReportEventContinuation extends c_2 {
         // result.
         Object objReportEvent = this.this$0.reportEvent(null, this);
         // The suspend marker passes through unwrapped; any other value is wrapped in n_2.
-        return objReportEvent == a_2.COROUTINE_SUSPENDED ? objReportEvent : new n_2(objReportEvent);
+        return objReportEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? objReportEvent : ad.KotlinKt.boxResult(objReportEvent);
     }
 }

@@ -1,15 +1,15 @@
 package events;
 
-import ad.n_2;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SearchEventsContinuation extends c_2 {
+public final class SearchEventsContinuation extends ContinuationImpl {
     public final EventClient this$0;
     public int label;
     public Object result;
 
-    public SearchEventsContinuation(EventClient eventClient, c_2 continuation) {
+    public SearchEventsContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -23,6 +23,6 @@ public final class SearchEventsContinuation extends c_2 {
         // and result.
         Object objSearchEvents = this.this$0.searchEvents(null, null, null, this);
         // The suspend marker passes through unwrapped; any other value is wrapped in n_2.
-        return objSearchEvents == a_2.COROUTINE_SUSPENDED ? objSearchEvents : new n_2(objSearchEvents);
+        return objSearchEvents == CoroutineSingletons.COROUTINE_SUSPENDED ? objSearchEvents : ad.KotlinKt.boxResult(objSearchEvents);
     }
 }

@@ -1,15 +1,15 @@
 package events;
 
-import ad.n_2;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateAttendeeStatusContinuation extends c_2 {
+public final class UpdateAttendeeStatusContinuation extends ContinuationImpl {
     public final EventClient this$0;
     public int label;
     public Object result;
 
-    public UpdateAttendeeStatusContinuation(EventClient eventClient, c_2 continuation) {
+    public UpdateAttendeeStatusContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -23,6 +23,6 @@ public final class UpdateAttendeeStatusContinuation extends c_2 {
         // and result.
         Object objUpdateAttendeeStatus = this.this$0.updateAttendeeStatus(null, null, null, this);
         // The suspend marker is returned as is; any other value is wrapped in n_2.
-        return objUpdateAttendeeStatus == a_2.COROUTINE_SUSPENDED ? objUpdateAttendeeStatus : new n_2(objUpdateAttendeeStatus);
+        return objUpdateAttendeeStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateAttendeeStatus : ad.KotlinKt.boxResult(objUpdateAttendeeStatus);
     }
 }

@@ -1,15 +1,15 @@
 package events;
 
-import ad.n_2;
-import coroutine.core.a_2;
-import app.coroutine2.c_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateEventContinuation extends c_2 {
+public final class UpdateEventContinuation extends ContinuationImpl {
     public final EventClient this$0;
     public int label;
     public Object result;
 
-    public UpdateEventContinuation(EventClient eventClient, c_2 continuation) {
+    public UpdateEventContinuation(EventClient eventClient, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = eventClient;
     }
@@ -23,6 +23,6 @@ public final class UpdateEventContinuation extends c_2 {
         // this object carries.
         Object objUpdateEvent = this.this$0.updateEvent(null, null, null, null, null, null, false, null, null, null, 0, null, 0, null, null, null, null, null, this);
         // The suspend marker is returned as is; any other value is wrapped in n_2.
-        return objUpdateEvent == a_2.COROUTINE_SUSPENDED ? objUpdateEvent : new n_2(objUpdateEvent);
+        return objUpdateEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateEvent : ad.KotlinKt.boxResult(objUpdateEvent);
     }
 }

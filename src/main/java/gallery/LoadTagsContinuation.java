@@ -1,16 +1,16 @@
 package gallery;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import result.Result;
+import kotlin.Result;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumes GalleryRepository.loadTags; result keeps the value passed in on resume.
  */
 public final class LoadTagsContinuation
-extends Continuation {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GalleryRepository owner;
@@ -30,6 +30,6 @@ extends Continuation {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return ad.KotlinKt.boxResult(object);
     }
 }

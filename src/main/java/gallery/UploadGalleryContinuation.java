@@ -1,17 +1,17 @@
 package gallery;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import result.Result;
+import kotlin.Result;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumes GalleryRepository.uploadGallery, which takes the continuation as its first argument, not
  * its last.
  */
 public final class UploadGalleryContinuation
-extends Continuation {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GalleryRepository owner;
@@ -31,6 +31,6 @@ extends Continuation {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return ad.KotlinKt.boxResult(object);
     }
 }

@@ -1,16 +1,16 @@
 package gallery;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import result.Result;
+import kotlin.Result;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumes GalleryRepository.uploadPhoto; result keeps the value passed in on resume.
  */
 public final class UploadPhotoContinuation
-extends Continuation {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Double firstDouble;
     public Double secondDouble;
     public String firstString;
@@ -41,6 +41,6 @@ extends Continuation {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return ad.KotlinKt.boxResult(object);
     }
 }

@@ -1,8 +1,8 @@
 package ixderio;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedSuspendLambda extends BaseContinuation {
     public RestrictedSuspendLambda(Continuation completion) {

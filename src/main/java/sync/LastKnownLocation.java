@@ -1,16 +1,16 @@
 package sync;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fields.FieldWriter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui3.ResultUtils;
 
@@ -20,7 +20,7 @@ import app.user.fields.UserFields;
  * Suspend lambda taking one argument plus a continuation (arity 2). It writes one fixed coordinate
  * pair into the FieldWriter it is given.
  */
-public final class LastKnownLocation extends SuspendLambda2 implements Function2 {
+public final class LastKnownLocation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final double $latitude;
     public final double $longitude;
     public Object L$0;

@@ -1,17 +1,17 @@
 package sync;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fields.FieldKey;
 import fields.FieldWriter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui3.ResultUtils;
 
@@ -21,7 +21,7 @@ import app.user.fields.UserFields;
  * Writes a profile into the FieldWriter passed to invoke. The keys written before the opt-in check
  * are always set. Each later value is written only when it is non-null.
  */
-public final class ProfileSync extends SuspendLambda2 implements Function2 {
+public final class ProfileSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $accountId;
     public final String $country;
     public final String $email;

@@ -1,17 +1,17 @@
 package sync;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fields.FieldKey;
 import fields.FieldWriter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui3.ResultUtils;
 
@@ -21,7 +21,7 @@ import app.user.fields.UserFields;
  * Partial profile update. Unlike ProfileSync, every argument here is optional, and a null one
  * skips its key instead of writing null. Only supplied values reach the writer.
  */
-public final class ProfileUpdate extends SuspendLambda2 implements Function2 {
+public final class ProfileUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $accountId;
     public final String $country;
     public final String $email;

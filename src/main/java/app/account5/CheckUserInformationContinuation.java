@@ -1,6 +1,6 @@
 package app.account5;
 
-import app.coroutine2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CheckUserInformationContinuation extends ContinuationImpl {
 

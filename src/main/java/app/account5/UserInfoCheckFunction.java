@@ -1,6 +1,6 @@
 package app.account5;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.errors.BaseViewModel;
 
@@ -8,7 +8,7 @@ import app.navigation4.ErrorEvent;
 
 import app.ui.screen2.ActionDispatcher;
 
-import pd.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class UserInfoCheckFunction implements Function3 {
     public final int kind;

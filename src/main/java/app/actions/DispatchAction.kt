@@ -12,6 +12,8 @@ import app.editor.SaveClickCoroutine
 import app.map.MapViewModel
 import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
 import com.stripe.android.view.CardNumberEditText
+import ed.w
+import Ld.a
 
 /**
  * Zero-argument action whose behaviour is picked by kind. target must have the type that kind

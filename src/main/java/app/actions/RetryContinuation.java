@@ -1,13 +1,13 @@
 package app.actions;
 
-public final class RetryContinuation extends gd.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public SearchViewModel spilledViewModel;
     public boolean spilledFlag;
     public Object result;
     public final SearchViewModel this$0;
 
-    public RetryContinuation(SearchViewModel searchViewModel, gd.c_2 continuation) {
+    public RetryContinuation(SearchViewModel searchViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = searchViewModel;
     }

@@ -1,15 +1,15 @@
 package app.actions2;
 
-import ad.A_2;
+import kotlin.Unit;
 
 import login.state.ResourceError;
 
-import pd.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts a three-argument call into a ResourceError event for the listener.
  */
-public final class IntTripleListenerAdapter implements f_2 {
+public final class IntTripleListenerAdapter implements Function3 {
 
     public final int kind;
     public final SignInViewModel listener;
@@ -47,6 +47,6 @@ public final class IntTripleListenerAdapter implements f_2 {
             }
         }
 
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

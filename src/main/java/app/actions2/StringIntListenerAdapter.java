@@ -1,12 +1,12 @@
 package app.actions2;
 
-import ad.A_2;
+import kotlin.Unit;
 
 import login.state.ServerError;
 
-import pd.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class StringIntListenerAdapter implements e_2 {
+public final class StringIntListenerAdapter implements Function2 {
 
     public final int kind;
     public final SignInViewModel listener;
@@ -45,6 +45,6 @@ public final class StringIntListenerAdapter implements e_2 {
             }
         }
 
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

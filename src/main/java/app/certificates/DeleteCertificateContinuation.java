@@ -1,18 +1,18 @@
 package app.certificates;
 
-import ad.n_2;
+import kotlin.Result;
 
-import coroutine.core.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of CertificateRepository.deleteCertificate.
-public final class DeleteCertificateContinuation extends c_2 {
+public final class DeleteCertificateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CertificateRepository this$0;
 
-    public DeleteCertificateContinuation(CertificateRepository certificateRepository, c_2 completion) {
+    public DeleteCertificateContinuation(CertificateRepository certificateRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = certificateRepository;
     }
@@ -26,9 +26,9 @@ public final class DeleteCertificateContinuation extends c_2 {
         Object outcome = this.this$0.deleteCertificate(null, this);
         // A suspension marker is returned unwrapped so the caller suspends too; other outcomes are
         // wrapped.
-        if (outcome == a_2.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new n_2(outcome);
+        return ad.KotlinKt.boxResult(outcome);
     }
 }

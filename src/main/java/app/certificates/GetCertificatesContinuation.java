@@ -1,18 +1,18 @@
 package app.certificates;
 
-import ad.n_2;
+import kotlin.Result;
 
-import coroutine.core.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of CertificateRepository.getCertificates.
-public final class GetCertificatesContinuation extends c_2 {
+public final class GetCertificatesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CertificateRepository this$0;
 
-    public GetCertificatesContinuation(CertificateRepository certificateRepository, c_2 completion) {
+    public GetCertificatesContinuation(CertificateRepository certificateRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = certificateRepository;
     }
@@ -25,9 +25,9 @@ public final class GetCertificatesContinuation extends c_2 {
         Object outcome = this.this$0.getCertificates(this);
         // A suspension marker is returned unwrapped so the caller suspends too; other outcomes are
         // wrapped.
-        if (outcome == a_2.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new n_2(outcome);
+        return ad.KotlinKt.boxResult(outcome);
     }
 }

@@ -1,8 +1,8 @@
 package app.chatroom;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.datastore.MappingCollector;
 

@@ -1,12 +1,12 @@
 package app.chatroom;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 
-import stdlib.Result;
+import kotlin.Result;
 
 /**
  * Resumption state for ChatRoomManager.sendMessage; fields other than owner, stateFlags and result
@@ -35,6 +35,6 @@ public final class KeyedContinuation extends ContinuationImpl {
         Serializable sendMessage = owner.sendMessage(null, null, this);
         // The suspended marker must pass through unchanged so the caller keeps suspending; any
         // other value is wrapped in Result.
-        return sendMessage == CoroutineSingletons.COROUTINE_SUSPENDED ? sendMessage : new Result(sendMessage);
+        return sendMessage == CoroutineSingletons.COROUTINE_SUSPENDED ? sendMessage : ad.KotlinKt.boxResult(sendMessage);
     }
 }

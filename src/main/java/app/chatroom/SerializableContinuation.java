@@ -1,12 +1,12 @@
 package app.chatroom;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 
-import stdlib.Result;
+import kotlin.Result;
 
 /**
  * Resumption state for ChatRoomManager.joinRoom; result holds the value it was resumed with.
@@ -31,6 +31,6 @@ public final class SerializableContinuation extends ContinuationImpl {
         Serializable joinRoom = owner.joinRoom(null, this);
         // The suspended marker must pass through unchanged so the caller keeps suspending; any
         // other value is wrapped in Result.
-        return joinRoom == CoroutineSingletons.COROUTINE_SUSPENDED ? joinRoom : new Result(joinRoom);
+        return joinRoom == CoroutineSingletons.COROUTINE_SUSPENDED ? joinRoom : ad.KotlinKt.boxResult(joinRoom);
     }
 }

@@ -1,6 +1,6 @@
 package app.chatroom;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ChatRoomManager.syncSession; result holds the value it was resumed with.

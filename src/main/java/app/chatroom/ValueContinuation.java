@@ -1,10 +1,10 @@
 package app.chatroom;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Result;
+import kotlin.Result;
 
 /**
  * Resumption state for ChatRoomManager.subscribe; result holds the value it was resumed with.
@@ -27,6 +27,6 @@ public final class ValueContinuation extends ContinuationImpl {
         Object invokeSuspend = owner.subscribe(null, this);
         // The suspended marker must pass through unchanged so the caller keeps suspending; any
         // other value is wrapped in Result.
-        return invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend : new Result(invokeSuspend);
+        return invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend : ad.KotlinKt.boxResult(invokeSuspend);
     }
 }

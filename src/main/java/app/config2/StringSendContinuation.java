@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import prefs.PreferenceEditor;
 
 public final class StringSendContinuation
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public Object result;
 

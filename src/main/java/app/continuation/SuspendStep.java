@@ -1,12 +1,12 @@
 package app.continuation;
 
-import app.coroutine2.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.datastore.MappingCollector;
 
-public final class SuspendStep extends ContinuationFrame {
+public final class SuspendStep extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector target;

@@ -1,10 +1,10 @@
 package app.continuations;
 
-import ad.Result;
+import kotlin.Result;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BContinuation extends ContinuationImpl {
     public final SuspendOwner owner;
@@ -29,6 +29,6 @@ public final class BContinuation extends ContinuationImpl {
               if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                   return outcome;
               }
-            return new Result(outcome);
+            return ad.KotlinKt.boxResult(outcome);
           }
 }

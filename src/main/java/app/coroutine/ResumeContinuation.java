@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import ad.Result;
+import kotlin.Result;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
 
@@ -27,6 +27,6 @@ public final class ResumeContinuation extends ContinuationImpl {
       Object outcome = this.worker.checkApplicationHealth(this);
       // The suspension marker passes through unchanged so the caller can tell it apart; any other
       // outcome is wrapped in a Result.
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ad.KotlinKt.boxResult(outcome);
    }
 }

@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import ad.n_2;
+import kotlin.Result;
 
-import app.coroutine2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -14,7 +14,7 @@ public final class ResultContinuation extends c_2 {
 
     public final ApiRequestExecutor flow;
 
-    public ResultContinuation(ApiRequestExecutor flow, c_2 completion) {
+    public ResultContinuation(ApiRequestExecutor flow, ContinuationImpl completion) {
         super(completion);
         this.flow = flow;
     }
@@ -27,8 +27,8 @@ public final class ResultContinuation extends c_2 {
         Object returned = flow.call(null, this);
         // A suspension marker is returned as is; any other value from flow.call is wrapped in a
         // new n_2.
-        return returned == fd.a_2.COROUTINE_SUSPENDED
+        return returned == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                 ? returned
-                : new n_2(returned);
+                : ad.KotlinKt.boxResult(returned);
     }
 }

@@ -6,21 +6,21 @@ import app.events.attendees.ShowMessageCoroutine;
 
 import app.profile.settings.ProfileSettingItem;
 
-import Bd.F_2;
-import Bd.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.NoWhenBranchMatchedException;
 
-import Ed.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import U4.K0_2;
 
 import ab.H_2;
 import ab.J_2;
 
-import ad.A_2;
+import kotlin.Unit;
 
 import org.lannera.viwin.data.solmeNia.settings.profileSettings.home.ProfileSettingItemType;
 
-public final class ActionDispatcher implements pd.a_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -47,21 +47,21 @@ public final class ActionDispatcher implements pd.a_2 {
             case 0:
                 // The four state values are read at call time and passed in slot order, second to
                 // fifth.
-                return ((pd.g_2) this.first).i(((l0_2) this.second).getValue(), ((l0_2) this.third).getValue(), ((l0_2) this.fourth).getValue(), ((l0_2) this.fifth).getValue());
+                return ((kotlin.jvm.functions.Function4) this.first).invoke(((StateFlow) this.second).getValue(), ((StateFlow) this.third).getValue(), ((StateFlow) this.fourth).getValue(), ((StateFlow) this.fifth).getValue());
             case 1:
                 W3.h_2 state = (W3.h_2) this.first;
                 // f is checked before e. If neither holds, state.c() runs instead.
                 if (K0_2.f(state.b())) {
-                    ((pd.a_2) this.second).invoke();
+                    ((kotlin.jvm.functions.Function0) this.second).invoke();
                 } else if (K0_2.e(state.b())) {
-                    pd.c_2 callback = (pd.c_2) this.fourth;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.fourth;
                     Context context = (Context) this.fifth;
                     // Uses third as the scope, and fourth and fifth to build the coroutine.
-                    F_2.v((Gd.c_2) this.third, null, new ShowMessageCoroutine(callback, context, null), 3);
+                    BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) this.third, null, null, new ShowMessageCoroutine(callback, context, null), 3, null);
                 } else {
                     state.c();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ab.c_2 entry = (ab.c_2) this.fourth;
                 gb.g_2 extra = entry.c;
@@ -74,28 +74,28 @@ public final class ActionDispatcher implements pd.a_2 {
                 Object entryValue = entry.a;
                 Object source = this.fifth;
                 handler.b.a(source, entryValue, option, parameters);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 ProfileSettingItem profileSettingItem = (ProfileSettingItem) this.first;
                 ProfileSettingItemType profileSettingItemType = profileSettingItem.type;
                 switch (profileSettingItemType) {
                     case PERSONAL_DETAILS:
-                        ((pd.a_2) this.second).invoke();
+                        ((kotlin.jvm.functions.Function0) this.second).invoke();
                         break;
                     case SKILLS:
-                        ((pd.a_2) this.third).invoke();
+                        ((kotlin.jvm.functions.Function0) this.third).invoke();
                         break;
                     case SOCIAL_PROFILES:
-                        ((pd.a_2) this.fourth).invoke();
+                        ((kotlin.jvm.functions.Function0) this.fourth).invoke();
                         break;
                     case HOBBIES:
-                        ((pd.a_2) this.fifth).invoke();
+                        ((kotlin.jvm.functions.Function0) this.fifth).invoke();
                         break;
                     default:
                         // Item types outside these four throw u_2.
-                        throw new u_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

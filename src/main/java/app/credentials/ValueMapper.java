@@ -1,16 +1,16 @@
 package app.credentials;
 
-import Ed.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class ValueMapper implements pd.a_2 {
+public final class ValueMapper implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final pd.c_2 mapper;
-    public final l0_2 source;
+    public final kotlin.jvm.functions.Function1 mapper;
+    public final StateFlow source;
 
     /**
      * kind comes last in the parameter list, although it is the first field.
      */
-    public ValueMapper(pd.c_2 mapper, l0_2 source, int kind) {
+    public ValueMapper(kotlin.jvm.functions.Function1 mapper, StateFlow source, int kind) {
         this.kind = kind;
         this.mapper = mapper;
         this.source = source;
@@ -26,7 +26,7 @@ public final class ValueMapper implements pd.a_2 {
                 Object value = this.source.getValue();
                 // The mapper must return an l0_2, or ClassCastException is thrown. That state's
                 // value is read at this call.
-                return ((l0_2) this.mapper.invoke(value)).getValue();
+                return ((StateFlow) this.mapper.invoke(value)).getValue();
         }
     }
 }

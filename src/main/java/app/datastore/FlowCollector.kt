@@ -98,6 +98,8 @@ import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.PaymentAuthWebViewActivity
+import app.lang.INSTANCE
+import app.coroutines.INSTANCE
 
 /** Collector whose reaction to each value is chosen by [kind]; [target] is the object it acts on. */
 class FlowCollector(@JvmField val kind: Int, @JvmField val target: Any?) : Collector {

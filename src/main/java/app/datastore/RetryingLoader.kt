@@ -7,6 +7,7 @@ import app.lang.UnitValue
 import app.lang.ValuePair
 import app.suspension.SuspendMarker
 import app.util.Results
+import app.lang.INSTANCE
 
 /** Loads the session; when loading throws, yields a failed result built from the config's error code. */
 class RetryingLoader(@JvmField val repository: SessionRepository, continuation: Resumable?) : SuspendingBlock(1, continuation), Fn1 {

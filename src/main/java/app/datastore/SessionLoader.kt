@@ -9,6 +9,7 @@ import app.lambdas.SuspendingBlock
 import app.lang.UnitValue
 import app.suspension.SuspendMarker
 import app.util.Results
+import app.lang.INSTANCE
 
 /** Waits for the repository's initialization, then collects its updates with [FlowCollector]. */
 class SessionLoader(@JvmField val repository: SessionRepository, continuation: Resumable?) : SuspendingBlock(2, continuation), Fn2 {

@@ -28,6 +28,7 @@ import app.theme.Palette
 import app.ui3.RouteFactory
 import app.ui3.UiHelpers
 import app.ui3.UrlCodec
+import yd.a
 
 // One-argument lambdas merged into one class; the opcode selects the body.
 class NavGraphDispatcher(private val opcode: Int) : Function1<Any?, Any?> {

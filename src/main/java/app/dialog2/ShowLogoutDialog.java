@@ -2,7 +2,7 @@ package app.dialog2;
 
 import o1.w_2;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The dismiss button text and dismiss function are not fields: toString prints them as fixed

@@ -17,7 +17,7 @@ import app.sections.SectionLaunchBlock;
 import app.sections.SectionViewModel;
 import app.store.ProfileHolder;
 
-import ed.k_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,21 +45,21 @@ public final class IndexedAction implements Function0 {
                 {
                     AuthViewModel viewModel = (AuthViewModel) this.receiver;
                     AuthLaunchBlock block = new AuthLaunchBlock(viewModel, null);
-                    viewModel.launch(k_2.w, block);
+                    viewModel.launch(EmptyCoroutineContext.INSTANCE, block);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     PageViewModel viewModel = (PageViewModel) this.receiver;
                     PageLaunchBlock block = new PageLaunchBlock(viewModel, null);
-                    viewModel.launch(k_2.w, block);
+                    viewModel.launch(EmptyCoroutineContext.INSTANCE, block);
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
                     SectionViewModel viewModel = (SectionViewModel) this.receiver;
                     SectionLaunchBlock block = new SectionLaunchBlock(viewModel, null);
-                    viewModel.launch(k_2.w, block);
+                    viewModel.launch(EmptyCoroutineContext.INSTANCE, block);
                     return Unit.INSTANCE;
                 }
             case 19:
@@ -108,7 +108,7 @@ public final class IndexedAction implements Function0 {
                 {
                     PanelViewModel viewModel = (PanelViewModel) this.receiver;
                     PanelLaunchBlock block = new PanelLaunchBlock(viewModel, null);
-                    viewModel.launch(k_2.w, block);
+                    viewModel.launch(EmptyCoroutineContext.INSTANCE, block);
                     return Unit.INSTANCE;
                 }
             case 9:

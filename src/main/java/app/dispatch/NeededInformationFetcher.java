@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * This coroutine body never suspends. It updates the store once and completes in a single step.
  */
-public final class NeededInformationFetcher extends SuspendLambda implements Function2 {
+public final class NeededInformationFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AuthViewModel owner;
    public final String query;
 

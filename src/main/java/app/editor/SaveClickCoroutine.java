@@ -4,8 +4,8 @@ import app.errors.BaseViewModel;
 import app.ui.card.ConfirmAction;
 import app.ui3.AppUtilsKt;
 import app.ui3.ResultUtils;
-import ad.A_2;
-import Bd.C_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import skill.entity.SkillInformationViewEntity;
 import skill.entity.SkillsViewEntity;
 import skills.events.AddSkillsScreenState;
@@ -14,16 +14,16 @@ import skills.events.ShowSelectedSkillAndGoBackEvent;
 
 import java.util.ArrayList;
 
-public final class SaveClickCoroutine extends gd.i_2 implements pd.e_2 {
+public final class SaveClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FollowingsViewModel owner;
 
-    public SaveClickCoroutine(FollowingsViewModel followingsViewModel, ed.d_2 completion) {
+    public SaveClickCoroutine(FollowingsViewModel followingsViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = followingsViewModel;
     }
 
     @Override
-    public final ed.d_2 create(Object scope, ed.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         return new SaveClickCoroutine(owner, completion);
     }
 
@@ -32,8 +32,8 @@ public final class SaveClickCoroutine extends gd.i_2 implements pd.e_2 {
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SaveClickCoroutine coroutine = (SaveClickCoroutine) create((C_2) scope, (ed.d_2) completion);
-        A_2 unit = A_2.a;
+        SaveClickCoroutine coroutine = (SaveClickCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,13 +41,13 @@ public final class SaveClickCoroutine extends gd.i_2 implements pd.e_2 {
     // Sends an error event when no skill is selected, otherwise returns with the first selected skill.
     @Override
     public final Object invokeSuspend(Object result) {
-        fd.a_2 suspended = fd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any state is read.
         ResultUtils.throwOnFailure(result);
         BaseViewModel viewModel = this.owner;
         SkillsViewEntity skillsViewEntity = ((AddSkillsScreenState) viewModel.store.getValue()).skillsViewEntity;
         boolean isNull = AppUtilsKt.isNull(skillsViewEntity);
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         if (isNull) {
             BaseViewModel viewModel1 = this.owner;
             // Both error paths wrap a reference to saveButtonClicked on the owner. They differ

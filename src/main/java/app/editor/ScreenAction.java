@@ -8,11 +8,11 @@ import app.errors.BaseViewModel;
 import app.payment.ui.PaymentViewModel;
 import app.session.ConnectionsScreens;
 import app.ui3.AppUpdateScreens;
-import ad.A_2;
+import kotlin.Unit;
 import D0.n_2;
 
 // Recomposition lambda; caseId selects which screen composable is called again.
-public final class ScreenAction implements pd.e_2 {
+public final class ScreenAction implements kotlin.jvm.functions.Function2 {
     /**
      * Set only by the constructor and never changed. It decides which cast of receiver and
      * captured is valid in invoke.
@@ -23,18 +23,18 @@ public final class ScreenAction implements pd.e_2 {
      * Holds an L0.c_2 for cases 0 and 1 and a pd.a_2 for cases 2 and 3. A mismatch fails with
      * ClassCastException.
      */
-    public final ad.e_2 captured;
-    public final pd.c_2 callbackOne;
-    public final pd.a_2 action;
-    public final pd.c_2 callbackTwo;
-    public final pd.c_2 callbackThree;
-    public final pd.c_2 callbackFour;
+    public final kotlin.Function captured;
+    public final kotlin.jvm.functions.Function1 callbackOne;
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function1 callbackTwo;
+    public final kotlin.jvm.functions.Function1 callbackThree;
+    public final kotlin.jvm.functions.Function1 callbackFour;
 
     /**
      * Selects case 0. Each constructor stores callbacks in the order its screen function takes
      * them, and the trailing int is ignored.
      */
-    public ScreenAction(FollowingsViewModel followingsViewModel, L0.c_2 captured, pd.c_2 callbackOne, pd.a_2 action, pd.c_2 callbackTwo, pd.c_2 callbackThree, pd.c_2 callbackFour, int unused) {
+    public ScreenAction(FollowingsViewModel followingsViewModel, L0.c_2 captured, kotlin.jvm.functions.Function1 callbackOne, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callbackTwo, kotlin.jvm.functions.Function1 callbackThree, kotlin.jvm.functions.Function1 callbackFour, int unused) {
         caseId = 0;
         receiver = followingsViewModel;
         this.captured = captured;
@@ -57,29 +57,29 @@ public final class ScreenAction implements pd.e_2 {
                 ((Integer) changedValue).getClass();
                 int flags = D0.e_2.d0(1);
                 L0.c_2 lambda = (L0.c_2) captured;
-                pd.c_2 callback3 = callbackThree;
-                pd.c_2 callback4 = callbackFour;
+                kotlin.jvm.functions.Function1 callback3 = callbackThree;
+                kotlin.jvm.functions.Function1 callback4 = callbackFour;
                 SkillSelectionScreen.ShowSkillSelectionDialog((FollowingsViewModel) receiver, lambda, callbackOne, action, callbackTwo, callback3, callback4, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 n_2 composer = (n_2) composerValue;
                 ((Integer) changedValue).getClass();
                 int flags = D0.e_2.d0(1);
                 L0.c_2 lambda = (L0.c_2) captured;
-                pd.c_2 callback4 = callbackFour;
-                pd.a_2 actionFunction = action;
+                kotlin.jvm.functions.Function1 callback4 = callbackFour;
+                kotlin.jvm.functions.Function0 actionFunction = action;
                 PaymentScreen.PaymentContent((PaymentViewModel) receiver, lambda, callbackOne, callbackTwo, callbackThree, callback4, actionFunction, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 n_2 composer = (n_2) composerValue;
                 ((Integer) changedValue).getClass();
                 int flags = D0.e_2.d0(1);
-                pd.c_2 callback3 = callbackThree;
-                pd.c_2 callback4 = callbackFour;
-                ConnectionsScreens.LoginContent((AuthViewModel) receiver, callbackOne, callbackTwo, action, (pd.a_2) captured, callback3, callback4, composer, flags);
-                return A_2.a;
+                kotlin.jvm.functions.Function1 callback3 = callbackThree;
+                kotlin.jvm.functions.Function1 callback4 = callbackFour;
+                ConnectionsScreens.LoginContent((AuthViewModel) receiver, callbackOne, callbackTwo, action, (kotlin.jvm.functions.Function0) captured, callback3, callback4, composer, flags);
+                return Unit.INSTANCE;
             }
             // Reached for caseId 3 from the AccountViewModel constructor. This branch passes a
             // different argument to d0 than the others.
@@ -87,10 +87,10 @@ public final class ScreenAction implements pd.e_2 {
                 n_2 composer = (n_2) composerValue;
                 ((Integer) changedValue).getClass();
                 int flags = D0.e_2.d0(3457);
-                pd.a_2 capturedAction = (pd.a_2) captured;
-                pd.c_2 callback4 = callbackFour;
+                kotlin.jvm.functions.Function0 capturedAction = (kotlin.jvm.functions.Function0) captured;
+                kotlin.jvm.functions.Function1 callback4 = callbackFour;
                 AppUpdateScreens.AppUpdateCheck((AccountViewModel) receiver, callbackOne, callbackTwo, callbackThree, action, capturedAction, callback4, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -99,7 +99,7 @@ public final class ScreenAction implements pd.e_2 {
      * Selects case 1. action is stored last because PaymentContent takes it after the four
      * callbacks.
      */
-    public ScreenAction(PaymentViewModel paymentViewModel, L0.c_2 captured, pd.c_2 callbackOne, pd.c_2 callbackTwo, pd.c_2 callbackThree, pd.c_2 callbackFour, pd.a_2 action, int unused) {
+    public ScreenAction(PaymentViewModel paymentViewModel, L0.c_2 captured, kotlin.jvm.functions.Function1 callbackOne, kotlin.jvm.functions.Function1 callbackTwo, kotlin.jvm.functions.Function1 callbackThree, kotlin.jvm.functions.Function1 callbackFour, kotlin.jvm.functions.Function0 action, int unused) {
         caseId = 1;
         receiver = paymentViewModel;
         this.captured = captured;
@@ -114,7 +114,7 @@ public final class ScreenAction implements pd.e_2 {
      * Selects case 2. Here captured is a pd.a_2, placed between action and callbackThree in the
      * LoginContent call.
      */
-    public ScreenAction(AuthViewModel authViewModel, pd.c_2 callbackOne, pd.c_2 callbackTwo, pd.a_2 action, pd.a_2 captured, pd.c_2 callbackThree, pd.c_2 callbackFour, int unused) {
+    public ScreenAction(AuthViewModel authViewModel, kotlin.jvm.functions.Function1 callbackOne, kotlin.jvm.functions.Function1 callbackTwo, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 captured, kotlin.jvm.functions.Function1 callbackThree, kotlin.jvm.functions.Function1 callbackFour, int unused) {
         caseId = 2;
         receiver = authViewModel;
         this.callbackOne = callbackOne;
@@ -128,7 +128,7 @@ public final class ScreenAction implements pd.e_2 {
     /**
      * Selects case 3, which invoke handles in its default branch.
      */
-    public ScreenAction(AccountViewModel accountViewModel, pd.c_2 callbackOne, pd.c_2 callbackTwo, pd.c_2 callbackThree, pd.a_2 action, pd.a_2 captured, pd.c_2 callbackFour, int unused) {
+    public ScreenAction(AccountViewModel accountViewModel, kotlin.jvm.functions.Function1 callbackOne, kotlin.jvm.functions.Function1 callbackTwo, kotlin.jvm.functions.Function1 callbackThree, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 captured, kotlin.jvm.functions.Function1 callbackFour, int unused) {
         caseId = 3;
         receiver = accountViewModel;
         this.callbackOne = callbackOne;

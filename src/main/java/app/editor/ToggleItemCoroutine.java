@@ -3,35 +3,35 @@ package app.editor;
 import app.errors.BaseViewModel;
 import app.ui3.AppUtilsKt;
 import app.ui3.ResultUtils;
-import ad.A_2;
+import kotlin.Unit;
 import bd.m_2;
 import bd.o_2;
-import Bd.C_2;
+import kotlinx.coroutines.CoroutineScope;
 import skill.entity.SkillInformationViewEntity;
 import skill.entity.SkillsViewEntity;
 import skills.events.AddSkillsScreenState;
 
 import java.util.ArrayList;
 
-public final class ToggleItemCoroutine extends gd.i_2 implements pd.e_2 {
+public final class ToggleItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FollowingsViewModel owner;
     public final SkillInformationViewEntity item;
 
-    public ToggleItemCoroutine(FollowingsViewModel followingsViewModel, SkillInformationViewEntity item, ed.d_2 completion) {
+    public ToggleItemCoroutine(FollowingsViewModel followingsViewModel, SkillInformationViewEntity item, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = followingsViewModel;
         this.item = item;
     }
 
     @Override
-    public final ed.d_2 create(Object scope, ed.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         return new ToggleItemCoroutine(owner, item, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ToggleItemCoroutine coroutine = (ToggleItemCoroutine) create((C_2) scope, (ed.d_2) completion);
-        A_2 unit = A_2.a;
+        ToggleItemCoroutine coroutine = (ToggleItemCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -40,12 +40,12 @@ public final class ToggleItemCoroutine extends gd.i_2 implements pd.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Nothing is emitted when skillsViewEntity is null or isNull reports it empty.
-        fd.a_2 suspended = fd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         BaseViewModel viewModel = owner;
         AddSkillsScreenState value = (AddSkillsScreenState) viewModel.store.getValue();
         boolean isNull = AppUtilsKt.isNull(value.skillsViewEntity);
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         if (!isNull) {
             SkillsViewEntity skillsViewEntity = value.skillsViewEntity;
             if (skillsViewEntity != null) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import ui.model.snackbar.ShowSnackBar;
 
 public final class BarcodeResultContinuation
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<? super AvatarState, Unit> callback;
     public Object result;
 

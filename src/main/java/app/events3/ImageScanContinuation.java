@@ -1,6 +1,6 @@
 package app.events3;
 
-import app.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.callbacks.ImageProxy;
 import app.callbacks.SuccessCallback;
@@ -71,7 +71,7 @@ import models.ModelKey;
  * proxy.
  */
 public final class ImageScanContinuation
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageProxy imageProxy;
     public final EventsViewModel viewModel;
     public final Context context;

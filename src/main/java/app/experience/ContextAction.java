@@ -1,10 +1,10 @@
 package app.experience;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Context is passed through because the pickers need it to open.

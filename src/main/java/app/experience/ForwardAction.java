@@ -1,14 +1,14 @@
 package app.experience;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.data.LinkInfo;
 
 import app.photo.PhotoViewerViewEntity;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Indices 0 and 1 forward the link unchanged; any other index sends only its id.

@@ -1,10 +1,10 @@
 package app.experience;
 
-import Bd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import U4.E5;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import android.webkit.URLUtil;
 
@@ -14,23 +14,23 @@ import app.ui.state2.AddEditBrivoLorState;
 
 import app.ui.state2.ErrorState;
 
-import ed.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ed.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pd.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yd.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the add or edit form, shows field errors, and starts the save only when every check
  * passes.
  */
-public final class SubmitCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final AddEditBrivoLorViewModel viewModel;
 
@@ -72,7 +72,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2 {
       // it.
       viewModel.emit(AddEditBrivoLorState.copy$default(state, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, true, 0, 0, 0, 0, 0, 8298495));
       AddEditBrivoLorState form = (AddEditBrivoLorState) viewModel.store.getValue();
-      boolean nameBlank = o_2.G(form.name);
+      boolean nameBlank = StringsKt.G(form.name);
       // isValid stays 0 unless the link check passes; a bad link alone is enough to block the
       // save.
       int isValid = 0;
@@ -88,7 +88,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2 {
       }
 
       int positionError;
-      if (o_2.G(form.position)) {
+      if (StringsKt.G(form.position)) {
          fieldsValid = 0;
          positionError = 2131952194;
       } else {
@@ -96,7 +96,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2 {
       }
 
       int startDateError;
-      if (o_2.G(form.startDate)) {
+      if (StringsKt.G(form.startDate)) {
          fieldsValid = 0;
          startDateError = 2131952198;
       } else {
@@ -105,7 +105,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2 {
 
       // The end date is only checked when the experience is not marked as current
       int endDateError;
-      if (!form.isCurrentlyWorking && o_2.G(form.endDate)) {
+      if (!form.isCurrentlyWorking && StringsKt.G(form.endDate)) {
          fieldsValid = 0;
          endDateError = 2131952195;
       } else {
@@ -115,7 +115,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2 {
       String link = form.link;
       int linkError;
       // The link is optional: blank passes, but any other value must be an https URL.
-      if (!o_2.G(link) && !URLUtil.isHttpsUrl(link)) {
+      if (!StringsKt.G(link) && !URLUtil.isHttpsUrl(link)) {
          linkError = 2131952191;
       } else {
          isValid = fieldsValid;

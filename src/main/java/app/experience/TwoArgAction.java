@@ -1,6 +1,6 @@
 package app.experience;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.errors.BaseViewModel;
 
@@ -8,7 +8,7 @@ import app.ui.state2.AddEditBrivoLorState;
 
 import app.ui.state2.ShowSnackBarState;
 
-import pd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same behaviour for every index; the message is given as text instead of a resource id.

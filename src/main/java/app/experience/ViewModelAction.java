@@ -1,14 +1,14 @@
 package app.experience;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.errors.BaseViewModel;
 
 import app.ui.state2.NavigateBackState;
 
-import ed.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The index picks the action: 0 and 3 dismiss, 1 and 2 show the dialog, 4 navigates back, and any

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.coroutine2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ClearCartContinuation extends ContinuationImpl {
     public Object result;

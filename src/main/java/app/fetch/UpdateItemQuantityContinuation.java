@@ -1,10 +1,10 @@
 package app.fetch;
 
-import ad.Result;
+import kotlin.Result;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UpdateItemQuantityContinuation extends ContinuationImpl {
     public Object result;
@@ -23,6 +23,6 @@ public final class UpdateItemQuantityContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object value = this.repository.updateItemQuantity(null, null, this);
         // A suspension marker passes through unwrapped; any other value is wrapped in a Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ad.KotlinKt.boxResult(value);
     }
 }

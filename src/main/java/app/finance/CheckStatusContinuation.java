@@ -1,8 +1,8 @@
 package app.finance;
 
-import app.coroutine2.ContinuationImpl;
-import coroutine.core.CoroutineSingletons;
-import result.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 // Resumes CurrencyApiClient.checkStatus after suspension.
 public final class CheckStatusContinuation extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class CheckStatusContinuation extends ContinuationImpl {
             return checkStatus;
         }
         // A direct value is boxed in Result; the suspended marker returns unboxed.
-        return new Result(checkStatus);
+        return ad.KotlinKt.boxResult(checkStatus);
     }
 }

@@ -1,8 +1,8 @@
 package app.finance;
 
-import app.coroutine2.ContinuationImpl;
-import coroutine.core.CoroutineSingletons;
-import result.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 // Resumes CurrencyApiClient.fetchByKey after suspension.
 public final class FetchByKeyContinuation extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class FetchByKeyContinuation extends ContinuationImpl {
             return fetchByKey;
         }
         // A direct value is boxed in Result; the suspended marker returns unboxed.
-        return new Result(fetchByKey);
+        return ad.KotlinKt.boxResult(fetchByKey);
     }
 }

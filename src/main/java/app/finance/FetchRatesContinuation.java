@@ -1,8 +1,8 @@
 package app.finance;
 
-import app.coroutine2.ContinuationImpl;
-import coroutine.core.CoroutineSingletons;
-import result.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 // Resumes CurrencyApiClient.fetchRates after suspension.
 public final class FetchRatesContinuation extends ContinuationImpl {
@@ -25,6 +25,6 @@ public final class FetchRatesContinuation extends ContinuationImpl {
             return fetchRates;
         }
         // A direct value is boxed in Result; the suspended marker returns unboxed.
-        return new Result(fetchRates);
+        return ad.KotlinKt.boxResult(fetchRates);
     }
 }

@@ -1,8 +1,8 @@
 package app.finance;
 
-import app.coroutine2.ContinuationImpl;
-import coroutine.core.CoroutineSingletons;
-import result.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 // Resumes CurrencyApiClient.fetchSummary after suspension.
 public final class FetchSummaryContinuation extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class FetchSummaryContinuation extends ContinuationImpl {
         }
         // A direct value is boxed in Result; the suspended marker returns unboxed to signal
         // suspension.
-        return new Result(fetchSummary);
+        return ad.KotlinKt.boxResult(fetchSummary);
     }
 }

@@ -1,8 +1,8 @@
 package app.finance;
 
-import app.coroutine2.ContinuationImpl;
-import coroutine.core.CoroutineSingletons;
-import result.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 import java.io.Serializable;
 
@@ -31,6 +31,6 @@ public final class SelectedCurrencyContinuation extends ContinuationImpl {
             return selectedCurrency;
         }
         // A direct value is boxed in Result.
-        return new Result(selectedCurrency);
+        return ad.KotlinKt.boxResult(selectedCurrency);
     }
 }

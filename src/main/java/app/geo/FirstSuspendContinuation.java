@@ -1,19 +1,19 @@
 package app.geo;
 
-import ad.n_2;
+import kotlin.Result;
 
-import coroutine.core.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FirstSuspendContinuation extends c_2 {
+public final class FirstSuspendContinuation extends ContinuationImpl {
     public String helper;
     public BearerTokenRemoteSource savedSource;
     public Object result;
     public final BearerTokenRemoteSource outer;
     public int label;
 
-    public FirstSuspendContinuation(BearerTokenRemoteSource bearerTokenRemoteSource, c_2 continuation) {
+    public FirstSuspendContinuation(BearerTokenRemoteSource bearerTokenRemoteSource, ContinuationImpl continuation) {
         super(continuation);
         this.outer = bearerTokenRemoteSource;
     }
@@ -25,9 +25,9 @@ public final class FirstSuspendContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         obj = this.outer.getProfile(null, this);
         // The suspend marker is returned as is; any other result is wrapped in n_2.
-        if (obj == a_2.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new n_2(obj);
+        return ad.KotlinKt.boxResult(obj);
     }
 }

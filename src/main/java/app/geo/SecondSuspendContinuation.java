@@ -1,12 +1,12 @@
 package app.geo;
 
-import ad.n_2;
+import kotlin.Result;
 
-import coroutine.core.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondSuspendContinuation extends c_2 {
+public final class SecondSuspendContinuation extends ContinuationImpl {
     public String helper;
     public Object result;
     public final BearerTokenRemoteSource outer;
@@ -14,7 +14,7 @@ public final class SecondSuspendContinuation extends c_2 {
     public String stringArgA;
     public BearerTokenRemoteSource savedSource;
 
-    public SecondSuspendContinuation(BearerTokenRemoteSource bearerTokenRemoteSource, c_2 continuation) {
+    public SecondSuspendContinuation(BearerTokenRemoteSource bearerTokenRemoteSource, ContinuationImpl continuation) {
         super(continuation);
         this.outer = bearerTokenRemoteSource;
     }
@@ -27,9 +27,9 @@ public final class SecondSuspendContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         obj = this.outer.updateProfile(null, null, this);
         // Suspension returns the marker unchanged.
-        if (obj == a_2.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new n_2(obj);
+        return ad.KotlinKt.boxResult(obj);
     }
 }

@@ -1,17 +1,17 @@
 package app.geo;
 
-import ad.n_2;
+import kotlin.Result;
 
-import coroutine.core.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ThirdSuspendContinuation extends c_2 {
+public final class ThirdSuspendContinuation extends ContinuationImpl {
     public Object result;
     public final BearerTokenRemoteSource outer;
     public int label;
 
-    public ThirdSuspendContinuation(BearerTokenRemoteSource bearerTokenRemoteSource, c_2 continuation) {
+    public ThirdSuspendContinuation(BearerTokenRemoteSource bearerTokenRemoteSource, ContinuationImpl continuation) {
         super(continuation);
         this.outer = bearerTokenRemoteSource;
     }
@@ -24,9 +24,9 @@ public final class ThirdSuspendContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         obj = this.outer.updateSkills(null, null, null, this);
         // Only a non-suspended result is wrapped in n_2.
-        if (obj == a_2.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new n_2(obj);
+        return ad.KotlinKt.boxResult(obj);
     }
 }

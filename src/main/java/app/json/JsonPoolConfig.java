@@ -1,6 +1,6 @@
 package app.json;
 
-import app.lang.Failure;
+import kotlin.Result.Failure;
 
 import app.strings.StringUtils;
 

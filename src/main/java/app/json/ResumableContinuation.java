@@ -1,13 +1,13 @@
 package app.json;
 
-import app.coroutine2.BaseContinuationFrame;
-import app.coroutine2.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.lang.Parser;
 
 import java.util.LinkedHashMap;
 
-public final class ResumableContinuation extends ContinuationFrame {
+public final class ResumableContinuation extends ContinuationImpl {
     public final JsonSession owner;
     public Object result;
     public JsonSession session;
@@ -16,7 +16,7 @@ public final class ResumableContinuation extends ContinuationFrame {
     public LinkedHashMap attributes;
     public int label;
     
-    public ResumableContinuation(final JsonSession owner, final BaseContinuationFrame continuation) {
+    public ResumableContinuation(final JsonSession owner, final BaseContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Compresses the image at uri into a cached file and records the outcome in the profile state.
  */
-public final class LoadFileJob extends SuspendLambda implements Function2 {
+public final class LoadFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
     public final Context context;
     public final Uri uri;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes name into the profile state held by viewModel.
  */
-public final class SetDisplayNameJob extends SuspendLambda implements Function2 {
+public final class SetDisplayNameJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
     public final String name;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes email into the profile state held by viewModel.
  */
-public final class SetEmailJob extends SuspendLambda implements Function2 {
+public final class SetEmailJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
     public final String email;
 

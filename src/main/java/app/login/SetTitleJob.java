@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes title into the profile state held by viewModel.
  */
-public final class SetTitleJob extends SuspendLambda implements Function2 {
+public final class SetTitleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
     public final String title;
 

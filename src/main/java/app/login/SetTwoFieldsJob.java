@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes primary and secondary together into the profile state in one emit.
  */
-public final class SetTwoFieldsJob extends SuspendLambda implements Function2 {
+public final class SetTwoFieldsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
     public final String primary;
     public final String secondary;

@@ -10,24 +10,24 @@ import screens.FabScreenKt;
 
 import actions.Dispatcher;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ActionFunction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Standalone lambda replacements.
  * Each instance holds captured state and dispatches invoke() by caseIndex (here 5 cases).
  */
 public final class ActionDispatchLambda implements Function2 {
-    public final ActionFunction action;
+    public final Function0 action;
     public final int caseIndex;
 
     /**
      * The first int is ignored. caseIndex picks the callee, and any value outside 0 to 3 goes to
      * Dispatcher.dispatch.
      */
-    public ActionDispatchLambda(int unused, int caseIndex, ActionFunction action) {
+    public ActionDispatchLambda(int unused, int caseIndex, Function0 action) {
         this.caseIndex = caseIndex;
         this.action = action;
     }

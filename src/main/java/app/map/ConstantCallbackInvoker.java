@@ -27,16 +27,16 @@ import playback.Skip;
 import playback.Start;
 import playback.Stop;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ActionFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Standalone lambda replacements.
  * Each instance holds captured state and dispatches invoke() by constantIndex.
  */
-public final class ConstantCallbackInvoker implements ActionFunction {
+public final class ConstantCallbackInvoker implements Function0 {
     /**
      * Called with a fixed value chosen by constantIndex. Its return value is discarded.
      */

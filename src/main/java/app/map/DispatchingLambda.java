@@ -62,9 +62,9 @@ import chips.ChipItem;
 
 import java.util.List;
 
-import functions.ActionFunction;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier;
 import modifier.ModifierCompanion;
@@ -92,7 +92,7 @@ import lists.ListState;
 
 import painter.Painter;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Standalone lambda replacements.
@@ -171,7 +171,7 @@ public final class DispatchingLambda implements Function2 {
     /**
      * Fixed to branch 7. The order matches map(f3, f1, f2). The int is ignored.
      */
-    public DispatchingLambda(Function1 f3, Function1 f1, ActionFunction f2, int unused) {
+    public DispatchingLambda(Function1 f3, Function1 f1, Function0 f2, int unused) {
         this.caseIndex = 7;
         this.f3 = f3;
         this.f1 = f1;
@@ -271,7 +271,7 @@ public final class DispatchingLambda implements Function2 {
                 ScreenMapper.map(
                     (Function1) f3,
                     (Function1) f1,
-                    (ActionFunction) f2,
+                    (Function0) f2,
                     composer7,
                     ComposeUpdater.changedFlags(1));
                 return Unit.INSTANCE;
@@ -281,8 +281,8 @@ public final class DispatchingLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 ScrollScreenKt.scrollRow(
                     (ScrollState) f1,
-                    (ActionFunction) f2,
-                    (ActionFunction) f3,
+                    (Function0) f2,
+                    (Function0) f3,
                     composer8,
                     ComposeUpdater.changedFlags(1));
                 return Unit.INSTANCE;
@@ -293,7 +293,7 @@ public final class DispatchingLambda implements Function2 {
                 ToolbarScreenKt.toolbar(
                     (ToolbarState) f1,
                     (Function1) f3,
-                    (ActionFunction) f2,
+                    (Function0) f2,
                     composer9,
                     ComposeUpdater.changedFlags(1));
                 return Unit.INSTANCE;
@@ -303,7 +303,7 @@ public final class DispatchingLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 Modifier m = (Modifier) f1;
                 AvatarState avatar = (AvatarState) f2;
-                ActionFunction action = (ActionFunction) f3;
+                Function0 action = (Function0) f3;
                 UiHelpers.labeledIconRow(
                     m,
                     avatar,
@@ -329,7 +329,7 @@ public final class DispatchingLambda implements Function2 {
                 AlertScreenKt.showAlert(
                     (AlertState) f1,
                     (String) f2,
-                    (ActionFunction) f3,
+                    (Function0) f3,
                     composer12,
                     ComposeUpdater.changedFlags(7));
                 return Unit.INSTANCE;
@@ -352,8 +352,8 @@ public final class DispatchingLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 ButtonScreenKt.buttonRow(
                     (ButtonState) f1,
-                    (ActionFunction) f2,
-                    (ActionFunction) f3,
+                    (Function0) f2,
+                    (Function0) f3,
                     composer14,
                     ComposeUpdater.changedFlags(1));
                 return Unit.INSTANCE;
@@ -481,8 +481,8 @@ public final class DispatchingLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 ToggleScreenKt.toggleButton(
                     (ToggleState) f1,
-                    (ActionFunction) f2,
-                    (ActionFunction) f3,
+                    (Function0) f2,
+                    (Function0) f3,
                     composer25,
                     ComposeUpdater.changedFlags(1));
                 return Unit.INSTANCE;
@@ -491,8 +491,8 @@ public final class DispatchingLambda implements Function2 {
                 Composer composer26 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 String locale = (String) f1;
-                ActionFunction onAccept = (ActionFunction) f2;
-                ActionFunction onDecline = (ActionFunction) f3;
+                Function0 onAccept = (Function0) f2;
+                Function0 onDecline = (Function0) f3;
                 // Unlike the other branches, the flags and Composer come first and the captured
                 // values come last.
                 SepaMandateScreen.SepaMandateContent(
@@ -541,7 +541,7 @@ public final class DispatchingLambda implements Function2 {
                 SwitchScreenKt.switchRow(
                     (Modifier) f1,
                     (Boolean) f2,
-                    (ActionFunction) f3,
+                    (Function0) f3,
                     composer29,
                     ComposeUpdater.changedFlags(7));
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.map;
 
 import units.DensityScale;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Standalone lambda replacements.

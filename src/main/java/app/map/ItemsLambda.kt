@@ -5,6 +5,7 @@ import app.ui3.TicketEventScreens
 import event.entity.TicketInformationViewEntity
 import map.view.EventInformationViewEntity
 import search.view.SearchEventViewEntity
+import ad.a
 
 /**
  * Renders one list row per call, and kind picks the row type: 0 for event details, 1 and 2 for

@@ -11,15 +11,15 @@ import dispatch.LambdaDispatcher;
 
 import app.payment.MutableState;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Standalone lambda replacements.
  * Each instance holds captured state and launches a MapStateSyncCoroutine when invoked.
  */
-public final class LaunchCoroutineAction implements ActionFunction {
+public final class LaunchCoroutineAction implements Function0 {
     /**
      * All collaborators are fixed at construction. Using a different scope, flow or view model
      * needs a new instance.

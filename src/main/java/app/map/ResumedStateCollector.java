@@ -2,9 +2,9 @@ package app.map;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine2.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.payment.MutableState;
 
@@ -14,18 +14,18 @@ import map.view.MapEventsViewEntity;
 
 import discovery.DiscoveryScreenState;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Refreshes nearby results once per invocation, and only while the lifecycle is RESUMED.
  */
-public final class ResumedStateCollector extends SuspendLambda2 implements Function2 {
+public final class ResumedStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapViewModel viewModel;
     public final MutableState lifecycleState;
 

@@ -14,6 +14,7 @@ import discovery.DiscoveryScreenState
 import android.os.Bundle
 import java.util.LinkedHashMap
 import org.lannera.viwin.data.solmeNia.map.events.MapTabType
+import ad.a
 
 /**
  * Serves four screens by kind: 0 for a pager page, 1 for event sharing, 2 for ScreenMapper

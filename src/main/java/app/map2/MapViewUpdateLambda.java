@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that, for each MapView it receives, queues the map setup with the options
  * captured here.
  */
-public final class MapViewUpdateLambda extends SuspendLambda implements Function3 {
+public final class MapViewUpdateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final boolean clickable;
     public final MapOptions mapOptions;
     public final pd.c_2 onTap;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Marks final validation done once the first step holds a value. This lambda never sets the flag
  * back to false.
  */
-public final class ConsentCheckLambda extends SuspendLambda implements Function2 {
+public final class ConsentCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $firstStepStatus;
     public final MutableState $finalValidationStatusEmitter;
 

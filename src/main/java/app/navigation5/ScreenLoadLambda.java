@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Pointer-input body with no suspension point. It rethrows a failed resume result, otherwise it
  * returns Unit.
  */
-public final class ScreenLoadLambda extends RestrictedSuspendLambda implements Function2 {
+public final class ScreenLoadLambda extends RestrictedSuspendLambda implements Function2<Object, Object, Object> {
     public ScreenLoadLambda(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -1,6 +1,6 @@
 package app.navigation5;
 
-import Bd.u_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.MutableState;
 import app.avatar.AvatarState;
 import app.snackbar.SnackBarMessage;
@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ScreenStateUpdateLambda extends SuspendLambda implements Function2 {
+public final class ScreenStateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the SnackBarMessage passed to create, which invokeSuspend reads back.
      */
@@ -46,7 +46,7 @@ public final class ScreenStateUpdateLambda extends SuspendLambda implements Func
         // instanceof is false for null, so a null message throws u_2 instead of updating the
         // state.
         if (!(snackBarMessage instanceof SnackBarMessage)) {
-            throw new u_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         snackBarMessage.getClass();
         Integer num = snackBarMessage.text;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Pointer-input body that never suspends. It only rethrows a failed resume result and then
  * finishes with Unit.
  */
-public final class ScreenSuspendLambda extends RestrictedSuspendLambda implements Function2 {
+public final class ScreenSuspendLambda extends RestrictedSuspendLambda implements Function2<Object, Object, Object> {
     public ScreenSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -10,6 +10,7 @@ import extras.ExtraRouteContent
 import kotlin.jvm.internal.y_2
 import profile.ProfileRouteContent
 import app.navigation2.RouteHost
+import ad.a
 
 /**
  * Every call appends five destinations to the builder's list: StartRoute, TicketRoute, ExtraRoute,

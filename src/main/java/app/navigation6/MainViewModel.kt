@@ -3,6 +3,7 @@ package app.navigation6
 import app.errors.BaseViewModel
 import app.chatroom.ChatRoomManager
 import app.state4.NormalManagementState
+import ed.w
 
 class MainViewModel : BaseViewModel(
     Ed.m_2.c(NormalManagementState(0))

@@ -11,6 +11,7 @@ import i0.d0_2
 import i0.s0_2
 import app.graphics.layer.g0_2
 import transitions.TransitionSpec
+import ad.a
 
 class ScaffoldContent(
     val loadingState: I_2,

@@ -10,6 +10,7 @@ import navactions.NavControllerAction
 import app.actions.SearchViewModel
 import app.ui3.TicketEventScreens
 import app.ticket.TicketViewModel
+import ad.a
 
 /**
  * routeKindIndex 0 renders the TicketViewModel and SimpleNotification branch. Any other value,

@@ -4,6 +4,7 @@ import Bd.C_2
 import U4.E5
 import ad.A_2
 import app.chatroom.ChatRoomManager
+import ad.a
 
 /**
  * This is a resumable state machine: label 0 is the first run and label 1 is after resumption from

@@ -1,15 +1,15 @@
 package app.onboarding2;
 
-import coroutines.CoroutineErrorKey;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks, and kind selects which action runs.
  */
-public final class ActionRunnable implements ActionFunction {
+public final class ActionRunnable implements Function0 {
     public final int kind;
     public final OnboardingViewModel viewModel;
 
@@ -28,13 +28,13 @@ public final class ActionRunnable implements ActionFunction {
                 // Throws NullPointerException here if viewModel is null, before anything is
                 // launched.
                 viewModel.getClass();
-                viewModel.launchInContext(CoroutineErrorKey.INSTANCE, new OnboardingLoader(viewModel, null));
+                viewModel.launchInContext(EmptyCoroutineContext.INSTANCE, new OnboardingLoader(viewModel, null));
                 return Unit.INSTANCE;
             }
             case 1 -> {
                 final OnboardingViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                viewModel.launchInContext(CoroutineErrorKey.INSTANCE, new OnboardingLoader(viewModel, null));
+                viewModel.launchInContext(EmptyCoroutineContext.INSTANCE, new OnboardingLoader(viewModel, null));
                 return Unit.INSTANCE;
             }
             case 2 -> {
@@ -48,7 +48,7 @@ public final class ActionRunnable implements ActionFunction {
             default -> {
                 final OnboardingViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                viewModel.launchInContext(CoroutineErrorKey.INSTANCE, new SaveCoroutine(viewModel, null));
+                viewModel.launchInContext(EmptyCoroutineContext.INSTANCE, new SaveCoroutine(viewModel, null));
                 return Unit.INSTANCE;
             }
         }

@@ -1,17 +1,17 @@
 package app.onboarding2;
 
-import app.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
-import coroutines.CoroutineErrorKey;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui3.ResultUtils;
 
@@ -19,7 +19,7 @@ import app.ui3.ResultUtils;
  * Coroutine body that starts an OnboardingLoader on the view model. It returns Unit as soon as the
  * launch call returns and never suspends.
  */
-public final class RefreshCoroutine extends SuspendLambda2 implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingViewModel this$0;
 
     public RefreshCoroutine(final OnboardingViewModel this$0, final Continuation continuation) {
@@ -48,7 +48,7 @@ public final class RefreshCoroutine extends SuspendLambda2 implements Function2 
         final OnboardingViewModel $onboardingViewModel = this.this$0;
         // Throws NullPointerException early if the view model is null.
         $onboardingViewModel.getClass();
-        $onboardingViewModel.launchInContext(CoroutineErrorKey.INSTANCE, new OnboardingLoader($onboardingViewModel, (Continuation) null));
+        $onboardingViewModel.launchInContext(EmptyCoroutineContext.INSTANCE, new OnboardingLoader($onboardingViewModel, (Continuation) null));
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.onboarding2;
 
-import app.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import slides.CompleteEvent;
 
@@ -19,7 +19,7 @@ import app.ui3.ResultUtils;
 /**
  * Coroutine body that sends CompleteEvent to the view model and returns without suspending.
  */
-public final class SaveCoroutine extends SuspendLambda2 implements Function2 {
+public final class SaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingViewModel this$0;
 
     public SaveCoroutine(final OnboardingViewModel this$0, final Continuation continuation) {

@@ -3,9 +3,9 @@ package app.onboarding2;
 import app.payment.ComposeUpdater;
 import app.payment.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import slides.SlideState;
 

@@ -3,9 +3,9 @@ package app.onboarding2;
 import app.payment.Composer;
 import app.payment.ComposerImpl;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import theme.ColorKt;
 

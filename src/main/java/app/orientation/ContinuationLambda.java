@@ -1,6 +1,6 @@
 package app.orientation;
 
-import Bd.u_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import U4.E5;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ContinuationLambda extends SuspendLambda implements Function2 {
+public final class ContinuationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Continuation continuation;
     public final Function1 block;
 
@@ -44,7 +44,7 @@ public final class ContinuationLambda extends SuspendLambda implements Function2
         // Both branches throw: u_2 when continuation is null, ClassCastException otherwise. This
         // never returns normally.
         if (continuation == null) {
-            throw new u_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         throw new ClassCastException();
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PortraitLockLambda extends SuspendLambda implements Function2 {
+public final class PortraitLockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public PortraitLockLambda(Context context, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.orientation;
 
-import Ed.m_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.errors.BaseViewModel;
 
@@ -11,6 +11,6 @@ import org.lannera.viwin.data.solmeNia.events.share.ImageType;
 public final class StoryShareItem extends BaseViewModel {
     public StoryShareItem() {
         // The initial state has four null fields and the image type fixed to STORY.
-        super(m_2.c(new ShareEventScreenState(null, null, null, null, ImageType.STORY)));
+        super(StateFlowKt.MutableStateFlow(new ShareEventScreenState(null, null, null, null, ImageType.STORY)));
     }
 }

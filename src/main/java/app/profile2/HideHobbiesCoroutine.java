@@ -10,30 +10,30 @@ import unnamed.IndexedLambda;
  * Coroutine body that only sends an ActionEvent whose action refers to hideHobbiesSection. Nothing
  * is hidden here; that happens only when the event's action is run.
  */
-public final class HideHobbiesCoroutine extends gd.i_2 implements pd.e_2 {
+public final class HideHobbiesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SessionViewModel presenter;
 
-    public HideHobbiesCoroutine(SessionViewModel presenter2, ed.d_2 completion) {
+    public HideHobbiesCoroutine(SessionViewModel presenter2, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.presenter = presenter2;
     }
 
     @Override
-    public final ed.d_2 create(Object value, ed.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new HideHobbiesCoroutine(this.presenter, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        HideHobbiesCoroutine coroutine = (HideHobbiesCoroutine) this.create((Bd.C_2) scope, (ed.d_2) completion);
-        ad.A_2 unit = ad.A_2.a;
+        HideHobbiesCoroutine coroutine = (HideHobbiesCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object data) {
-        fd.a_2 suspended = fd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         E5.d(data);
         BaseViewModel viewModel = this.presenter;
         // Reference to SessionViewModel.hideHobbiesSection(), handed to the event as its action.
@@ -42,6 +42,6 @@ public final class HideHobbiesCoroutine extends gd.i_2 implements pd.e_2 {
         IndexedLambda lambda = new IndexedLambda(24);
         // This goes through sendEvent, not emit, so the stored state is unchanged by this body.
         viewModel.sendEvent(new ActionEvent(hideHobbiesSection, lambda));
-        return ad.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import Ed.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.profile.ProfileInformationViewEntity;
 import app.profile.ProfileViewEntity;
@@ -10,7 +10,7 @@ import app.ui.state3.ProfileHomeState;
  * A no-argument action chosen by index. Index 0 launches ShowProfileCoroutine, index 1 steps the
  * shown cover back, and any other value launches HideHobbiesCoroutine.
  */
-public final class ProfileActionRunnable implements pd.a_2 {
+public final class ProfileActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final SessionViewModel presenter;
 
@@ -25,11 +25,11 @@ public final class ProfileActionRunnable implements pd.a_2 {
             case 0: {
                 SessionViewModel presenter = this.presenter;
                 ShowProfileCoroutine coroutine = new ShowProfileCoroutine(presenter, null);
-                presenter.launch(ed.k_2.w, coroutine);
-                return ad.A_2.a;
+                presenter.launch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, coroutine);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                l0_2 store = this.presenter.store;
+                StateFlow store = this.presenter.store;
                 ProfileViewEntity viewEntity = ((ProfileHomeState) store.getValue()).myProfileDataModel;
                 if (viewEntity != null) {
                     ProfileInformationViewEntity information = viewEntity.profileInformation;
@@ -50,13 +50,13 @@ public final class ProfileActionRunnable implements pd.a_2 {
                     }
                 }
 
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SessionViewModel presenter = this.presenter;
                 HideHobbiesCoroutine coroutine = new HideHobbiesCoroutine(presenter, null);
-                presenter.launch(ed.k_2.w, coroutine);
-                return ad.A_2.a;
+                presenter.launch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, coroutine);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ package app.profile2;
  * Every index returns the same value, read through dataHolder on each call rather than stored
  * here.
  */
-public final class ProfileDataRunnable implements pd.a_2 {
+public final class ProfileDataRunnable implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final j0.z_2 dataHolder;
 

@@ -6,12 +6,12 @@ import app.profile.ProfileAchievementImageViewEntity;
  * Both branches pass the same achievement image entity, so the index has no effect on what the
  * callback receives.
  */
-public final class ProfileEntityRunnableSimple implements pd.a_2 {
+public final class ProfileEntityRunnableSimple implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final pd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ProfileAchievementImageViewEntity entity;
 
-    public ProfileEntityRunnableSimple(pd.c_2 callback2, ProfileAchievementImageViewEntity entity2, int index2) {
+    public ProfileEntityRunnableSimple(kotlin.jvm.functions.Function1 callback2, ProfileAchievementImageViewEntity entity2, int index2) {
         this.index = index2;
         this.callback = callback2;
         this.entity = entity2;
@@ -22,10 +22,10 @@ public final class ProfileEntityRunnableSimple implements pd.a_2 {
         switch (this.index) {
             case 0:
                 this.callback.invoke(this.entity);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke(this.entity);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

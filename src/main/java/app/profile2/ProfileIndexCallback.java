@@ -6,12 +6,12 @@ import app.profile3.LoadPageCoroutine;
  * Takes an int. Index 0 launches RefreshCoroutine and any other value launches LoadPageCoroutine,
  * each with the int and dataHolder, in the given scope.
  */
-public final class ProfileIndexCallback implements pd.c_2 {
+public final class ProfileIndexCallback implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final j0.z_2 dataHolder;
-    public final Gd.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ProfileIndexCallback(Gd.c_2 scope2, j0.z_2 dataHolder2, int index2) {
+    public ProfileIndexCallback(kotlinx.coroutines.CoroutineScope scope2, j0.z_2 dataHolder2, int index2) {
         this.index = index2;
         this.scope = scope2;
         this.dataHolder = dataHolder2;
@@ -24,13 +24,13 @@ public final class ProfileIndexCallback implements pd.c_2 {
         switch (index) {
             case 0: {
                 RefreshCoroutine coroutine = new RefreshCoroutine(this.dataHolder, p1, null);
-                Bd.F_2.v(this.scope, null, coroutine, 3);
-                return ad.A_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, coroutine, 3, null);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 LoadPageCoroutine coroutine = new LoadPageCoroutine(this.dataHolder, p1, null);
-                Bd.F_2.v(this.scope, null, coroutine, 3);
-                return ad.A_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, coroutine, 3, null);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

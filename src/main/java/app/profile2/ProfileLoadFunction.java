@@ -6,33 +6,33 @@ import app.ui3.AccountItems;
  * Composable wrapper that passes its 27 stored values, plus the composer, to
  * AccountItems.ProfileScreenContent on every call.
  */
-public final class ProfileLoadFunction implements pd.e_2 {
-    public final pd.a_2 action;
-    public final pd.a_2 action1;
-    public final pd.a_2 action2;
-    public final pd.a_2 action3;
-    public final pd.a_2 action4;
-    public final pd.a_2 action5;
-    public final pd.a_2 action6;
-    public final pd.a_2 action7;
+public final class ProfileLoadFunction implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action1;
+    public final kotlin.jvm.functions.Function0 action2;
+    public final kotlin.jvm.functions.Function0 action3;
+    public final kotlin.jvm.functions.Function0 action4;
+    public final kotlin.jvm.functions.Function0 action5;
+    public final kotlin.jvm.functions.Function0 action6;
+    public final kotlin.jvm.functions.Function0 action7;
     public final L0.c_2 composable;
-    public final pd.c_2 callback;
-    public final pd.c_2 callback1;
-    public final pd.c_2 callback2;
-    public final pd.c_2 callback3;
-    public final pd.c_2 callback4;
-    public final pd.c_2 callback5;
-    public final pd.c_2 callback6;
-    public final pd.c_2 callback7;
-    public final pd.c_2 callback8;
-    public final pd.c_2 callback9;
-    public final pd.c_2 callback10;
-    public final pd.c_2 callback11;
-    public final pd.a_2 action8;
-    public final pd.a_2 action9;
-    public final pd.a_2 action10;
-    public final pd.a_2 action11;
-    public final pd.a_2 action12;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback1;
+    public final kotlin.jvm.functions.Function1 callback2;
+    public final kotlin.jvm.functions.Function1 callback3;
+    public final kotlin.jvm.functions.Function1 callback4;
+    public final kotlin.jvm.functions.Function1 callback5;
+    public final kotlin.jvm.functions.Function1 callback6;
+    public final kotlin.jvm.functions.Function1 callback7;
+    public final kotlin.jvm.functions.Function1 callback8;
+    public final kotlin.jvm.functions.Function1 callback9;
+    public final kotlin.jvm.functions.Function1 callback10;
+    public final kotlin.jvm.functions.Function1 callback11;
+    public final kotlin.jvm.functions.Function0 action8;
+    public final kotlin.jvm.functions.Function0 action9;
+    public final kotlin.jvm.functions.Function0 action10;
+    public final kotlin.jvm.functions.Function0 action11;
+    public final kotlin.jvm.functions.Function0 action12;
     public final SessionViewModel presenter;
 
     /**
@@ -40,7 +40,7 @@ public final class ProfileLoadFunction implements pd.e_2 {
      * callback4. Correctness depends only on the field order in invoke matching
      * ProfileScreenContent's parameters.
      */
-    public ProfileLoadFunction(SessionViewModel presenter2, L0.c_2 content, pd.c_2 callback1, pd.c_2 callback2, pd.c_2 callback3, pd.c_2 callback4, pd.a_2 callback5, pd.a_2 callback6, pd.a_2 callback7, pd.a_2 callback8, pd.c_2 callback9, pd.c_2 callback10, pd.a_2 callback11, pd.a_2 callback12, pd.a_2 callback13, pd.a_2 callback14, pd.a_2 callback15, pd.c_2 video, pd.c_2 content1, pd.a_2 viewPhoto, pd.a_2 subscribe, pd.c_2 onPurchaseSuccess, pd.a_2 onPurchase, pd.c_2 phoneNumber, pd.c_2 showFitnessApps, pd.c_2 showProfileTrainers, pd.a_2 createChallenge, int index) {
+    public ProfileLoadFunction(SessionViewModel presenter2, L0.c_2 content, kotlin.jvm.functions.Function1 callback1, kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function1 callback3, kotlin.jvm.functions.Function1 callback4, kotlin.jvm.functions.Function0 callback5, kotlin.jvm.functions.Function0 callback6, kotlin.jvm.functions.Function0 callback7, kotlin.jvm.functions.Function0 callback8, kotlin.jvm.functions.Function1 callback9, kotlin.jvm.functions.Function1 callback10, kotlin.jvm.functions.Function0 callback11, kotlin.jvm.functions.Function0 callback12, kotlin.jvm.functions.Function0 callback13, kotlin.jvm.functions.Function0 callback14, kotlin.jvm.functions.Function0 callback15, kotlin.jvm.functions.Function1 video, kotlin.jvm.functions.Function1 content1, kotlin.jvm.functions.Function0 viewPhoto, kotlin.jvm.functions.Function0 subscribe, kotlin.jvm.functions.Function1 onPurchaseSuccess, kotlin.jvm.functions.Function0 onPurchase, kotlin.jvm.functions.Function1 phoneNumber, kotlin.jvm.functions.Function1 showFitnessApps, kotlin.jvm.functions.Function1 showProfileTrainers, kotlin.jvm.functions.Function0 createChallenge, int index) {
         this.presenter = presenter2;
         this.composable = content;
         this.callback = callback1;
@@ -76,6 +76,6 @@ public final class ProfileLoadFunction implements pd.e_2 {
         ((Number) changedArg).intValue();
         int i = D0.e_2.d0(1);
         AccountItems.ProfileScreenContent(this.presenter, this.composable, this.callback, this.callback1, this.callback2, this.callback3, this.action, this.action1, this.action2, this.action3, this.callback4, this.callback5, this.action4, this.action5, this.action6, this.action7, this.action8, this.callback6, this.callback7, this.action9, this.action10, this.callback8, this.action11, this.callback9, this.callback10, this.callback11, this.action12, composer, i);
-        return ad.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

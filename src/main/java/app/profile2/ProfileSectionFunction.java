@@ -9,13 +9,13 @@ import app.ui3.AccountItems;
  * ProfileSections.showProfileEventItem. Both receive the same three values. The changed value
  * passed on comes from a fixed constant, not from changedArg.
  */
-public final class ProfileSectionFunction implements pd.e_2 {
+public final class ProfileSectionFunction implements kotlin.jvm.functions.Function2 {
     public final int index;
-    public final pd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ProfileEventInformationViewEntity entity;
     public final P0.r_2 repository;
 
-    public ProfileSectionFunction(P0.r_2 repository2, ProfileEventInformationViewEntity entity2, pd.c_2 callback2, int flags, int index2) {
+    public ProfileSectionFunction(P0.r_2 repository2, ProfileEventInformationViewEntity entity2, kotlin.jvm.functions.Function1 callback2, int flags, int index2) {
         this.index = index2;
         this.repository = repository2;
         this.entity = entity2;
@@ -32,13 +32,13 @@ public final class ProfileSectionFunction implements pd.e_2 {
                 ((Number) changedArg).intValue();
                 changed = D0.e_2.d0(1);
                 AccountItems.ProfileEventItem(this.repository, this.entity, this.callback, composer, changed);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 composer = (D0.n_2) composerArg;
                 ((Number) changedArg).intValue();
                 changed = D0.e_2.d0(1);
                 ProfileSections.showProfileEventItem(this.repository, this.entity, this.callback, composer, changed);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import app.ui3.CertificateScreen;
 import org.lannera.viwin.data.solmeNia.certificates.CertificateType;
 
 // Each constructor picks the composable that invoke() renders; the variants share the fields.
-public final class ProfileSectionLoader implements pd.e_2 {
+public final class ProfileSectionLoader implements kotlin.jvm.functions.Function2 {
     /**
      * Set by the constructor overload used, not by the trailing int argument: 0, 1, 3, 2 in
      * constructor order. Any value other than 0, 1 or 2 renders the certificate screen.
@@ -23,14 +23,14 @@ public final class ProfileSectionLoader implements pd.e_2 {
      */
     public final Object first;
     public final Object second;
-    public final ad.e_2 third;
-    public final pd.c_2 callback;
-    public final pd.c_2 callback1;
-    public final ad.e_2 fourth;
-    public final ad.e_2 fifth;
-    public final pd.a_2 action;
+    public final kotlin.Function third;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback1;
+    public final kotlin.Function fourth;
+    public final kotlin.Function fifth;
+    public final kotlin.jvm.functions.Function0 action;
     public final Object seventh;
-    public final ad.e_2 sixth;
+    public final kotlin.Function sixth;
     public final Object eighth;
 
     /**
@@ -38,7 +38,7 @@ public final class ProfileSectionLoader implements pd.e_2 {
      * goes to action, subscription to eighth, subscribe to seventh and showPhotos to sixth. Case 0
      * reads them back in that same mapping.
      */
-    public ProfileSectionLoader(ProfileHomeState state, String username, pd.c_2 photo, pd.a_2 viewPhoto, ProfilePersonalInformationViewEntity subscription, pd.a_2 subscribe, pd.a_2 showPhotos, pd.a_2 showSubscribers, pd.a_2 showSubscriptions, pd.c_2 onPurchaseSuccess, pd.a_2 onPurchase, int index) {
+    public ProfileSectionLoader(ProfileHomeState state, String username, kotlin.jvm.functions.Function1 photo, kotlin.jvm.functions.Function0 viewPhoto, ProfilePersonalInformationViewEntity subscription, kotlin.jvm.functions.Function0 subscribe, kotlin.jvm.functions.Function0 showPhotos, kotlin.jvm.functions.Function0 showSubscribers, kotlin.jvm.functions.Function0 showSubscriptions, kotlin.jvm.functions.Function1 onPurchaseSuccess, kotlin.jvm.functions.Function0 onPurchase, int index) {
         this.index = 0;
         this.first = state;
         this.second = username;
@@ -58,7 +58,7 @@ public final class ProfileSectionLoader implements pd.e_2 {
      * onPurchaseSuccess and onPurchase in third and fourth. Case 1 casts them back from those
      * slots.
      */
-    public ProfileSectionLoader(ProfileInformationViewEntity information, ProfilePersonalInformationViewEntity personalInformation, pd.c_2 expand, pd.a_2 login, pd.a_2 update, pd.c_2 about, pd.c_2 version, pd.c_2 onPurchaseSuccess, pd.c_2 onPurchase, pd.a_2 permissions, pd.c_2 phoneNumber, int index) {
+    public ProfileSectionLoader(ProfileInformationViewEntity information, ProfilePersonalInformationViewEntity personalInformation, kotlin.jvm.functions.Function1 expand, kotlin.jvm.functions.Function0 login, kotlin.jvm.functions.Function0 update, kotlin.jvm.functions.Function1 about, kotlin.jvm.functions.Function1 version, kotlin.jvm.functions.Function1 onPurchaseSuccess, kotlin.jvm.functions.Function1 onPurchase, kotlin.jvm.functions.Function0 permissions, kotlin.jvm.functions.Function1 phoneNumber, int index) {
         this.index = 1;
         this.first = information;
         this.eighth = personalInformation;
@@ -77,7 +77,7 @@ public final class ProfileSectionLoader implements pd.e_2 {
      * Variant 3, rendered by the default branch through CertificateScreen.CertificatesScreen. The
      * type goes to seventh and contentPadding to sixth.
      */
-    public ProfileSectionLoader(CertificateState state, String username, CertificateType type, L0.c_2 contentPadding, pd.c_2 callback, pd.a_2 callback1, pd.c_2 callback2, pd.c_2 callback3, pd.c_2 callback4, pd.c_2 callback5, pd.c_2 callback6, int index) {
+    public ProfileSectionLoader(CertificateState state, String username, CertificateType type, L0.c_2 contentPadding, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 callback1, kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function1 callback3, kotlin.jvm.functions.Function1 callback4, kotlin.jvm.functions.Function1 callback5, kotlin.jvm.functions.Function1 callback6, int index) {
         this.index = 3;
         this.first = state;
         this.second = username;
@@ -96,7 +96,7 @@ public final class ProfileSectionLoader implements pd.e_2 {
      * Variant 2, rendered by ProfileSectionContent.show. The modifier and section items take the
      * first two slots, and resultLauncher takes third.
      */
-    public ProfileSectionLoader(P0.o_2 modifier, SectionItems sectionItems, L0.c_2 resultLauncher, pd.c_2 callback1, pd.c_2 callback2, pd.c_2 callback3, pd.c_2 callback4, pd.a_2 callback5, pd.a_2 callback6, pd.a_2 callback7, pd.c_2 callback8, int index) {
+    public ProfileSectionLoader(P0.o_2 modifier, SectionItems sectionItems, L0.c_2 resultLauncher, kotlin.jvm.functions.Function1 callback1, kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function1 callback3, kotlin.jvm.functions.Function1 callback4, kotlin.jvm.functions.Function0 callback5, kotlin.jvm.functions.Function0 callback6, kotlin.jvm.functions.Function0 callback7, kotlin.jvm.functions.Function1 callback8, int index) {
         this.index = 2;
         this.first = modifier;
         this.second = sectionItems;
@@ -120,19 +120,19 @@ public final class ProfileSectionLoader implements pd.e_2 {
                 int i = D0.e_2.d0(1);
                 ProfileHomeState state = (ProfileHomeState) this.first;
                 String str = (String) this.second;
-                pd.c_2 onPhotoClick = this.callback;
-                pd.a_2 onShowMyPages = this.action;
+                kotlin.jvm.functions.Function1 onPhotoClick = this.callback;
+                kotlin.jvm.functions.Function0 onShowMyPages = this.action;
                 ProfilePersonalInformationViewEntity personalInformation = (ProfilePersonalInformationViewEntity) this.eighth;
-                pd.a_2 showPhotos = (pd.a_2) this.seventh;
-                pd.a_2 onShowMyPublications = (pd.a_2) this.sixth;
-                pd.a_2 onShowMySubscribers = (pd.a_2) this.third;
-                pd.a_2 onShowMySubscriptions = (pd.a_2) this.fourth;
-                pd.c_2 function1 = this.callback1;
-                pd.a_2 actionFunction = (pd.a_2) this.fifth;
+                kotlin.jvm.functions.Function0 showPhotos = (kotlin.jvm.functions.Function0) this.seventh;
+                kotlin.jvm.functions.Function0 onShowMyPublications = (kotlin.jvm.functions.Function0) this.sixth;
+                kotlin.jvm.functions.Function0 onShowMySubscribers = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function0 onShowMySubscriptions = (kotlin.jvm.functions.Function0) this.fourth;
+                kotlin.jvm.functions.Function1 function1 = this.callback1;
+                kotlin.jvm.functions.Function0 actionFunction = (kotlin.jvm.functions.Function0) this.fifth;
                 // Arguments must follow Content's parameter order. Local names come from the
                 // slots, not from what the values mean.
                 AccountItems.Content(state, str, onPhotoClick, onShowMyPages, personalInformation, showPhotos, onShowMyPublications, onShowMySubscribers, onShowMySubscriptions, function1, actionFunction, composer, i);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 D0.n_2 composer = (D0.n_2) composerArg;
@@ -140,19 +140,19 @@ public final class ProfileSectionLoader implements pd.e_2 {
                 int i = D0.e_2.d0(1);
                 ProfileInformationViewEntity information = (ProfileInformationViewEntity) this.first;
                 ProfilePersonalInformationViewEntity personalInformation = (ProfilePersonalInformationViewEntity) this.eighth;
-                pd.c_2 openMyShots = this.callback;
-                pd.a_2 gotoProfilePreferences = this.action;
-                pd.a_2 checkPhoneNeedPermission = (pd.a_2) this.seventh;
-                pd.c_2 confirmEmail = this.callback1;
-                pd.c_2 confirmPhoneNumber = (pd.c_2) this.second;
-                pd.c_2 onResult = (pd.c_2) this.third;
-                pd.c_2 onPurchase = (pd.c_2) this.fourth;
-                pd.a_2 gotoPreferences = (pd.a_2) this.sixth;
-                pd.c_2 navigateToNotificationSettings = (pd.c_2) this.fifth;
+                kotlin.jvm.functions.Function1 openMyShots = this.callback;
+                kotlin.jvm.functions.Function0 gotoProfilePreferences = this.action;
+                kotlin.jvm.functions.Function0 checkPhoneNeedPermission = (kotlin.jvm.functions.Function0) this.seventh;
+                kotlin.jvm.functions.Function1 confirmEmail = this.callback1;
+                kotlin.jvm.functions.Function1 confirmPhoneNumber = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) this.third;
+                kotlin.jvm.functions.Function1 onPurchase = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function0 gotoPreferences = (kotlin.jvm.functions.Function0) this.sixth;
+                kotlin.jvm.functions.Function1 navigateToNotificationSettings = (kotlin.jvm.functions.Function1) this.fifth;
                 // The order must match showDetails. Swapping two slots of the same type still
                 // compiles but wires the wrong callback.
                 AccountItems.showDetails(information, personalInformation, openMyShots, gotoProfilePreferences, checkPhoneNeedPermission, confirmEmail, confirmPhoneNumber, onResult, onPurchase, gotoPreferences, navigateToNotificationSettings, composer, i);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 D0.n_2 composer = (D0.n_2) composerArg;
@@ -161,18 +161,18 @@ public final class ProfileSectionLoader implements pd.e_2 {
                 P0.o_2 modifier = (P0.o_2) this.first;
                 SectionItems sectionItems = (SectionItems) this.second;
                 L0.c_2 resultLauncher = (L0.c_2) this.third;
-                pd.c_2 callback1 = this.callback;
-                pd.c_2 callback2 = this.callback1;
-                pd.c_2 callback3 = (pd.c_2) this.fourth;
-                pd.c_2 callback4 = (pd.c_2) this.fifth;
-                pd.a_2 callback5 = this.action;
-                pd.a_2 callback6 = (pd.a_2) this.seventh;
-                pd.a_2 callback7 = (pd.a_2) this.sixth;
-                pd.c_2 callback8 = (pd.c_2) this.eighth;
+                kotlin.jvm.functions.Function1 callback1 = this.callback;
+                kotlin.jvm.functions.Function1 callback2 = this.callback1;
+                kotlin.jvm.functions.Function1 callback3 = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function1 callback4 = (kotlin.jvm.functions.Function1) this.fifth;
+                kotlin.jvm.functions.Function0 callback5 = this.action;
+                kotlin.jvm.functions.Function0 callback6 = (kotlin.jvm.functions.Function0) this.seventh;
+                kotlin.jvm.functions.Function0 callback7 = (kotlin.jvm.functions.Function0) this.sixth;
+                kotlin.jvm.functions.Function1 callback8 = (kotlin.jvm.functions.Function1) this.eighth;
                 // The order must match ProfileSectionContent.show. Callbacks 5 to 7 are the
                 // no-argument ones.
                 ProfileSectionContent.show(modifier, sectionItems, resultLauncher, callback1, callback2, callback3, callback4, callback5, callback6, callback7, callback8, composer, i);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Covers variant 3 and any unexpected index.
             default: {
@@ -183,15 +183,15 @@ public final class ProfileSectionLoader implements pd.e_2 {
                 String str = (String) this.second;
                 CertificateType certificateType = (CertificateType) this.seventh;
                 L0.c_2 composableLambda = (L0.c_2) this.sixth;
-                pd.c_2 function1 = this.callback;
-                pd.a_2 actionFunction = this.action;
-                pd.c_2 function12 = this.callback1;
-                pd.c_2 function13 = (pd.c_2) this.third;
-                pd.c_2 function14 = (pd.c_2) this.fourth;
-                pd.c_2 function15 = (pd.c_2) this.fifth;
-                pd.c_2 function16 = (pd.c_2) this.eighth;
+                kotlin.jvm.functions.Function1 function1 = this.callback;
+                kotlin.jvm.functions.Function0 actionFunction = this.action;
+                kotlin.jvm.functions.Function1 function12 = this.callback1;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.third;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) this.fifth;
+                kotlin.jvm.functions.Function1 function16 = (kotlin.jvm.functions.Function1) this.eighth;
                 CertificateScreen.CertificatesScreen(certificateState, str, certificateType, composableLambda, function1, actionFunction, function12, function13, function14, function15, function16, composer, i);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

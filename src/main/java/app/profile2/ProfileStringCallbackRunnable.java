@@ -8,12 +8,12 @@ import app.profile.ProfilePersonalInformationViewEntity;
  * a null first argument. Every other index, including unknown values, passes the username. The
  * callback must accept whichever type its index sends.
  */
-public final class ProfileStringCallbackRunnable implements pd.a_2 {
+public final class ProfileStringCallbackRunnable implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final pd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ProfilePersonalInformationViewEntity state;
 
-    public ProfileStringCallbackRunnable(pd.c_2 callback2, ProfilePersonalInformationViewEntity state2, int index2) {
+    public ProfileStringCallbackRunnable(kotlin.jvm.functions.Function1 callback2, ProfilePersonalInformationViewEntity state2, int index2) {
         this.index = index2;
         this.callback = callback2;
         this.state = state2;
@@ -25,32 +25,32 @@ public final class ProfileStringCallbackRunnable implements pd.a_2 {
             case 0: {
                 PhotoViewerViewEntity photo = new PhotoViewerViewEntity(null, this.state.photoUrl);
                 this.callback.invoke(photo);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String username = this.state.username;
                 this.callback.invoke(username);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String username = this.state.username;
                 this.callback.invoke(username);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 PhotoViewerViewEntity photo = new PhotoViewerViewEntity(null, this.state.photoUrl);
                 this.callback.invoke(photo);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String username = this.state.username;
                 this.callback.invoke(username);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String username = this.state.username;
                 this.callback.invoke(username);
-                return ad.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

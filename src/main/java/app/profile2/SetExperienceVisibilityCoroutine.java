@@ -1,6 +1,6 @@
 package app.profile2;
 
-import Ed.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import U4.E5;
 
@@ -15,25 +15,25 @@ import app.ui.state3.ProfileHomeState;
  * ProfileHomeState. Nothing is emitted when no profile is loaded or the profile has no about-me
  * section.
  */
-public final class SetExperienceVisibilityCoroutine extends gd.i_2 implements pd.e_2 {
+public final class SetExperienceVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SessionViewModel presenter;
     public final int index;
 
-    public SetExperienceVisibilityCoroutine(SessionViewModel presenter2, int index2, ed.d_2 completion) {
+    public SetExperienceVisibilityCoroutine(SessionViewModel presenter2, int index2, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.presenter = presenter2;
         this.index = index2;
     }
 
     @Override
-    public final ed.d_2 create(Object value, ed.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SetExperienceVisibilityCoroutine(this.presenter, this.index, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SetExperienceVisibilityCoroutine coroutine = (SetExperienceVisibilityCoroutine) this.create((Bd.C_2) scope, (ed.d_2) completion);
-        ad.A_2 unit = ad.A_2.a;
+        SetExperienceVisibilityCoroutine coroutine = (SetExperienceVisibilityCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs once with the unit value. invoke returns unit whatever the body returns.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -41,13 +41,13 @@ public final class SetExperienceVisibilityCoroutine extends gd.i_2 implements pd
 
     @Override
     public final Object invokeSuspend(Object data) {
-        fd.a_2 suspended = fd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         E5.d(data);
         BaseViewModel viewModel = this.presenter;
         ProfileViewEntity profile = ((ProfileHomeState) viewModel.store.getValue()).myProfileDataModel;
-        ad.A_2 unit = ad.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (profile != null) {
-            l0_2 store = viewModel.store;
+            StateFlow store = viewModel.store;
             // The store is read again here. If the profile became null after the first read, this
             // throws instead of returning quietly.
             ProfileViewEntity current = ((ProfileHomeState) store.getValue()).myProfileDataModel;

@@ -14,39 +14,39 @@ import java.util.ArrayList;
  * Coroutine body that applies isPublic to every hobby entry through withLoading and emits the
  * rebuilt state. With no profile loaded, nothing is emitted.
  */
-public final class SetItemsPublicCoroutine extends gd.i_2 implements pd.e_2 {
+public final class SetItemsPublicCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isPublic;
     public final SessionViewModel presenter;
 
-    public SetItemsPublicCoroutine(SessionViewModel presenter2, boolean isPublic2, ed.d_2 completion) {
+    public SetItemsPublicCoroutine(SessionViewModel presenter2, boolean isPublic2, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.presenter = presenter2;
         this.isPublic = isPublic2;
     }
 
     @Override
-    public final ed.d_2 create(Object value, ed.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SetItemsPublicCoroutine(this.presenter, this.isPublic, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SetItemsPublicCoroutine coroutine = (SetItemsPublicCoroutine) this.create((Bd.C_2) scope, (ed.d_2) completion);
-        ad.A_2 unit = ad.A_2.a;
+        SetItemsPublicCoroutine coroutine = (SetItemsPublicCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object data) {
-        fd.a_2 suspended = fd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         E5.d(data);
         BaseViewModel viewModel = this.presenter;
         // The state is read once. The copy below starts from this same value, so the whole body
         // works on one snapshot.
         ProfileHomeState value = (ProfileHomeState) viewModel.store.getValue();
         ProfileViewEntity profile = value.myProfileDataModel;
-        ad.A_2 unit = ad.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (profile == null) {
             return unit;
         }

@@ -1,23 +1,23 @@
 package app.profile3;
 
-import functions.ActionFunction;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs exactly one of three actions, and the first true flag wins.
  */
-public final class ConditionalAction implements ActionFunction {
+public final class ConditionalAction implements Function0 {
     public final boolean value1;
-    public final ActionFunction ifValue1;
+    public final Function0 ifValue1;
     public final boolean value2;
-    public final ActionFunction ifValue2;
-    public final ActionFunction otherwise;
+    public final Function0 ifValue2;
+    public final Function0 otherwise;
 
     public ConditionalAction(boolean value1,
-                             ActionFunction ifValue1,
+                             Function0 ifValue1,
                              boolean value2,
-                             ActionFunction ifValue2,
-                             ActionFunction otherwise) {
+                             Function0 ifValue2,
+                             Function0 otherwise) {
         this.value1 = value1;
         this.ifValue1 = ifValue1;
         this.value2 = value2;

@@ -1,10 +1,10 @@
 package app.profile3;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.ui2.ErrorEffect;
 import app.ui2.ShowSnackBarEffect;
 import app.profile2.FunctionRefAdapter;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Turns an error with a message resource, description and retry label into an event. When bool is

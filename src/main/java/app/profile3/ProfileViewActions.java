@@ -1,18 +1,18 @@
 package app.profile3;
 
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import flow.MutableStateFlow;
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 import app.profile.ProfileInformationViewEntity;
 import app.profile.ProfileViewEntity;
 import app.ui2.OthersProfileHomeState;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action whose behaviour is chosen by branch. Branch 0 opens settings, 1 emits a
  * state copy, 2 opens the previous cover, and any other value opens component options.
  */
-public final class ProfileViewActions implements ActionFunction {
+public final class ProfileViewActions implements Function0 {
     public final ProfileViewModel viewModel;
     public final int branch;
 

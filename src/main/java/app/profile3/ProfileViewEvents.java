@@ -1,11 +1,11 @@
 package app.profile3;
 
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import flow.MutableStateFlow;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.profile.ProfileViewEntity;
 import app.ui2.OthersProfileHomeState;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument handler chosen by branch. Branch 0 advances to the next cover, and any other branch

@@ -1,8 +1,8 @@
 package app.profile3;
 
 import app.account.ChangePasswordState;
-import functions.ActionFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import login.state.LoginState;
 import app.navigation3.ForgotPassword;
 import app.profile.ProfilePersonalInformationViewEntity;
@@ -11,13 +11,13 @@ import app.ui2.OthersProfileHomeState;
 import app.payment.MutableState;
 import runtime.State;
 import settings.SettingsState;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action chosen by branch. The type held in state must match the branch, or the
  * casts throw ClassCastException.
  */
-public final class SelectionAction implements ActionFunction {
+public final class SelectionAction implements Function0 {
     public final int branch;
     public final Function1 callback;
     public final MutableState state;

@@ -1,22 +1,22 @@
 package app.profile3;
 
-import app.core.CoroutineScope;
-import app.coroutine2.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import coroutine.core.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.profile.ProfileAboutMeViewEntity;
 import app.profile.ProfileInformationViewEntity;
 import app.profile.ProfileViewEntity;
 import app.ui2.OthersProfileHomeState;
 import app.ui3.ResultUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stores index as the current cover of the about-me section and emits the
  * updated state.
  */
-public final class SetCurrentCoverIndexLambda extends SuspendLambda implements Function2 {
+public final class SetCurrentCoverIndexLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileViewModel viewModel;
     public final int index;

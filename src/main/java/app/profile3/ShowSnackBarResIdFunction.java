@@ -1,8 +1,8 @@
 package app.profile3;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.ui2.ShowSnackBarEffect;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the message resource as a snack bar, whatever the branch.

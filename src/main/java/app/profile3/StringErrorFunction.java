@@ -1,10 +1,10 @@
 package app.profile3;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui2.ServerErrorEffect;
 import app.ui2.ShowSnackBarEffect;
 import app.profile2.FunctionRefAdapter;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a server message and a retry label into an event. When bool is set, only a snack bar with

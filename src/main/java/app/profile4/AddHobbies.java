@@ -7,13 +7,13 @@ import app.navigation3.NavigationInformationProvider;
 /**
  * Singleton section. Any two instances compare equal and share a constant hash.
  */
-@Ld.h_2
+@kotlinx.serialization.Serializable
 public final class AddHobbies extends ProfileSection {
     public static final AddHobbies INSTANCE = new AddHobbies();
     /**
      * serializer() reads its value from this holder, built with argument 26.
      */
-    public static final Object serializerHolder = D5_2.b(ad.i_2.PUBLICATION, new NavigationInformationProvider(26));
+    public static final Object serializerHolder = D5_2.b(kotlin.LazyThreadSafetyMode.PUBLICATION, new NavigationInformationProvider(26));
 
     @Override
     public final boolean equals(Object other) {
@@ -32,8 +32,8 @@ public final class AddHobbies extends ProfileSection {
         return -589820666;
     }
 
-    public final Ld.a_2 serializer() {
-        return (Ld.a_2)((ad.h_2)serializerHolder).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer)((kotlin.Lazy)serializerHolder).getValue();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.profile4;
 
 import U2.I_2;
 
-import ad.A_2;
+import kotlin.Unit;
 
 import app.di2.NavGraphDispatcher;
 
@@ -12,13 +12,13 @@ import app.navigation5.OnBoardingScreen;
 import app.navigation5.ProfileLocationSelectionScreen;
 import app.navigation5.SplashScreen;
 
-import pd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps a fixed index, set at construction, to one action on navigator. Renumbering a case changes
  * what every caller holding that number triggers.
  */
-public final class SectionActionRunner implements a_2 {
+public final class SectionActionRunner implements Function0 {
 
     public final int index;
     public final I_2 navigator;
@@ -157,6 +157,6 @@ public final class SectionActionRunner implements a_2 {
         }
 
         // Returns A_2.a whichever branch ran.
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import U4.D5_2;
 /**
  * Singleton section. Any two instances compare equal and share a constant hash.
  */
-@Ld.h_2
+@kotlinx.serialization.Serializable
 public final class Skills extends ProfileSection {
     public static final Skills INSTANCE = new Skills();
     /**
      * Uses SectionSerializerProvider with argument 0, unlike the sections built on
      * NavigationInformationProvider.
      */
-    public static final Object serializerHolder = D5_2.b(ad.i_2.PUBLICATION, new SectionSerializerProvider(0));
+    public static final Object serializerHolder = D5_2.b(kotlin.LazyThreadSafetyMode.PUBLICATION, new SectionSerializerProvider(0));
 
     @Override
     public final boolean equals(Object other) {
@@ -31,8 +31,8 @@ public final class Skills extends ProfileSection {
         return -392288583;
     }
 
-    public final Ld.a_2 serializer() {
-        return (Ld.a_2)((ad.h_2)serializerHolder).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer)((kotlin.Lazy)serializerHolder).getValue();
     }
 
     @Override

@@ -5,13 +5,13 @@ import U4.D5_2;
 /**
  * Singleton section. Any two instances compare equal and share a constant hash.
  */
-@Ld.h_2
+@kotlinx.serialization.Serializable
 public final class SocialProfiles extends ProfileSection {
     public static final SocialProfiles INSTANCE = new SocialProfiles();
     /**
      * Uses SectionSerializerProvider with argument 1, while Skills uses 0.
      */
-    public static final Object serializerHolder = D5_2.b(ad.i_2.PUBLICATION, new SectionSerializerProvider(1));
+    public static final Object serializerHolder = D5_2.b(kotlin.LazyThreadSafetyMode.PUBLICATION, new SectionSerializerProvider(1));
 
     @Override
     public final boolean equals(Object other) {
@@ -30,8 +30,8 @@ public final class SocialProfiles extends ProfileSection {
         return -1059673618;
     }
 
-    public final Ld.a_2 serializer() {
-        return (Ld.a_2)((ad.h_2)serializerHolder).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer)((kotlin.Lazy)serializerHolder).getValue();
     }
 
     @Override

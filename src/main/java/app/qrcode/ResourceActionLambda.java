@@ -6,12 +6,12 @@ import P0.Modifier;
 
 import U4.l6_2;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.core2.ContentLabelKt;
 import app.core2.SpacingResolver;
 
-import pd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each constructor fixes its own caseIndex; the trailing int some take is ignored.

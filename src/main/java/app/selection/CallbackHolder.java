@@ -1,6 +1,6 @@
 package app.selection;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a callback.
@@ -9,5 +9,5 @@ public final class CallbackHolder {
     /**
      * Mutable and unset by default, so it stays null until assigned.
      */
-    public ActionFunction callback;
+    public Function0 callback;
 }

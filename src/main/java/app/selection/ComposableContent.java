@@ -3,9 +3,9 @@ package app.selection;
 import app.ui3.IconResources;
 import app.ui3.StringResources;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.payment.Composer;
 import app.payment.ComposerImpl;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one ValidationState from stateFlow's session. It clears the cache on success, re-saves
  * the credentials value on one specific message, and resets stateFlow otherwise.
  */
-public final class SessionCollector extends SuspendLambda implements Function2 {
+public final class SessionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CacheClearer cache;
     public final SessionState state;

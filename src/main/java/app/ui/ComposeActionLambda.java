@@ -16,12 +16,12 @@ import app.errors.BaseViewModel;
 import app.experience.ExperienceViewModel;
 import app.experience.PhotoPickerScreenKt;
 
-import app.functions.ActionFunction;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.FunctionBase;
-import app.lang.Unit;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
 
 import app.login.actions.ProfileViewModel;
 
@@ -53,7 +53,7 @@ public final class ComposeActionLambda implements Function2 {
     public final Object second;
     public final Object third;
     public final Function1 fourth;
-    public final ActionFunction fifth;
+    public final Function0 fifth;
     public final Function1 sixth;
     public final Function1 seventh;
     public final FunctionBase eighth;
@@ -63,8 +63,8 @@ public final class ComposeActionLambda implements Function2 {
      * Always kind 0, the event-creation screen. The flags argument is not kept; invoke uses its
      * own constant instead.
      */
-    public ComposeActionLambda(EventCreateViewModel first, ActionFunction fifth, ActionFunction second,
-                               ActionFunction third, ActionFunction ninth, Function1 fourth, Function1 sixth,
+    public ComposeActionLambda(EventCreateViewModel first, Function0 fifth, Function0 second,
+                               Function0 third, Function0 ninth, Function1 fourth, Function1 sixth,
                                Function1 seventh, Function1 eighth, int flags) {
         this.kind = 0;
         this.first = first;
@@ -83,7 +83,7 @@ public final class ComposeActionLambda implements Function2 {
      * match the cast that invoke uses for the chosen kind, or invoke throws ClassCastException.
      */
     public ComposeActionLambda(BaseViewModel first, String second, ComposableLambda third,
-                               Function1 fourth, ActionFunction fifth, Function1 sixth,
+                               Function1 fourth, Function0 fifth, Function1 sixth,
                                Function1 seventh, Function1 eighth, Function1 ninth,
                                int flags, int kind) {
         this.kind = kind;
@@ -104,7 +104,7 @@ public final class ComposeActionLambda implements Function2 {
      */
     public ComposeActionLambda(ModifierCompanion first, Home third, ComposableLambda ninth,
                                Function1 fourth, Function1 sixth, Function1 seventh, Function1 eighth,
-                               ActionFunction fifth, ActionFunction second, int flags) {
+                               Function0 fifth, Function0 second, int flags) {
         this.kind = 4;
         this.first = first;
         this.third = third;
@@ -121,7 +121,7 @@ public final class ComposeActionLambda implements Function2 {
      * Always kind 5. third and ninth hold the two strings, and eighth holds the composable lambda.
      */
     public ComposeActionLambda(AddEditCertificateViewModel first, String third, String ninth,
-                               ComposableLambda eighth, Function1 fourth, ActionFunction fifth, ActionFunction second,
+                               ComposableLambda eighth, Function1 fourth, Function0 fifth, Function0 second,
                                Function1 sixth, Function1 seventh, int flags) {
         this.kind = 5;
         this.first = first;
@@ -144,8 +144,8 @@ public final class ComposeActionLambda implements Function2 {
                 // composerArg must be a Composer in every case, or the cast throws.
                 Composer composer = (Composer) composerArg;
                 int flags = ComposeUpdater.updateChangedFlags(1);
-                CoreComposables.EventCreateScreen((EventCreateViewModel) this.first, this.fifth, (ActionFunction) this.second,
-                        (ActionFunction) this.third, (ActionFunction) this.ninth, this.fourth, this.sixth, this.seventh,
+                CoreComposables.EventCreateScreen((EventCreateViewModel) this.first, this.fifth, (Function0) this.second,
+                        (Function0) this.third, (Function0) this.ninth, this.fourth, this.sixth, this.seventh,
                         (Function1) this.eighth, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -180,7 +180,7 @@ public final class ComposeActionLambda implements Function2 {
                 // slot names.
                 ButtonComposables.ConfirmDialogButtons((ModifierCompanion) this.first, (Home) this.third,
                         (ComposableLambda) this.ninth, this.fourth, this.sixth, this.seventh, (Function1) this.eighth,
-                        this.fifth, (ActionFunction) this.second, composer, flags);
+                        this.fifth, (Function0) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -188,7 +188,7 @@ public final class ComposeActionLambda implements Function2 {
                 int flags = ComposeUpdater.updateChangedFlags(1);
                 EventScreens.EmailConfirmationScreen((AddEditCertificateViewModel) this.first, (String) this.third,
                         (String) this.ninth, (ComposableLambda) this.eighth, this.fourth, this.fifth,
-                        (ActionFunction) this.second, this.sixth, this.seventh, composer, flags);
+                        (Function0) this.second, this.sixth, this.seventh, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {

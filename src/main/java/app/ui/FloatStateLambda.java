@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.payment.ComposeState;
 
@@ -8,7 +8,7 @@ import app.payment.ComposeState;
  * Every kind reads the state as a Number and returns it as a Float, so kind never changes the
  * result. A non-Number value throws ClassCastException.
  */
-public final class FloatStateLambda implements ActionFunction {
+public final class FloatStateLambda implements Function0 {
     public final int kind;
     public final ComposeState state;
 

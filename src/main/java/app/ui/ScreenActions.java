@@ -6,7 +6,7 @@ import app.attachments.RefreshEventDetailsJob;
 import app.attachments.ResolveEventLinkJob;
 import app.attachments.ShowLoadingAfterDelay;
 
-import app.coroutines.CoroutineErrorKey;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.errors.BaseViewModel;
 
@@ -22,9 +22,9 @@ import app.event.create.SubmitEvent;
 
 import app.flow.MutableStateFlow;
 
-import app.functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.refs.MethodReference;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Runs one action on the event-creation view model, chosen by kind, and every branch returns Unit.
  * A kind outside 0..22 clears the error.
  */
-public final class ScreenActions implements ActionFunction {
+public final class ScreenActions implements Function0 {
     public final int kind;
     public final EventCreateViewModel viewModel;
 
@@ -106,7 +106,7 @@ public final class ScreenActions implements ActionFunction {
                 CheckPaidEventAccess job = new CheckPaidEventAccess(eventCreateViewModel, null);
                 // Kinds 6, 9, 12 and 17 each build a new job on every call, all launched with the
                 // same error key. Repeated invocations therefore start separate jobs.
-                eventCreateViewModel.launch(CoroutineErrorKey.INSTANCE, job);
+                eventCreateViewModel.launch(EmptyCoroutineContext.INSTANCE, job);
                 yield Unit.INSTANCE;
             }
             case 7 -> {
@@ -120,7 +120,7 @@ public final class ScreenActions implements ActionFunction {
             case 9 -> {
                 EventCreateViewModel eventCreateViewModel = this.viewModel;
                 RefreshEventDetailsJob job = new RefreshEventDetailsJob(eventCreateViewModel, null);
-                eventCreateViewModel.launch(CoroutineErrorKey.INSTANCE, job);
+                eventCreateViewModel.launch(EmptyCoroutineContext.INSTANCE, job);
                 yield Unit.INSTANCE;
             }
             case 10 -> {
@@ -142,7 +142,7 @@ public final class ScreenActions implements ActionFunction {
             case 12 -> {
                 EventCreateViewModel eventCreateViewModel = this.viewModel;
                 ResolveEventLinkJob job = new ResolveEventLinkJob(eventCreateViewModel, null);
-                eventCreateViewModel.launch(CoroutineErrorKey.INSTANCE, job);
+                eventCreateViewModel.launch(EmptyCoroutineContext.INSTANCE, job);
                 yield Unit.INSTANCE;
             }
             case 13 -> {
@@ -164,7 +164,7 @@ public final class ScreenActions implements ActionFunction {
             case 17 -> {
                 EventCreateViewModel eventCreateViewModel = this.viewModel;
                 ShowLoadingAfterDelay job = new ShowLoadingAfterDelay(eventCreateViewModel, null);
-                eventCreateViewModel.launch(CoroutineErrorKey.INSTANCE, job);
+                eventCreateViewModel.launch(EmptyCoroutineContext.INSTANCE, job);
                 yield Unit.INSTANCE;
             }
             case 18 -> {

@@ -1,8 +1,8 @@
 package brivolor.repository;
 
-import ixderio.ContinuationImpl;
-import coroutine.core.CoroutineSingletons;
-import stdlib.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 /**
  * Continuation that re-enters repository.save when resumed. A finished value comes back wrapped in
@@ -26,6 +26,6 @@ public final class SaveContinuation extends ContinuationImpl {
         result = repository.save(null, null, null, null, null, null, null, null, this);
         // The suspension marker passes through unwrapped so the caller still sees it.
         return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ?
-                result : new Result(result);
+                result : ad.KotlinKt.boxResult(result);
     }
 }

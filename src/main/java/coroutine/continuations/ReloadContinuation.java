@@ -1,7 +1,7 @@
 package coroutine.continuations;
 
 import config.ConfigHolder;
-import ixderio.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import parcelables.ParcelableHolder;
 import parcelables.ParcelableItem;
 import parcelables.ParcelableList;

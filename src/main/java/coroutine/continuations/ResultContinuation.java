@@ -1,6 +1,6 @@
 package coroutine.continuations;
 
-import ixderio.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters function.executeDefault when resumed. The result is returned

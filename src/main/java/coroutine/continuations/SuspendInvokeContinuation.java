@@ -1,8 +1,8 @@
 package coroutine.continuations;
 
-import ixderio.ContinuationImpl;
-import coroutine.core.CoroutineSingletons;
-import stdlib.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 /**
  * Continuation that re-enters source.execute when resumed. A finished value comes back wrapped in
@@ -28,6 +28,6 @@ public final class SuspendInvokeContinuation extends ContinuationImpl {
         // COROUTINE_SUSPENDED must pass through unwrapped so the caller can still recognise the
         // suspension.
         return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ?
-                result2 : new Result(result2);
+                result2 : ad.KotlinKt.boxResult(result2);
     }
 }

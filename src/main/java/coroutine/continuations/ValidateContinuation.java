@@ -2,7 +2,7 @@ package coroutine.continuations;
 
 import confirmation.ConfirmationParameters;
 import confirmation.ConfirmationValidator;
-import ixderio.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import handlers.ConfirmationHandler;
 
 /**

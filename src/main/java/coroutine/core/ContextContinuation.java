@@ -1,9 +1,9 @@
 package coroutine.core;
 
-import app.coroutine2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui3.ResultUtils;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Resume body: rethrows a failure, otherwise returns the resumed value as the result.

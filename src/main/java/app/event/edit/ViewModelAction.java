@@ -1,6 +1,6 @@
 package app.event.edit;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.ui.event.EditCapacityEvent;
 import app.ui.event.EditEventScreenState;
@@ -9,7 +9,7 @@ import app.ui.event.SelectSkillEvent;
 import app.ui.event.ShowHelpEvent;
 import app.ui.event.ShowInfoEvent;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type for many view model actions; caseIndex picks the action, and any index above
@@ -35,7 +35,7 @@ public final /* synthetic */ class ViewModelAction implements Function0 {
             case 1:
                 EventEditViewModel eventEditViewModel = this.viewModel;
                 eventEditViewModel.getClass();
-                eventEditViewModel.launchInContext(ed.k_2.w, new CreateEventAction(eventEditViewModel, null));
+                eventEditViewModel.launchInContext(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new CreateEventAction(eventEditViewModel, null));
                 return Unit.INSTANCE;
             case 2:
                 EventEditViewModel eventEditViewModel2 = this.viewModel;
@@ -72,7 +72,7 @@ public final /* synthetic */ class ViewModelAction implements Function0 {
             case 9:
                 EventEditViewModel eventEditViewModel5 = this.viewModel;
                 eventEditViewModel5.getClass();
-                eventEditViewModel5.launchInContext(ed.k_2.w, new ShowLoadingThenRefresh(eventEditViewModel5, null));
+                eventEditViewModel5.launchInContext(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ShowLoadingThenRefresh(eventEditViewModel5, null));
                 return Unit.INSTANCE;
             case 10:
                 this.viewModel.clearSelectedPlace();

@@ -2,9 +2,9 @@ package app.event.edit;
 
 import android.content.Context;
 
-import ad.Unit;
+import kotlin.Unit;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every index calls loadInitialData with the held context; the index only marks which caller made

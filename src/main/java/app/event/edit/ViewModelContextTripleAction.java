@@ -2,11 +2,11 @@ package app.event.edit;
 
 import android.content.Context;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.ui.event.DatePickerEvent;
 
-import pd.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Turns a three-int callback into a date picker event whose follow-up action reloads initial data

@@ -2,11 +2,11 @@ package app.event.edit;
 
 import android.content.Context;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.ui.event.ServerError;
 
-import pd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a message and an int code into a ServerError whose retry reloads initial data with the

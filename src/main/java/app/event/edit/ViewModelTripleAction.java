@@ -1,11 +1,11 @@
 package app.event.edit;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.ui.event.EditEventScreenState;
 import app.ui.event.ShowSnackBar;
 
-import pd.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-int callback; only the second int is used, as the snackbar's argument.

@@ -44,6 +44,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import v0.B0_2
 import v0.b2_2
 import x1.J_2
+import ad.a
 
 /**
  * Composable lambda bodies; [kind] selects which one runs.

@@ -15,7 +15,7 @@ import screen.AttendeesScreenState;
  * Coroutine body that pushes a value into controller from the current attendees screen state. It
  * never suspends, so it completes within the call.
  */
-public final class SessionStateLambda extends SuspendLambda implements Function2 {
+public final class SessionStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final f0_2 stateFlow;
     public final j0_2 controller;
 

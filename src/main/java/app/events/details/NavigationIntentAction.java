@@ -1,6 +1,6 @@
 package app.events.details;
 
-import Ed.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.events.screens.EventDetailScreenState;
 
@@ -28,7 +28,7 @@ public final class NavigationIntentAction implements Function0 {
     public final Object invoke() {
         switch (this.$id) {
             case 0:
-                l0_2 mutableStateFlow = this.viewModel.store;
+                StateFlow mutableStateFlow = this.viewModel.store;
                 EventInformationViewEntity eventInformationViewEntity = ((EventDetailScreenState) mutableStateFlow.getValue()).information;
                 // A missing event or null latitude becomes 0.0, so the intent is still built for
                 // position 0,0.
@@ -48,7 +48,7 @@ public final class NavigationIntentAction implements Function0 {
                 return Unit.INSTANCE;
             // Any $id other than 0 opens the same coordinates as a Waze link.
             default:
-                l0_2 mutableStateFlow2 = this.viewModel.store;
+                StateFlow mutableStateFlow2 = this.viewModel.store;
                 EventInformationViewEntity eventInformationViewEntity3 = ((EventDetailScreenState) mutableStateFlow2.getValue()).information;
                 Object objValueOf3 = (eventInformationViewEntity3 == null || (objValueOf3 = eventInformationViewEntity3.lat) == null) ? Double.valueOf(0.0d) : objValueOf3;
                 EventInformationViewEntity eventInformationViewEntity4 = ((EventDetailScreenState) mutableStateFlow2.getValue()).information;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ToggleLoadingSuspend extends SuspendLambda implements Function2 {
+public final class ToggleLoadingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentSheetViewModel viewModel;
 
     public ToggleLoadingSuspend(PaymentSheetViewModel paymentSheetViewModel, Continuation continuation) {

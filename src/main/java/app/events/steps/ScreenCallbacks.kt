@@ -14,6 +14,7 @@ import app.semantics.SemanticsPropertyKt
 import app.semantics.SemanticsReceiver
 import app.ui3.FlowCombiner
 import com.mapbox.maps.MapView
+import app.lang.value
 
 /** Small screen callbacks; [variant] selects which one runs. */
 class ScreenCallbacks(@JvmField val variant: Int) : Function1<Any?, Any?> {

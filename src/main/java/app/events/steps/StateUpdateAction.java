@@ -2,7 +2,7 @@ package app.events.steps;
 
 import D0.f0_2;
 
-import ad.A_2;
+import kotlin.Unit;
 import app.certificate.editor.CertificateScreenKt;
 import app.experience.PhotoPickerScreenKt;
 import app.feature.ui.PickerScreen;
@@ -11,7 +11,7 @@ import app.feature.ui.PickerScreen;
  * One action type shared by many call sites, with index choosing the behaviour. Renumbering or
  * merging cases changes what existing instances do.
  */
-public final class StateUpdateAction implements pd.a_2 {
+public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final f0_2 state;
 
@@ -24,7 +24,7 @@ public final class StateUpdateAction implements pd.a_2 {
     public final Object invoke() {
         int i = index;
         // Every branch returns this same unit value, so callers get no result from it.
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         f0_2 snapshotState = this.state;
         // Some indices run identical bodies: 0 and 1, 3 and 4, 5 and 6, 22 and 23, 24 and 25. Each
         // pair is kept as separate cases.

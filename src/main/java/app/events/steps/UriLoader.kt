@@ -8,6 +8,7 @@ import app.attachments.ImportImageAttachment
 import app.errors.CoroutineErrorKey
 import app.functions.Function1
 import app.lang.Unit
+import app.lang.value
 
 /** Hands a picked [Uri] to the view model; [variant] selects the import kind. */
 class UriLoader(

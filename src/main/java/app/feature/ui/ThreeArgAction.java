@@ -1,16 +1,16 @@
 package app.feature.ui;
 
-import ad.A_2;
+import kotlin.Unit;
 
 import app.ui.card.ConfirmAction;
 
-import pd.f_2;
+import kotlin.jvm.functions.Function3;
 
 import ui.state.EditCoverState;
 import ui.state.ResourceError;
 import ui.state.ShowSnackBar;
 
-public final class ThreeArgAction implements f_2 {
+public final class ThreeArgAction implements Function3 {
     public final EditorViewModel owner;
     public final int kind;
 
@@ -38,7 +38,7 @@ public final class ThreeArgAction implements f_2 {
                 ConfirmAction retry = new ConfirmAction(0, editorViewModel, EditorViewModel.class, "fetchNeededInformation",
                         "fetchNeededInformation()Lkotlinx/coroutines/Job;", 8, 24);
                 editorViewModel.sendEvent(new ResourceError(firstValue, secondValue, thirdValue, retry));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Integer second = (Integer) object2;
@@ -49,7 +49,7 @@ public final class ThreeArgAction implements f_2 {
                 // fresh from the view model.
                 editorViewModel.emit(EditCoverState.copy(state, null, EditorViewModel.isUnderPageLimit(editorViewModel), bl, false, false, 17));
                 editorViewModel.sendEvent(new ShowSnackBar(second, null, 29));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             // Behaves exactly as kind 1.
             default: {
@@ -59,7 +59,7 @@ public final class ThreeArgAction implements f_2 {
                 boolean bl = editorViewModel.hasSelectedPage();
                 editorViewModel.emit(EditCoverState.copy(state, null, EditorViewModel.isUnderPageLimit(editorViewModel), bl, false, false, 17));
                 editorViewModel.sendEvent(new ShowSnackBar(second, null, 29));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

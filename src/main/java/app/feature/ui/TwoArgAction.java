@@ -1,16 +1,16 @@
 package app.feature.ui;
 
-import ad.A_2;
+import kotlin.Unit;
 
 import app.ui.card.ConfirmAction;
 
-import pd.e_2;
+import kotlin.jvm.functions.Function2;
 
 import ui.state.EditCoverState;
 import ui.state.ServerError;
 import ui.state.ShowSnackBar;
 
-public final class TwoArgAction implements e_2 {
+public final class TwoArgAction implements Function2 {
     public final EditorViewModel owner;
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class TwoArgAction implements e_2 {
                 ConfirmAction retry = new ConfirmAction(0, editorViewModel, EditorViewModel.class, "fetchNeededInformation",
                         "fetchNeededInformation()Lkotlinx/coroutines/Job;", 8, 25);
                 editorViewModel.sendEvent(new ServerError(message, codeValue, retry));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 EditorViewModel editorViewModel = this.owner;
@@ -47,7 +47,7 @@ public final class TwoArgAction implements e_2 {
                 // 1.
                 editorViewModel.emit(EditCoverState.copy(state, null, EditorViewModel.isUnderPageLimit(editorViewModel), bl, false, false, 17));
                 editorViewModel.sendEvent(new ShowSnackBar(null, message, 27));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 EditorViewModel editorViewModel = this.owner;
@@ -55,7 +55,7 @@ public final class TwoArgAction implements e_2 {
                 boolean bl = editorViewModel.hasSelectedPage();
                 editorViewModel.emit(EditCoverState.copy(state, null, EditorViewModel.isUnderPageLimit(editorViewModel), bl, false, false, 17));
                 editorViewModel.sendEvent(new ShowSnackBar(null, message, 27));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

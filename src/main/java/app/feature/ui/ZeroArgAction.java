@@ -1,14 +1,14 @@
 package app.feature.ui;
 
-import ad.A_2;
+import kotlin.Unit;
 
-import ed.k_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import pd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ui.state.SimpleEvent;
 
-public final class ZeroArgAction implements a_2 {
+public final class ZeroArgAction implements Function0 {
     public final EditorViewModel owner;
     public final int kind;
 
@@ -28,13 +28,13 @@ public final class ZeroArgAction implements a_2 {
             case 0: {
                 EditorViewModel editorViewModel = this.owner;
                 LoadPagesStarter starter = new LoadPagesStarter(editorViewModel, null);
-                editorViewModel.launchInContext(k_2.w, starter);
-                return A_2.a;
+                editorViewModel.launchInContext(EmptyCoroutineContext.INSTANCE, starter);
+                return Unit.INSTANCE;
             }
             default: {
                 EditorViewModel editorViewModel = this.owner;
                 editorViewModel.sendEvent(new SimpleEvent());
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,9 +4,9 @@ import serial.ApiModel;
 
 import serial.KSerializer;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import stdlib.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import routes.RouteSerializerFactory;
 
@@ -21,7 +21,7 @@ public final class Home extends NavigationRoute {
    /**
     * Created on the first serializer() call, not when the class loads.
     */
-   public static final Object serializerDelegate = Lazies.create(LazyMode.PUBLICATION, new RouteSerializerFactory(8));
+   public static final Object serializerDelegate = Lazies.create(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerFactory(8));
 
    @Override
    public boolean equals(Object other) {

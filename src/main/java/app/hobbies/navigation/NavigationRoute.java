@@ -2,7 +2,7 @@ package app.hobbies.navigation;
 
 import serial.ApiModel;
 
-import stdlib.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import routes.RouteSerializerFactory;
 
@@ -17,5 +17,5 @@ public abstract class NavigationRoute {
    /**
     * Created on first use, not when the class loads.
     */
-   public static final Object serializerDelegate = Lazies.create(LazyMode.PUBLICATION, new RouteSerializerFactory(6));
+   public static final Object serializerDelegate = Lazies.create(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerFactory(6));
 }

@@ -2,7 +2,7 @@ package app.hobbies.navigation;
 
 import serial.KSerializer;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 public final class NavigationRouteCompanion {
 

@@ -1,6 +1,6 @@
 package app.hobbies.navigation;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.payment.Composer;
 
@@ -12,11 +12,11 @@ import lambdas.ComposableLambda;
 
 import modifiers.ModifierCompanion;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that draws UiComponents.ProfileScreen with the navigator, state and callbacks
@@ -28,11 +28,11 @@ public final class ScreenInvoker implements Function2 {
     public final Function1 onNavigate;
     public final Function1 onSave;
     public final Function1 onCancel;
-    public final ActionFunction onDelete;
-    public final ActionFunction onEdit;
-    public final ActionFunction onRefresh;
-    public final ActionFunction onShare;
-    public final ActionFunction onSelect;
+    public final Function0 onDelete;
+    public final Function0 onEdit;
+    public final Function0 onRefresh;
+    public final Function0 onShare;
+    public final Function0 onSelect;
     public final Function1 onOpen;
     public final Function1 onClose;
     public final Function1 onAdd;
@@ -40,17 +40,17 @@ public final class ScreenInvoker implements Function2 {
     public final Function1 onToggle;
     public final Function1 onExpand;
     public final Function1 onCollapse;
-    public final ActionFunction onConfirm;
+    public final Function0 onConfirm;
     public final Function1 onDismiss;
     public final Function1 onRetry;
-    public final ActionFunction onLoad;
+    public final Function0 onLoad;
     public final ComposableLambda state;
 
     /**
      * The stored arguments follow the order of the ProfileScreen call in invoke; add or reorder a
      * callback in both places together.
      */
-    public ScreenInvoker(final ModifierCompanion navigator, final ComposableLambda state, final Function1 onBack, final Function1 onNavigate, final Function1 onSave, final Function1 onCancel, final ActionFunction onDelete, final ActionFunction onEdit, final ActionFunction onRefresh, final ActionFunction onShare, final ActionFunction onSelect, final Function1 onOpen, final Function1 onClose, final Function1 onAdd, final Function1 onRemove, final Function1 onToggle, final Function1 onExpand, final Function1 onCollapse, final ActionFunction onConfirm, final Function1 onDismiss, final Function1 onRetry, final ActionFunction onLoad, final int flags) {
+    public ScreenInvoker(final ModifierCompanion navigator, final ComposableLambda state, final Function1 onBack, final Function1 onNavigate, final Function1 onSave, final Function1 onCancel, final Function0 onDelete, final Function0 onEdit, final Function0 onRefresh, final Function0 onShare, final Function0 onSelect, final Function1 onOpen, final Function1 onClose, final Function1 onAdd, final Function1 onRemove, final Function1 onToggle, final Function1 onExpand, final Function1 onCollapse, final Function0 onConfirm, final Function1 onDismiss, final Function1 onRetry, final Function0 onLoad, final int flags) {
         this.navigator = navigator;
         this.state = state;
         this.onBack = onBack;

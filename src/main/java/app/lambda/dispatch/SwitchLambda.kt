@@ -53,6 +53,7 @@ import photo.PhotoViewModel
 import photo.ProcessPhotoUriTask
 import selection.SelectableItem
 import selectionevents.ItemSelectedEvent
+import ed.w
 
 /**
  * Several lambda bodies merged into one class; [caseIndex] selects the body that runs,

@@ -1,8 +1,8 @@
 package app.login.actions;
 
 import app.chat.state.SnackBarState;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ErrorStateHandler implements Function2 {
    public final int kind;

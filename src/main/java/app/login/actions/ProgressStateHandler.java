@@ -1,8 +1,8 @@
 package app.login.actions;
 
 import app.chat.state.SnackBarState;
-import core.Unit;
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class ProgressStateHandler implements Function3 {
    public final int kind;

@@ -4,8 +4,8 @@ import app.chat.state.ErrorState;
 import app.chat.state.SnackBarState;
 import app.chat.state.UiEffect;
 import app.errors.BaseViewModel;
-import core.Unit;
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import references.DismissFunction;
 
 /**

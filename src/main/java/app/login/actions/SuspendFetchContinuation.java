@@ -1,6 +1,6 @@
 package app.login.actions;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendFetchContinuation extends ContinuationImpl {
    public int label;

@@ -1,13 +1,13 @@
 package app.login.actions;
 
 import context.EmptyContext;
-import core.Unit;
-import functions.ActionFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several callbacks; kind is fixed at construction and picks the action.
  */
-public final class ViewModelAction implements ActionFunction {
+public final class ViewModelAction implements Function0 {
    public final int kind;
    public final ProfileViewModel $viewModel;
 

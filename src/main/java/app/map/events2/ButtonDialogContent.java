@@ -7,10 +7,10 @@ import D0.MutableState;
 import app.ui3.ButtonComposables;
 import app.ui3.StringResources;
 
-import ad.Unit;
+import kotlin.Unit;
 
-import pd.Function0;
-import pd.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor;
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor;

@@ -40,6 +40,7 @@ import sheets.FeeSheetContent
 import uistate.PhotosUiState
 import viewmodel.EventPhotosViewModel
 import viewmodel.FeeSheetDismissAction
+import ad.a
 
 /**
  * These three sizes are shared by PhotoThumbnailItem and AlbumItem, so both item kinds lay out

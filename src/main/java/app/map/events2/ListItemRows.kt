@@ -3,6 +3,7 @@ package app.map.events2
 import cards.CardItem
 import cards.TileItem
 import categories.CategoryManagementScreen
+import ad.a
 
 /**
  * Renders the entry of [items] at a given index; even indexes get the wider start padding,

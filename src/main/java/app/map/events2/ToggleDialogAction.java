@@ -1,6 +1,6 @@
 package app.map.events2;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.certificate.editor.CertificateScreenKt;
 import app.events.steps.EventStepsScreenKt;
@@ -8,7 +8,7 @@ import app.experience.PhotoPickerScreenKt;
 
 import D0.MutableState;
 
-import pd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that closes one screen's pair of dialog states; ButtonDialogContent builds kinds

@@ -1,6 +1,6 @@
 package app.map.events2;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.entity.FileInformationViewEntity;
 import app.events.steps.EventStepsScreenKt;
@@ -9,8 +9,8 @@ import D0.Composer;
 
 import P0.Modifier;
 
-import pd.Function1;
-import pd.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls a screen's PhotoThumbnailItem with the captured modifier, file entry and two actions; kind

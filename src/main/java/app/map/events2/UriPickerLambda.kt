@@ -6,6 +6,7 @@ import app.event.edit.EventEditViewModel
 import app.event.edit.PrimaryUriJob
 import app.event.edit.SecondaryUriJob
 import ed.k_2
+import ed.w
 
 /**
  * Kind 0 starts the primary job, and any other kind starts the secondary job.

@@ -1,11 +1,11 @@
 package app.map.events2;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.entity.FileInformationViewEntity;
 
-import pd.Function0;
-import pd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a one-argument action and its file entry as a no-argument callback.

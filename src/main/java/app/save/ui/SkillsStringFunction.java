@@ -1,12 +1,12 @@
 package app.save.ui;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.errors.BaseViewModel;
 
 import app.ui.screen2.ActionDispatcher;
 
-import pd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import settings.state.ServerErrorViewState;
 

@@ -1,6 +1,6 @@
 package app.save.ui;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.errors.BaseViewModel;
 
@@ -12,15 +12,15 @@ import bd.m_2;
 
 import bd.o_2;
 
-import Bd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ed.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import settings.state.ProfileSkillsSettingScreenState;
 
@@ -30,7 +30,7 @@ import skill.entity.SkillsViewEntity;
 
 import java.util.ArrayList;
 
-public final class ToggleSkillContinuation extends SuspendLambda implements Function2 {
+public final class ToggleSkillContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SkillInformationViewEntity skill;
     public final SaveViewModel viewModel;
 

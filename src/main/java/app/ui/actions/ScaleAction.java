@@ -4,9 +4,9 @@ import D0.n_2;
 
 import app.core2.Composables;
 
-import ad.A_2;
+import kotlin.Unit;
 
-public final class ScaleAction implements pd.e_2 {
+public final class ScaleAction implements kotlin.jvm.functions.Function2 {
 
     // Fields
     public final float scale;
@@ -27,6 +27,6 @@ public final class ScaleAction implements pd.e_2 {
         // The low bit is always set, whatever flags holds.
         int j = D0.e_2.d0(flags | 1);
         Composables.ScaleContent(scale, composer, j, count);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import D0.n_2;
 
 import app.core2.Composables;
 
-import ad.A_2;
+import kotlin.Unit;
 
-public final class SwitchAction implements pd.e_2 {
+public final class SwitchAction implements kotlin.jvm.functions.Function2 {
 
     // Fields
     public final boolean flag;
@@ -34,7 +34,7 @@ public final class SwitchAction implements pd.e_2 {
                 ((Integer) o1).intValue();
                 int i = D0.e_2.d0(1);
                 Composables.SwitchContent(flag, composer, i);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean flag1 = ((Boolean) o).booleanValue();

@@ -16,12 +16,12 @@ import app.ui4.TextFieldController2;
 
 import app.ui5.IconButtons;
 
-import ad.A_2;
+import kotlin.Unit;
 
 /**
  * Kinds 0, 1 and 2 each pick one composable. Any other kind draws ConfirmDialogButtons.
  */
-public final class ButtonDispatcher implements pd.e_2 {
+public final class ButtonDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object subject;
     public final boolean flag;
@@ -58,17 +58,17 @@ public final class ButtonDispatcher implements pd.e_2 {
             case 0:
                 // In kinds 0, 2 and default, firstValue gets the lowest bit set and secondValue is
                 // passed raw.
-                ButtonComposables.CompactButton((o_2) this.subject, this.flag, (pd.a_2) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
-                return A_2.a;
+                ButtonComposables.CompactButton((o_2) this.subject, this.flag, (kotlin.jvm.functions.Function0) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
+                return Unit.INSTANCE;
             case 1:
                 ControllerComposables.DefaultIconButton(this.flag, (TextFieldController2) this.subject, this.firstValue, (r_2) this.other, (n_2) composer, D0.e_2.d0(this.secondValue | 1));
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 IconButtons.IconButton((ButtonItem) this.subject, this.flag, (r_2) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 TextFieldComposables.ConfirmDialogButtons((PhoneNumberController) this.subject, this.flag, (r_2) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

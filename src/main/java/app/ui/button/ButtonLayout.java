@@ -6,7 +6,7 @@ import P0.r_2;
 
 import app.ui3.ButtonComposables;
 
-import ad.A_2;
+import kotlin.Unit;
 
 import app.ui4.TextFieldComposables;
 import app.ui4.TextFieldState;
@@ -15,16 +15,16 @@ import app.ui4.TextFieldState;
  * kind is fixed by the constructor used: 0 draws PainterButton and 1 draws ControlledField.
  * callback holds a pd.a_2 or an L0.c_2, and invoke casts it back according to kind.
  */
-public final class ButtonLayout implements pd.e_2 {
+public final class ButtonLayout implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final r_2 modifier;
     public final Object content;
     public final boolean flag;
-    public final ad.e_2 callback;
+    public final kotlin.Function callback;
     public final int changed;
     public final int defaults;
 
-    public ButtonLayout(r_2 modifier, boolean flag, b1.a_2 painter, pd.a_2 action, int changed, int defaults) {
+    public ButtonLayout(r_2 modifier, boolean flag, b1.a_2 painter, kotlin.jvm.functions.Function0 action, int changed, int defaults) {
         this.kind = 0;
         this.modifier = modifier;
         this.flag = flag;
@@ -50,12 +50,12 @@ public final class ButtonLayout implements pd.e_2 {
         ((Number) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                ButtonComposables.PainterButton(this.modifier, this.flag, (b1.a_2) this.content, (pd.a_2) this.callback, (n_2) composer, D0.e_2.d0(this.changed | 1), this.defaults);
-                return A_2.a;
+                ButtonComposables.PainterButton(this.modifier, this.flag, (b1.a_2) this.content, (kotlin.jvm.functions.Function0) this.callback, (n_2) composer, D0.e_2.d0(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             // Reached for kind 1. Only the second constructor sets that kind.
             default:
                 TextFieldComposables.ControlledField(this.modifier, (TextFieldState) this.content, this.flag, (L0.c_2) this.callback, (n_2) composer, D0.e_2.d0(this.changed | 1), this.defaults);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

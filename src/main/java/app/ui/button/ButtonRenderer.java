@@ -7,7 +7,7 @@ import P0.r_2;
 
 import app.ui3.ButtonComposables;
 
-import ad.A_2;
+import kotlin.Unit;
 
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor;
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor;
@@ -21,7 +21,7 @@ import x1.J_2;
  * Holds every AppButton argument so the same button can be drawn again by calling invoke with a
  * new composer.
  */
-public final class ButtonRenderer implements pd.e_2 {
+public final class ButtonRenderer implements kotlin.jvm.functions.Function2 {
     public final r_2 modifier;
     public final o_2 modifierCompanion;
     public final boolean enabled;
@@ -39,7 +39,7 @@ public final class ButtonRenderer implements pd.e_2 {
     public final boolean fillMaxWidth;
     public final boolean showBorder;
     public final J_2 textStyle;
-    public final pd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int changed1;
     public final int defaults;
@@ -48,7 +48,7 @@ public final class ButtonRenderer implements pd.e_2 {
      * All values are stored as given. Nothing is checked here, so a null or wrong value surfaces
      * only inside AppButton.
      */
-    public ButtonRenderer(r_2 modifier, o_2 modifierCompanion, boolean enabled, ButtonSize buttonSize, boolean loading, ButtonStyle buttonStyle, ButtonContentColor buttonContentColor, ButtonBackgroundColor buttonBackgroundColor, ButtonStrokeColor buttonStrokeColor, b1.a_2 leadingIcon, b1.a_2 trailingIcon, b1.a_2 icon, String text, int maxLines, boolean fillMaxWidth, boolean showBorder, J_2 textStyle, pd.a_2 onClick, int changed, int changed1, int defaults) {
+    public ButtonRenderer(r_2 modifier, o_2 modifierCompanion, boolean enabled, ButtonSize buttonSize, boolean loading, ButtonStyle buttonStyle, ButtonContentColor buttonContentColor, ButtonBackgroundColor buttonBackgroundColor, ButtonStrokeColor buttonStrokeColor, b1.a_2 leadingIcon, b1.a_2 trailingIcon, b1.a_2 icon, String text, int maxLines, boolean fillMaxWidth, boolean showBorder, J_2 textStyle, kotlin.jvm.functions.Function0 onClick, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.modifierCompanion = modifierCompanion;
         this.enabled = enabled;
@@ -78,6 +78,6 @@ public final class ButtonRenderer implements pd.e_2 {
         // Only changed gets its lowest bit set. changed1 goes through d0 unmodified, and defaults
         // is passed raw without d0. composer must be an n_2.
         ButtonComposables.AppButton(this.modifier, this.modifierCompanion, this.enabled, this.buttonSize, this.loading, this.buttonStyle, this.buttonContentColor, this.buttonBackgroundColor, this.buttonStrokeColor, this.leadingIcon, this.trailingIcon, this.icon, this.text, this.maxLines, this.fillMaxWidth, this.showBorder, this.textStyle, this.onClick, (n_2) composer, D0.e_2.d0(this.changed | 1), D0.e_2.d0(this.changed1), this.defaults);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import functions.UnaryFunction
 import lang.UnitValue
 import semantics.SemanticsProps
 import semantics.SemanticsScope
+import lang.instance
 
 // Callbacks that run [action]; [variant] selects how the argument is handled.
 class ActionCallbackLambda(@JvmField val action: NullaryFunction, @JvmField val variant: Int) :

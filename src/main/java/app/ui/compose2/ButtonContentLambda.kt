@@ -33,6 +33,7 @@ import typefaces.AppFonts
 import app.events6.AlignmentCompanion
 import app.events6.ModifierCompanion
 import uinode.NodeOps
+import lang.instance
 
 // Composable text content blocks; [variant] selects the block to run.
 class ButtonContentLambda(@JvmField val text: String?, @JvmField val variant: Int) : TriFunction {

@@ -8,6 +8,7 @@ import semantics.SemanticsProps
 import semantics.SemanticsScope
 import semanticskeys.CustomSemantics
 import support.TextFormatting
+import lang.instance
 
 // Semantics and WebView lambdas that apply [text]; [variant] selects the target.
 class SemanticsTextLambda(@JvmField val text: String?, @JvmField val variant: Int) :

@@ -5,11 +5,11 @@ import app.ui.card.ConfirmAction;
 import dialog.model.ErrorDialog;
 import dialog.model.ShowSnackBar;
 
-import ad.A_2;
+import kotlin.Unit;
 
-import pd.f_2;
+import kotlin.jvm.functions.Function3;
 
-public final class FetchAndShowHandler implements f_2 {
+public final class FetchAndShowHandler implements Function3 {
 
     public final int arity;
 
@@ -35,7 +35,7 @@ public final class FetchAndShowHandler implements f_2 {
                 ((Number) num3).intValue();
                 ShowSnackBar sSnack = new ShowSnackBar((Integer) num2, (String) null, 29);
                 this.viewModel.sendEvent(sSnack);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 // Unboxing throws NullPointerException if any argument is null.
                 int errorTitle = (Integer) first;
@@ -53,7 +53,7 @@ public final class FetchAndShowHandler implements f_2 {
                 ErrorDialog errorDialog = new ErrorDialog(errorTitle, errorMessage, tryAgainButtonText, confirmAction, dismissAction);
                 viewModel.sendEvent(errorDialog);
 
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -5,11 +5,11 @@ import app.ui.card.ConfirmAction;
 import dialog.model.ServerError;
 import dialog.model.ShowSnackBar;
 
-import ad.A_2;
+import kotlin.Unit;
 
-import pd.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class FetchStringHandler implements e_2 {
+public final class FetchStringHandler implements Function2 {
 
     public final int arity;
 
@@ -32,7 +32,7 @@ public final class FetchStringHandler implements e_2 {
                 num2.intValue();
                 ShowSnackBar show = new ShowSnackBar((Integer) null, (String) object, 27);
                 this.viewModel.sendEvent(show);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 String serverMessage = (String) p1;
                 // Unboxing throws NullPointerException if p2 is null.
@@ -50,7 +50,7 @@ public final class FetchStringHandler implements e_2 {
                 ServerError errorDialog = new ServerError(serverMessage, tryAgainButtonText, confirmAction, dismissAction);
                 viewModel.sendEvent(errorDialog);
 
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,6 +11,7 @@ import W0.u_2
 import ad.A_2
 import i0.k0_2
 import pd.f_2
+import ad.a
 
 object ButtonIconContent : f_2 {
 

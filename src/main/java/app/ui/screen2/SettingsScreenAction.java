@@ -13,10 +13,10 @@ import settings.ui.SettingsScreenKt;
  */
 public final class SettingsScreenAction implements Function2 {
     public final L0.c_2 initialState;
-    public final pd.c_2 onCancel;
-    public final pd.c_2 onDismiss;
-    public final pd.c_2 onFailure;
-    public final pd.c_2 onSuccess;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function1 onFailure;
+    public final kotlin.jvm.functions.Function1 onSuccess;
     public final Function0 onProfile;
     public final Function0 onNotifications;
     public final Function0 onIntegrations;
@@ -31,7 +31,7 @@ public final class SettingsScreenAction implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public SettingsScreenAction(SettingsViewModel settingsViewModel, L0.c_2 composableLambda, Function0 actionFunction, Function0 actionFunction2, Function0 actionFunction3, Function0 actionFunction4, Function0 actionFunction5, Function0 actionFunction6, Function0 actionFunction7, Function0 actionFunction8, Function0 actionFunction9, pd.c_2 function1, pd.c_2 function12, pd.c_2 function13, pd.c_2 function14, int i) {
+    public SettingsScreenAction(SettingsViewModel settingsViewModel, L0.c_2 composableLambda, Function0 actionFunction, Function0 actionFunction2, Function0 actionFunction3, Function0 actionFunction4, Function0 actionFunction5, Function0 actionFunction6, Function0 actionFunction7, Function0 actionFunction8, Function0 actionFunction9, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, int i) {
         this.viewModel = settingsViewModel;
         this.initialState = composableLambda;
         this.onProfile = actionFunction;

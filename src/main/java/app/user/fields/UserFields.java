@@ -1,24 +1,24 @@
 package app.user.fields;
 
-import E2.e_2;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Search by the strings, not the field names, since several differ: hobbiesSectionVisibleKey holds
  * hobbies_section_is_visible.
  */
 public abstract class UserFields {
-    public static final e_2 idKey = new e_2("id");
-    public static final e_2 firstNameKey = new e_2("first_name");
-    public static final e_2 lastNameKey = new e_2("last_name");
-    public static final e_2 emailKey = new e_2("email");
-    public static final e_2 usernameKey = new e_2("username");
-    public static final e_2 providerKey = new e_2("provider");
-    public static final e_2 photoUrlKey = new e_2("photo_url");
-    public static final e_2 locationLatitudeKey = new e_2("location_latitude");
-    public static final e_2 locationLongitudeKey = new e_2("location_longitude");
-    public static final e_2 lastKnownLatitudeKey = new e_2("last_known_latitude");
-    public static final e_2 lastKnownLongitudeKey = new e_2("last_known_longitude");
-    public static final e_2 locationNameKey = new e_2("location_name");
-    public static final e_2 hobbiesSectionVisibleKey = new e_2("hobbies_section_is_visible");
-    public static final e_2 bankInformationCompletedKey = new e_2("bank_information_is_completed");
+    public static final Key idKey = new Key("id");
+    public static final Key firstNameKey = new Key("first_name");
+    public static final Key lastNameKey = new Key("last_name");
+    public static final Key emailKey = new Key("email");
+    public static final Key usernameKey = new Key("username");
+    public static final Key providerKey = new Key("provider");
+    public static final Key photoUrlKey = new Key("photo_url");
+    public static final Key locationLatitudeKey = new Key("location_latitude");
+    public static final Key locationLongitudeKey = new Key("location_longitude");
+    public static final Key lastKnownLatitudeKey = new Key("last_known_latitude");
+    public static final Key lastKnownLongitudeKey = new Key("last_known_longitude");
+    public static final Key locationNameKey = new Key("location_name");
+    public static final Key hobbiesSectionVisibleKey = new Key("hobbies_section_is_visible");
+    public static final Key bankInformationCompletedKey = new Key("bank_information_is_completed");
 }

@@ -4,7 +4,7 @@ import app.core2.FileImportViewModel;
 
 import androidx.annotation.Keep;
 
-import enums.EnumConstants;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keep stops code shrinking from renaming or removing these constants.
@@ -16,9 +16,9 @@ public enum IntentType {
 	FACEBOOK,
 	YOUTUBE;
 
-	private static final EnumConstants entries = FileImportViewModel.enumEntries(values());
+	private static final EnumEntries entries = FileImportViewModel.enumEntries(values());
 
-	public static EnumConstants getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 }

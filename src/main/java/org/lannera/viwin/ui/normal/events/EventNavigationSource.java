@@ -4,7 +4,7 @@ import app.core2.FileImportViewModel;
 
 import androidx.annotation.Keep;
 
-import enums.EnumConstants;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum EventNavigationSource {
@@ -14,9 +14,9 @@ public enum EventNavigationSource {
 	/**
 	 * Private, in declaration order, and reachable only through getEntries().
 	 */
-	private static final EnumConstants entries = FileImportViewModel.enumEntries(values());
+	private static final EnumEntries entries = FileImportViewModel.enumEntries(values());
 
-	public static EnumConstants getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 }

@@ -6,8 +6,8 @@ import app.core2.EnumEntriesFactory;
 
 import com.google.gson.annotations.SerializedName;
 
-import enums.a_2;
-import enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum AttendedStatus {
 
@@ -37,9 +37,9 @@ public enum AttendedStatus {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    public static final b_2 ENTRIES = EnumEntriesFactory.of(values());
+    public static final EnumEntries ENTRIES = EnumEntriesFactory.of(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -4,8 +4,8 @@ import app.core2.EnumEntriesFactory;
 
 import com.google.gson.annotations.SerializedName;
 
-import enums.a_2;
-import enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Gson reads and writes the SerializedName strings, so renaming a constant leaves the JSON
@@ -19,9 +19,9 @@ public enum EventPrivacyType {
     @SerializedName("private")
     PRIVATE;
 
-    public static final b_2 ENTRIES = EnumEntriesFactory.of(values());
+    public static final EnumEntries ENTRIES = EnumEntriesFactory.of(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -4,8 +4,8 @@ import app.core2.EnumEntriesFactory;
 
 import com.google.gson.annotations.SerializedName;
 
-import enums.a_2;
-import enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constant names differ from the wire values; for example, PUBLIC_EVENT is sent and read as
@@ -31,9 +31,9 @@ public enum EventType {
     @SerializedName("paid")
     PAID;
 
-    public static final b_2 ENTRIES = EnumEntriesFactory.of(values());
+    public static final EnumEntries ENTRIES = EnumEntriesFactory.of(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

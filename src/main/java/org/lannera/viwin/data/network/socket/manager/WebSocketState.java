@@ -2,8 +2,8 @@ package org.lannera.viwin.data.network.socket.manager;
 
 import app.core2.EnumEntriesFactory;
 
-import enums.a_2;
-import enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Reordering constants changes their ordinals and the order of ENTRIES.
@@ -14,9 +14,9 @@ public enum WebSocketState {
     DISCONNECTED_MANUALLY,
     FAILED_TO_INITIALIZE;
 
-    public static final b_2 ENTRIES = EnumEntriesFactory.of(values());
+    public static final EnumEntries ENTRIES = EnumEntriesFactory.of(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -4,7 +4,7 @@ import app.core2.FileImportViewModel;
 
 import androidx.annotation.Keep;
 
-import enums.EnumConstants;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keep stops shrinking from renaming these; reordering constants changes every later ordinal.
@@ -20,9 +20,9 @@ public enum ButtonBackgroundColor {
 	BLUE10,
 	NON;
 
-	private static final EnumConstants entries = FileImportViewModel.enumEntries(values());
+	private static final EnumEntries entries = FileImportViewModel.enumEntries(values());
 
-	public static EnumConstants getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 }

@@ -4,7 +4,7 @@ import app.core2.FileImportViewModel;
 
 import androidx.annotation.Keep;
 
-import enums.EnumConstants;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum ButtonContentColor {
@@ -19,9 +19,9 @@ public enum ButtonContentColor {
 	/**
 	 * Built once in declaration order; inserting a constant shifts later entry positions.
 	 */
-	private static final EnumConstants entries = FileImportViewModel.enumEntries(values());
+	private static final EnumEntries entries = FileImportViewModel.enumEntries(values());
 
-	public static EnumConstants getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 }

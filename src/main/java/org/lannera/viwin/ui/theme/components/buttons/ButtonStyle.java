@@ -4,7 +4,7 @@ import app.core2.FileImportViewModel;
 
 import androidx.annotation.Keep;
 
-import enums.EnumConstants;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum ButtonStyle {
@@ -19,9 +19,9 @@ public enum ButtonStyle {
 	/**
 	 * Seven constants in declaration order; inserting one shifts the ordinal of each that follows.
 	 */
-	private static final EnumConstants entries = FileImportViewModel.enumEntries(values());
+	private static final EnumEntries entries = FileImportViewModel.enumEntries(values());
 
-	public static EnumConstants getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 }

@@ -2,8 +2,8 @@ package org.lannera.viwin.data.solmeNia.settings.profileSettings.home;
 
 import app.core2.FileImportViewModel;
 
-import enums.EnumConstantList;
-import enums.EnumConstants;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ProfileSettingItemType {
 	PERSONAL_DETAILS,
@@ -14,9 +14,9 @@ public enum ProfileSettingItemType {
 	/**
 	 * Built once from values() at class load, so entries follow the declaration order above.
 	 */
-	public static final EnumConstantList entries = FileImportViewModel.enumEntries(values());
+	public static final EnumEntries entries = FileImportViewModel.enumEntries(values());
 
-	public static EnumConstants getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 }

@@ -2,8 +2,8 @@ package org.lannera.viwin.data.viewModelEntries.normal.events.list;
 
 import app.core2.FileImportViewModel;
 
-import enums.EnumConstantList;
-import enums.EnumConstants;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum EventListType {
 	PAST,
@@ -12,9 +12,9 @@ public enum EventListType {
 	/**
 	 * Built once from values(), so entries keep the declaration order PAST, UP_COMING.
 	 */
-	public static final EnumConstantList entries = FileImportViewModel.enumEntries(values());
+	public static final EnumEntries entries = FileImportViewModel.enumEntries(values());
 
-	public static EnumConstants getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 }
