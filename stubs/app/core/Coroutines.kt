@@ -5,5 +5,8 @@ package app.core
 /** kotlinx.coroutines.CoroutineScope. */
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 
+/** kotlinx.coroutines.CoroutineScope (a second renamed name for it). */
+typealias TracingScope = kotlinx.coroutines.CoroutineScope
+
 /** kotlinx.coroutines.delay. */
 suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)

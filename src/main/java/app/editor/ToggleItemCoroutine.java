@@ -5,7 +5,7 @@ import app.ui3.AppUtilsKt;
 import app.ui3.ResultUtils;
 import kotlin.Unit;
 import bd.m_2;
-import bd.o_2;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import skill.entity.SkillInformationViewEntity;
 import skill.entity.SkillsViewEntity;
@@ -52,7 +52,7 @@ public final class ToggleItemCoroutine extends kotlin.coroutines.jvm.internal.Su
                 ArrayList skillList;
                 // All changes below are made on the results of copy, then emitted in a new
                 // SkillsViewEntity instead of touching the stored skills.
-                ArrayList list = new ArrayList<>(o_2.o(skillList = skillsViewEntity.skills, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(skillList = skillsViewEntity.skills, 10));
                 for (SkillInformationViewEntity skill : (ArrayList<SkillInformationViewEntity>) skillList) {
                     list.add(SkillInformationViewEntity.copy(skill));
                 }
@@ -93,7 +93,7 @@ public final class ToggleItemCoroutine extends kotlin.coroutines.jvm.internal.Su
                     } else {
                         // Deselecting the one chosen skill: every other skill is re-enabled and
                         // changed becomes true.
-                        ArrayList list3 = new ArrayList<>(o_2.o(list1, 10));
+                        ArrayList list3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
                         for (SkillInformationViewEntity skill : (ArrayList<SkillInformationViewEntity>) list1) {
                             if (targetId == skill.id) {
                                 skill.isSelected = false;
@@ -124,7 +124,7 @@ public final class ToggleItemCoroutine extends kotlin.coroutines.jvm.internal.Su
                     // First selection: the target becomes selected and the others copy their false
                     // isSelected into isEnabled. Example: ids 1, 2, 3 with none selected, toggle
                     // 2; id 2 becomes selected, ids 1 and 3 become disabled, changed is true.
-                    ArrayList list3 = new ArrayList<>(o_2.o(list1, 10));
+                    ArrayList list3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
                     for (SkillInformationViewEntity skill : (ArrayList<SkillInformationViewEntity>) list1) {
                         if (targetId == skill.id) {
                             skill.isSelected = true;

@@ -53,7 +53,7 @@ public final class SetItemsPublicCoroutine extends kotlin.coroutines.jvm.interna
 
         ProfileInformationViewEntity information = profile.profileInformation;
         Iterable hobbies = information.hobbyInformation;
-        ArrayList list = new ArrayList<>(bd.o_2.o(hobbies, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(hobbies, 10));
         // Hobby order is kept. An empty hobby list still emits a state, carrying an empty list.
         for (ProfileHobbyInformationViewEntity hobby : (Iterable<ProfileHobbyInformationViewEntity>) hobbies) {
             list.add(ProfileHobbyInformationViewEntity.withLoading(hobby, this.isPublic));

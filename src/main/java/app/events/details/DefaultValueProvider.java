@@ -62,7 +62,7 @@ public final class DefaultValueProvider implements Function0 {
                 return new J1.e_2(125);
             case 11:
                 Iterable iterable = (Iterable) Descriptors.all;
-                int capacity = bd.B_2.e(bd.o_2.o(iterable, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // The map never starts with fewer than 16 slots.
                 if (capacity < 16) {
                     capacity = 16;

@@ -10,7 +10,7 @@ import app.ui3.ResultUtils;
 
 import bd.m_2;
 
-import bd.o_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -70,7 +70,7 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
             SkillsViewEntity skillsViewEntity = state.skillsViewEntity;
             if (skillsViewEntity != null) {
                 ArrayList skills = skillsViewEntity.skills;
-                ArrayList copiedSkills = new ArrayList<>(o_2.collectionSizeOrDefault(skills, 10));
+                ArrayList copiedSkills = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(skills, 10));
                 for (SkillInformationViewEntity item : (ArrayList<SkillInformationViewEntity>) skills) {
                     copiedSkills.add(SkillInformationViewEntity.copyOf(item));
                 }
@@ -107,7 +107,7 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
                         updateAllSkills = false;
                     } else {
                         // The limit was reached: deselect this skill and enable all others again.
-                        ArrayList results = new ArrayList<>(o_2.collectionSizeOrDefault(updatedSkills, 10));
+                        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updatedSkills, 10));
                         for (SkillInformationViewEntity item : (ArrayList<SkillInformationViewEntity>) updatedSkills) {
                             if (targetId == item.id) {
                                 // For example, 9 selected minus this one leaves 8, and every other
@@ -141,7 +141,7 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
                         updateAllSkills = false;
                     } else {
                         // This selection reaches the limit: only selected skills stay enabled.
-                        ArrayList results = new ArrayList<>(o_2.collectionSizeOrDefault(updatedSkills, 10));
+                        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updatedSkills, 10));
                         for (SkillInformationViewEntity item : (ArrayList<SkillInformationViewEntity>) updatedSkills) {
                             if (targetId == item.id) {
                                 item.selected = true;
