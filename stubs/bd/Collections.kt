@@ -5,7 +5,7 @@ package bd
 /** kotlin.collections.MapsKt. */
 object B_2 {
     /** toMap(map): a copy of the map. */
-    fun <K, V> p(map: Map<out K, V>): Map<K, V> = map.toMap()
+    fun p(map: Map<*, *>): Map<Any?, Any?> = map.toMap()
 
     /**
      * mapCapacity(expectedSize): the initial capacity of a hash map that holds expectedSize

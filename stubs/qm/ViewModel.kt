@@ -20,13 +20,14 @@ object a_2 {
 
 /** org.koin.viewmodel.GetViewModelKt. */
 object b_2 {
-    fun <T : ViewModel> resolveViewModel(
-        vmClass: KClass<T>,
+    @Suppress("UNCHECKED_CAST")
+    fun resolveViewModel(
+        vmClass: KClass<out ViewModel>,
         viewModelStore: ViewModelStore,
         key: String?,
         extras: CreationExtras,
         qualifier: Qualifier?,
         scope: Scope,
         parameters: (() -> ParametersHolder)?,
-    ): T = org.koin.viewmodel.resolveViewModel(vmClass, viewModelStore, key, extras, qualifier, scope, parameters)
+    ): ViewModel = org.koin.viewmodel.resolveViewModel(vmClass as KClass<ViewModel>, viewModelStore, key, extras, qualifier, scope, parameters)
 }
