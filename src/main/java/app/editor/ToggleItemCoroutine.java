@@ -4,7 +4,7 @@ import app.errors.BaseViewModel;
 import app.ui3.AppUtilsKt;
 import app.ui3.ResultUtils;
 import kotlin.Unit;
-import bd.m_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import skill.entity.SkillInformationViewEntity;
@@ -56,7 +56,7 @@ public final class ToggleItemCoroutine extends kotlin.coroutines.jvm.internal.Su
                 for (SkillInformationViewEntity skill : (ArrayList<SkillInformationViewEntity>) skillList) {
                     list.add(SkillInformationViewEntity.copy(skill));
                 }
-                ArrayList list1 = m_2.i0(list);
+                ArrayList list1 = (ArrayList) CollectionsKt.toMutableList(list);
                 ArrayList list2 = new ArrayList<>();
                 for (Object element : list1) {
                     Object skill;

@@ -8,7 +8,7 @@ import app.ui3.AppUtilsKt;
 
 import app.ui3.ResultUtils;
 
-import bd.m_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -76,7 +76,7 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
                 }
                 // All flag changes below are made on items of updatedSkills, and only that list
                 // goes into the new state.
-                ArrayList updatedSkills = m_2.i0(copiedSkills);
+                ArrayList updatedSkills = (ArrayList) CollectionsKt.toMutableList(copiedSkills);
                 ArrayList selectedSkills = new ArrayList<>();
                 for (Object item : updatedSkills) {
                     if (((SkillInformationViewEntity)item).selected) {
