@@ -72,7 +72,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2<Ob
       // it.
       viewModel.emit(AddEditBrivoLorState.copy$default(state, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, true, 0, 0, 0, 0, 0, 8298495));
       AddEditBrivoLorState form = (AddEditBrivoLorState) viewModel.store.getValue();
-      boolean nameBlank = StringsKt.G(form.name);
+      boolean nameBlank = StringsKt.isBlank(form.name);
       // isValid stays 0 unless the link check passes; a bad link alone is enough to block the
       // save.
       int isValid = 0;
@@ -88,7 +88,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2<Ob
       }
 
       int positionError;
-      if (StringsKt.G(form.position)) {
+      if (StringsKt.isBlank(form.position)) {
          fieldsValid = 0;
          positionError = 2131952194;
       } else {
@@ -96,7 +96,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2<Ob
       }
 
       int startDateError;
-      if (StringsKt.G(form.startDate)) {
+      if (StringsKt.isBlank(form.startDate)) {
          fieldsValid = 0;
          startDateError = 2131952198;
       } else {
@@ -105,7 +105,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2<Ob
 
       // The end date is only checked when the experience is not marked as current
       int endDateError;
-      if (!form.isCurrentlyWorking && StringsKt.G(form.endDate)) {
+      if (!form.isCurrentlyWorking && StringsKt.isBlank(form.endDate)) {
          fieldsValid = 0;
          endDateError = 2131952195;
       } else {
@@ -115,7 +115,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2<Ob
       String link = form.link;
       int linkError;
       // The link is optional: blank passes, but any other value must be an https URL.
-      if (!StringsKt.G(link) && !URLUtil.isHttpsUrl(link)) {
+      if (!StringsKt.isBlank(link) && !URLUtil.isHttpsUrl(link)) {
          linkError = 2131952191;
       } else {
          isValid = fieldsValid;

@@ -22,6 +22,6 @@ public final class FirstSuspendContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objFetchCardInfo = this.this$0.fetchCardInfo(this);
         // A suspended marker passes straight up; any other value is wrapped in a Result.
-        return objFetchCardInfo == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchCardInfo : new Result(objFetchCardInfo);
+        return objFetchCardInfo == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchCardInfo : ad.KotlinKt.boxResult(objFetchCardInfo);
     }
 }

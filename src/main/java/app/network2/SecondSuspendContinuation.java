@@ -22,6 +22,6 @@ public final class SecondSuspendContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objSubmitCardDetails = this.this$0.submitCardDetails(null, null, null, null, this);
         // A suspended marker is returned as is; any other value is wrapped in a Result.
-        return objSubmitCardDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? objSubmitCardDetails : new Result(objSubmitCardDetails);
+        return objSubmitCardDetails == CoroutineSingletons.COROUTINE_SUSPENDED ? objSubmitCardDetails : ad.KotlinKt.boxResult(objSubmitCardDetails);
     }
 }
