@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.Function;
 import kotlin.Unit;
 
 import app.login.actions.ProfileViewModel;
@@ -56,7 +56,7 @@ public final class ComposeActionLambda implements Function2 {
     public final Function0 fifth;
     public final Function1 sixth;
     public final Function1 seventh;
-    public final FunctionBase eighth;
+    public final Function eighth;
     public final Object ninth;
 
     /**
