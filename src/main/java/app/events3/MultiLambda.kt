@@ -70,6 +70,7 @@ import x1.b
 import x1.c
 import x1.d
 import x1.e
+import ed.w
 
 /**
  * One function object that serves several callbacks; [caseId] selects the behaviour and

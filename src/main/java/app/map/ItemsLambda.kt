@@ -6,6 +6,7 @@ import event.entity.TicketInformationViewEntity
 import map.view.EventInformationViewEntity
 import search.view.SearchEventViewEntity
 import P0.b
+import ad.a
 
 /**
  * Renders one list row per call, and kind picks the row type: 0 for event details, 1 and 2 for

@@ -15,6 +15,7 @@ import android.os.Bundle
 import java.util.LinkedHashMap
 import org.lannera.viwin.data.solmeNia.map.events.MapTabType
 import P0.b
+import ad.a
 
 /**
  * Serves four screens by kind: 0 for a pager page, 1 for event sharing, 2 for ScreenMapper

@@ -13,6 +13,7 @@ import app.graphics.layer.g0_2
 import transitions.TransitionSpec
 import P0.b
 import J1.i0
+import ad.a
 
 class ScaffoldContent(
     val loadingState: I_2,

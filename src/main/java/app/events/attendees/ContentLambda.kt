@@ -45,6 +45,7 @@ import v0.B0_2
 import v0.b2_2
 import x1.J_2
 import P0.b
+import ad.a
 
 /**
  * Composable lambda bodies; [kind] selects which one runs.

@@ -59,6 +59,7 @@ import V0.k
 import V0.a
 import J1.b
 import J1.c
+import ed.w
 
 /**
  * Several lambda bodies merged into one class; [caseIndex] selects the body that runs,

@@ -41,6 +41,7 @@ import uistate.PhotosUiState
 import viewmodel.EventPhotosViewModel
 import viewmodel.FeeSheetDismissAction
 import P0.b
+import ad.a
 
 /**
  * These three sizes are shared by PhotoThumbnailItem and AlbumItem, so both item kinds lay out

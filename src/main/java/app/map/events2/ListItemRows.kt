@@ -4,6 +4,7 @@ import cards.CardItem
 import cards.TileItem
 import categories.CategoryManagementScreen
 import P0.b
+import ad.a
 
 /**
  * Renders the entry of [items] at a given index; even indexes get the wider start padding,

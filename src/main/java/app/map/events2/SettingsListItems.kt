@@ -26,6 +26,7 @@ import v0.M_2
 import P0.b
 import W0.b
 import J1.w
+import ad.a
 
 // One composable body per [variant]; the two states are shared by all of them.
 class SettingsListItems(

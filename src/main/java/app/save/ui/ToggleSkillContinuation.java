@@ -1,6 +1,6 @@
 package app.save.ui;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import app.errors.BaseViewModel;
 
@@ -8,19 +8,19 @@ import app.ui3.AppUtilsKt;
 
 import app.ui3.ResultUtils;
 
-import bd.m_2;
+import kotlin.collections.CollectionsKt;
 
-import bd.o_2;
+import kotlin.collections.CollectionsKt;
 
-import Bd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ed.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import settings.state.ProfileSkillsSettingScreenState;
 
@@ -30,7 +30,7 @@ import skill.entity.SkillsViewEntity;
 
 import java.util.ArrayList;
 
-public final class ToggleSkillContinuation extends SuspendLambda implements Function2 {
+public final class ToggleSkillContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SkillInformationViewEntity skill;
     public final SaveViewModel viewModel;
 
@@ -70,13 +70,13 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
             SkillsViewEntity skillsViewEntity = state.skillsViewEntity;
             if (skillsViewEntity != null) {
                 ArrayList skills = skillsViewEntity.skills;
-                ArrayList copiedSkills = new ArrayList<>(o_2.collectionSizeOrDefault(skills, 10));
+                ArrayList copiedSkills = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(skills, 10));
                 for (SkillInformationViewEntity item : (ArrayList<SkillInformationViewEntity>) skills) {
                     copiedSkills.add(SkillInformationViewEntity.copyOf(item));
                 }
                 // All flag changes below are made on items of updatedSkills, and only that list
                 // goes into the new state.
-                ArrayList updatedSkills = m_2.i0(copiedSkills);
+                ArrayList updatedSkills = (ArrayList) CollectionsKt.toMutableList(copiedSkills);
                 ArrayList selectedSkills = new ArrayList<>();
                 for (Object item : updatedSkills) {
                     if (((SkillInformationViewEntity)item).selected) {
@@ -107,7 +107,7 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
                         updateAllSkills = false;
                     } else {
                         // The limit was reached: deselect this skill and enable all others again.
-                        ArrayList results = new ArrayList<>(o_2.collectionSizeOrDefault(updatedSkills, 10));
+                        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updatedSkills, 10));
                         for (SkillInformationViewEntity item : (ArrayList<SkillInformationViewEntity>) updatedSkills) {
                             if (targetId == item.id) {
                                 // For example, 9 selected minus this one leaves 8, and every other
@@ -141,7 +141,7 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
                         updateAllSkills = false;
                     } else {
                         // This selection reaches the limit: only selected skills stay enabled.
-                        ArrayList results = new ArrayList<>(o_2.collectionSizeOrDefault(updatedSkills, 10));
+                        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updatedSkills, 10));
                         for (SkillInformationViewEntity item : (ArrayList<SkillInformationViewEntity>) updatedSkills) {
                             if (targetId == item.id) {
                                 item.selected = true;

@@ -13,6 +13,7 @@ import i0.k0_2
 import pd.f_2
 import P0.b
 import W0.a
+import ad.a
 
 object ButtonIconContent : f_2 {
 

@@ -24,6 +24,7 @@ import app.feature.details.CheckedUserInformationViewEntity
 import app.notification.NotificationItemInformationViewEntity
 import app.chat.MessageItemInformationViewEntity
 import P0.b
+import ad.a
 
 /**
  * variant decides how items and arguments are cast. 0 means suggested locations with an e_2
