@@ -80,6 +80,7 @@ import sheet.UsBankAccountOption
 import sheetstate.SheetVisibility
 import steps.ImportStep
 import app.ui3.ButtonHelpers
+import D0.t
 
 /**
  * Each kind expects its own value and target types, so a mismatched pair fails with

@@ -12,6 +12,12 @@ import app.editor.SaveClickCoroutine
 import app.map.MapViewModel
 import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
 import com.stripe.android.view.CardNumberEditText
+import D0.h
+import D0.g
+import D0.e
+import D0.c
+import D0.k
+import D0.H
 
 /**
  * Zero-argument action whose behaviour is picked by kind. target must have the type that kind

@@ -66,6 +66,12 @@ import com.stripe.android.view.CountryTextInputLayout
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.m
+import D0.H
 
 /**
  * One function object whose behavior is picked by kind. first and second are the values captured

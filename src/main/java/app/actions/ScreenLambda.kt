@@ -51,6 +51,26 @@ import u9.a0_2
 import app.ui4.X0_2
 import app.ui4.u1_2
 import yb.o1_2
+import D0.B
+import D0.O
+import D0.P
+import D0.V
+import D0.W
+import D0.X
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
+import D0.k
 
 // Composable content lambdas; [kind] selects which one runs.
 @Suppress("UNCHECKED_CAST")

@@ -19,6 +19,15 @@ import com.stripe.android.view.PaymentAuthWebViewActivity
 import org.lannera.viwin.data.solmeNia.events.eventCapacity.EventCapacityType
 import org.lannera.viwin.data.solmeNia.events.share.ImageType
 import unnamed.ActionHolder
+import D0.P
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.l
+import D0.m
+import D0.k
 
 /**
  * One-argument action whose behaviour is picked by kind. owner and p1 must match the casts of that

@@ -22,6 +22,7 @@ import app.textui.TextLinks
 import app.ui.Modifier
 import app.ui3.RegistryProvider
 import kotlin.jvm.internal.Lambda
+import D0.isSkipping
 
 /** Composable lambda whose body is chosen by [invokeId]; [md] carries an index or changed flags. */
 class DispatchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {

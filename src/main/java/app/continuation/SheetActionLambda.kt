@@ -47,6 +47,12 @@ import app.ui2.OthersProfileHomeState
 import app.ui3.ButtonHelpers
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import D0.p
+import D0.h
+import D0.d
+import D0.e
+import D0.c
+import D0.Z
 
 /**
  * Dispatches on kind to one of thirty actions. The meaning and type of firstArg and secondArg

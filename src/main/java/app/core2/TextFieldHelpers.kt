@@ -45,6 +45,7 @@ import app.ui3.hasText
 import app.ui3.iconSize
 import app.ui3.isPresent
 import app.ui3.textFieldFontWeight
+import D0.c
 
 /**
  * The defaults are assigned before the builder runs, so any field set inside the block overrides

@@ -60,6 +60,18 @@ import app.graphics.layer.N0_2
 import vc.p_2
 import wa.x_2
 import yb.y_2
+import D0.P
+import D0.h
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.l
+import D0.i0
+import D0.m
+import D0.k
+import androidx.lifecycle.j
 
 /**
  * One function object that serves several callbacks; [caseId] selects the behaviour and

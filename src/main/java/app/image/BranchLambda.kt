@@ -30,6 +30,15 @@ import java.io.File
 import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
 import org.lannera.viwin.data.solmeNia.events.edit.TabType
+import D0.h
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.Z
+import D0.l
+import D0.k
 
 // Runs one of several small actions, chosen by [index], on the captured [target] and [extra].
 class BranchLambda(val index: Int, val target: Any?, val extra: Any?) : () -> Any? {

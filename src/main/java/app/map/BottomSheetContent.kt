@@ -39,6 +39,8 @@ import app.ui3.UiHelpers
 import com.composables.core.BottomSheetScope
 import discovery.DiscoveryScreenState
 import map.view.MainSkillInformationViewEntity
+import D0.skipping
+import D0.currentCompositionLocalMap
 
 /**
  * Bottom sheet content for the map.

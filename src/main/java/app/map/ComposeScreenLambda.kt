@@ -106,6 +106,14 @@ import app.widgets.Locations
 import app.widgets.StickyHeaders
 import app.widgets.TextFields
 import java.util.Locale
+import D0.p
+import D0.h
+import D0.d
+import D0.e
+import D0.l
+import D0.end
+import D0.skipping
+import D0.currentCompositionLocalMap
 
 /** Composable content lambdas; [kind] selects which screen fragment is emitted. */
 class ComposeScreenLambda(

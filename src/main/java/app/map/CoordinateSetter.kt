@@ -1,6 +1,7 @@
 package app.map
 
 import D0.j0_2
+import D0.R
 
 class CoordinateSetter(
     private val target: j0_2,

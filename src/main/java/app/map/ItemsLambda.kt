@@ -5,6 +5,15 @@ import app.ui3.TicketEventScreens
 import event.entity.TicketInformationViewEntity
 import map.view.EventInformationViewEntity
 import search.view.SearchEventViewEntity
+import D0.B
+import D0.O
+import D0.V
+import D0.p
+import D0.K
+import D0.f0
+import D0.f
+import D0.d
+import D0.e
 
 /**
  * Renders one list row per call, and kind picks the row type: 0 for event details, 1 and 2 for

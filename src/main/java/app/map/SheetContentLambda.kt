@@ -33,6 +33,25 @@ import app.text.IconUrl
 import app.text.RichText
 import app.typography.AppTypography
 import app.typography.TypographyLocals
+import D0.B
+import D0.O
+import D0.P
+import D0.V
+import D0.W
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
+import D0.k
 
 /**
  * One Function3 type serves several bodies, and variant selects which one runs. The fields are

@@ -14,6 +14,15 @@ import discovery.DiscoveryScreenState
 import android.os.Bundle
 import java.util.LinkedHashMap
 import org.lannera.viwin.data.solmeNia.map.events.MapTabType
+import D0.V
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.d
+import D0.e
+import D0.c
+import D0.H
 
 /**
  * Serves four screens by kind: 0 for a pager page, 1 for event sharing, 2 for ScreenMapper

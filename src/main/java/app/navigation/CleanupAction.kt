@@ -26,6 +26,12 @@ import app.graphics.layer.N_2
 import q0.D0_2
 import qa.q_2
 import v0.S0_2
+import D0.t
+import D0.d
+import D0.c
+import D0.m
+import androidx.lifecycle.j
+import androidx.lifecycle.d
 
 /** Disposal step selected by [kind], applied to [target] with [argument]. */
 class CleanupAction(

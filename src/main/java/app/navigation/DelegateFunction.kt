@@ -70,6 +70,8 @@ import app.viewmodel.ScreenViewModel
 import d0.A0_2
 import org.lannera.viwin.data.solmeNia.events.edit.TabType
 import s0.t_2
+import D0.d
+import D0.c
 
 /** Two-argument callback whose behaviour is selected by [key]. */
 class DelegateFunction : (Any?, Any?) -> Any? {

@@ -6,6 +6,8 @@ import app.attachments.EventCreateViewModel
 import app.event.edit.EventEditViewModel
 import app.eventform.EventSettingsContent
 import app.eventshare.ShareEventContent
+import D0.g
+import D0.c
 
 // Registers the event destinations and their deep links on the NavHost graph
 class AppNavGraph(

@@ -11,6 +11,16 @@ import app.navigation5.NavigationCallback
 import app.navigation5.StateValueSetter
 import app.navigation6.MainViewModel
 import app.ui3.MainNavHost
+import D0.V
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.d
+import D0.e
+import D0.c
+import D0.H
 
 /**
  * One renderer for three destinations, chosen by kind: 0 shows the event creation screen, 1 shows

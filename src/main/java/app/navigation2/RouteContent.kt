@@ -11,6 +11,14 @@ import app.screens.StepOneTab
 import app.screens.StepTwoTab
 import app.steps.StepThreeTab
 import org.lannera.viwin.data.solmeNia.events.edit.TabType
+import D0.V
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.c
+import D0.H
 
 /**
  * One class serves three screens. The constructor used fixes variant, and variant decides what

@@ -12,6 +12,15 @@ import app.overview.OverviewViewModel
 import app.routes.FiltrationSingleEventRoute
 import app.screens.EventsScreen
 import app.screens.OverviewScreen
+import D0.V
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.g
+import D0.c
+import D0.H
 
 /**
  * Field types depend on variant. subject is an L0.c_2, a Function1 or a ScreenLoader. navTarget is

@@ -7,6 +7,14 @@ import app.callbacks.ForwardingCallback
 import app.eventmap.EventMap2ViewModel
 import app.map.EventMapScreen
 import app.screens.AttendeesContent
+import D0.V
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.c
+import D0.H
 
 /**
  * Variant 0 builds the attendees screen from a back stack entry. Any other variant builds the

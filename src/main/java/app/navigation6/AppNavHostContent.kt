@@ -10,6 +10,9 @@ import extras.ExtraRouteContent
 import kotlin.jvm.internal.y_2
 import profile.ProfileRouteContent
 import app.navigation2.RouteHost
+import D0.g
+import D0.e
+import D0.c
 
 /**
  * Every call appends five destinations to the builder's list: StartRoute, TicketRoute, ExtraRoute,

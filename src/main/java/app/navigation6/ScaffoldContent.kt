@@ -11,6 +11,21 @@ import i0.d0_2
 import i0.s0_2
 import app.graphics.layer.g0_2
 import transitions.TransitionSpec
+import D0.B
+import D0.O
+import D0.V
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.i0
+import D0.k
+import D0.H
 
 class ScaffoldContent(
     val loadingState: I_2,

@@ -10,6 +10,13 @@ import navactions.NavControllerAction
 import app.actions.SearchViewModel
 import app.ui3.TicketEventScreens
 import app.ticket.TicketViewModel
+import D0.V
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.g
 
 /**
  * routeKindIndex 0 renders the TicketViewModel and SimpleNotification branch. Any other value,

@@ -36,6 +36,17 @@ import com.stripe.android.paymentsheet.ui.SepaMandateActivity
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import D0.S
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.m
+import F0.b
+import F0.m
+import F0.o
+import F0.y
 
 /**
  * The first six arguments go straight to FunctionReferenceImpl. caseIndex alone picks the action,

@@ -39,6 +39,22 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStrokeColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import unnamed.StringGroups
+import D0.B
+import D0.O
+import D0.P
+import D0.V
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.d
+import D0.e
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
+import D0.H
 
 /**
  * Draws one profile section per index as a column: up to three event rows plus a "show more"

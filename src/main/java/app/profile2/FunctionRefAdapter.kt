@@ -13,6 +13,14 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import com.stripe.android.paymentelement.embedded.form.FormActivity
 import kotlin.coroutines.EmptyCoroutineContext
 import yb.L1
+import D0.X
+import D0.h
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.Z
+import D0.H
 
 // Each kind stands for one bound function reference on the receiver.
 class FunctionRefAdapter(

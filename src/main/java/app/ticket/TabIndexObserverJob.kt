@@ -6,6 +6,8 @@ import c0.C_2
 import c0.e_2
 import m0.D_2
 import m0.d_2
+import D0.t
+import D0.g
 
 internal class TabIndexObserverJob(
     private val store: d_2,

@@ -59,6 +59,12 @@ import widgets.ResourceChecks
 import widgets.Strings
 import widgets.TextUnits
 import java.util.Locale
+import D0.p
+import D0.e
+import D0.l
+import D0.end
+import D0.isSkipping
+import D0.currentLocalMap
 
 // Each index selects one of the screen's composable sections.
 class PaymentContent(

@@ -50,6 +50,11 @@ import com.google.android.gms.internal.measurement.q_2
 import com.google.android.gms.internal.measurement.r1_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import D0.t
+import D0.p
+import D0.h
+import D0.l
+import D0.R
 
 object AddSkillsScreen {
     @JvmStatic

@@ -87,6 +87,15 @@ import app.feature.labels.UsersViewEntity
 import app.feature.names.RequestedUserInformationViewEntity
 import app.feature.names.RequestedUsersViewEntity
 import app.theme.fonts.AppTypeface
+import D0.B
+import D0.X
+import D0.t
+import D0.p
+import D0.f
+import D0.d
+import D0.g
+import D0.Z
+import D0.H
 
 /**
  * Hosts the attendee tabs in a pager with swipe-to-refresh. A loading indicator replaces

@@ -49,6 +49,13 @@ import java.util.Locale
 import org.lannera.viwin.data.solmeNia.events.all.EventType
 import org.lannera.viwin.data.viewModelEntries.normal.events.list.EventListType
 import unnamed.HashAppendHelper
+import D0.p
+import D0.e
+import D0.c
+import D0.l
+import D0.m
+import D0.end
+import D0.currentLocalMap
 
 /**
  * Composable entry points for the event list and its rows, plus a parser for HTTP/1.x and ICY

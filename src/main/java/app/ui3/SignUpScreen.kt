@@ -43,6 +43,9 @@ import app.ui4.PhoneNumberController
 import app.ui4.TextField
 import app.ui4.TextFieldController2
 import kotlin.jvm.internal.Ref
+import D0.f
+import D0.e
+import D0.c
 
 @Composable
 fun EmailVerificationContent(controller: TextFieldController2, state: SignUpScreenState, focusRequester: FocusRequester = remember { FocusRequester() }) {

@@ -20,6 +20,27 @@ import unnamed.ComposeStrings
 import unnamed.PageCountLambda
 import java.io.Serializable
 import java.util.Locale
+import D0.B
+import D0.O
+import D0.P
+import D0.V
+import D0.X
+import D0.t
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
+import D0.k
+import D0.H
 
 /**
  * Card for one ticket: artwork with the skill badge over it, then title, type and location labels

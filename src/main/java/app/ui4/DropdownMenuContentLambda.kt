@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Ref
 import menu.IndexedMenuAction
 import app.payment.ComposeUpdater
 import scrolling.ScrollPosition
+import D0.skipping
 
 class DropdownMenuContentLambda(
     val items: List<String>,

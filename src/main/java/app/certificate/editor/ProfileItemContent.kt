@@ -28,6 +28,8 @@ import app.ui3.IconResources
 import widgets.MessageChecks
 import app.ui3.StringResources
 import app.ui3.UiHelpers
+import D0.end
+import D0.skipping
 
 // Renders one item of the certificate editor list; [branch] selects which one.
 class ProfileItemContent(

@@ -1,6 +1,14 @@
 package app.events.attendees
 
 import app.feature.labels.UserInformationViewEntity
+import D0.B
+import D0.O
+import D0.V
+import D0.t
+import D0.p
+import D0.f
+import D0.d
+import D0.c
 
 /**
  * List item content: shows each user's entry with an animated fade in and out.

@@ -44,6 +44,27 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import v0.B0_2
 import v0.b2_2
 import x1.J_2
+import D0.B
+import D0.O
+import D0.P
+import D0.V
+import D0.W
+import D0.t
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
+import D0.H
+import D0.R
 
 /**
  * Composable lambda bodies; [kind] selects which one runs.

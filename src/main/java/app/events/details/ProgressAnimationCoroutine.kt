@@ -3,6 +3,7 @@ package app.events.details
 import D0.i0_2
 import app.events.screens.EventDetailScreenState
 import kotlinx.coroutines.delay
+import D0.R
 
 private suspend fun ProgressAnimationCoroutine(startAllImages: (Boolean) -> Unit, vm: EventDetailScreenState, css: i0_2) {
 

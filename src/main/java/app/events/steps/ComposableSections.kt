@@ -39,6 +39,12 @@ import ui.widget.ComposeNodeFactory
 import ui.widget.MeasurePolicy
 import ui.widget.NodeSetter
 import ui.widget.VisibilityScope
+import D0.p
+import D0.e
+import D0.l
+import D0.end
+import D0.isSkipping
+import D0.currentLocals
 
 /** Composable content blocks; [variant] selects which block is emitted. */
 class ComposableSections(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {

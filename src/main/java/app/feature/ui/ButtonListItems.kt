@@ -12,6 +12,14 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStrokeColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import ui.state.EditorUiState
+import D0.B
+import D0.O
+import D0.V
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.e
 
 /**
  * kind 0 is the large primary button and any other kind is the small secondary one. Both read

@@ -14,6 +14,23 @@ import app.ui3.IconResources
 import app.ui3.StringResources
 import app.ui3.UiHelpers
 import app.fonts.AppFonts
+import D0.B
+import D0.O
+import D0.P
+import D0.X
+import D0.p
+import D0.K
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
+import D0.k
+import D0.H
 
 /**
  * kind picks the block: 0, 1 and 2 match the companion instances, and any other value falls

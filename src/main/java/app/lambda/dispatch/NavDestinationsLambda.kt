@@ -37,6 +37,8 @@ import app.ui2.OthersProfileHomeState
 import app.profile2.ButtonSectionContent
 import app.map.TabScreenLambda
 import app.lists.ItemKeyLambda
+import D0.g
+import D0.c
 
 /**
  * Lambda shared by several call sites; [kind] selects which captured values are used and how.

@@ -53,6 +53,17 @@ import photo.PhotoViewModel
 import photo.ProcessPhotoUriTask
 import selection.SelectableItem
 import selectionevents.ItemSelectedEvent
+import D0.p
+import D0.h
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.l
+import D0.m
+import D0.k
+import D0.H
 
 /**
  * Several lambda bodies merged into one class; [caseIndex] selects the body that runs,

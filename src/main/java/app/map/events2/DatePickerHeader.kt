@@ -5,6 +5,20 @@ import A0.V3_2
 import A0.X3_2
 import androidx.lifecycle.m0_2
 import style.Styles
+import D0.B
+import D0.O
+import D0.P
+import D0.p
+import D0.K
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
 
 /**
  * Dialog content that lays out the picker for [pickerState] in a box padded by 16 on the top and

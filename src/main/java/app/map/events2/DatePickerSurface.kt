@@ -5,6 +5,9 @@ import A0.i1_2
 import A0.j1_2
 import A0.z2_2
 import style.Styles
+import D0.B
+import D0.O
+import D0.c
 
 /** Dialog content that shows the date picker for [pickerState] with colors from the app palette. */
 class DatePickerSurface(val pickerState: j1_2, val kind: Int) : pd.f_2 {

@@ -40,6 +40,27 @@ import sheets.FeeSheetContent
 import uistate.PhotosUiState
 import viewmodel.EventPhotosViewModel
 import viewmodel.FeeSheetDismissAction
+import D0.B
+import D0.O
+import D0.P
+import D0.V
+import D0.X
+import D0.t
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
+import D0.k
+import D0.H
 
 /**
  * These three sizes are shared by PhotoThumbnailItem and AlbumItem, so both item kinds lay out

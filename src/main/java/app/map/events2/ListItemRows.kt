@@ -3,6 +3,15 @@ package app.map.events2
 import cards.CardItem
 import cards.TileItem
 import categories.CategoryManagementScreen
+import D0.B
+import D0.O
+import D0.V
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.d
 
 /**
  * Renders the entry of [items] at a given index; even indexes get the wider start padding,

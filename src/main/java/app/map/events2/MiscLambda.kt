@@ -20,6 +20,7 @@ import app.types.ref.EventTypeRef
 import app.types.util.TypeUtils
 import v1.t_2
 import v1.u_2
+import D0.k
 
 /**
  * Each kind returns a fixed value or a small mapping of arg. Any kind not listed falls to the last

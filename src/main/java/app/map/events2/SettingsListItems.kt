@@ -23,6 +23,24 @@ import items.ItemList
 import q0.X_2
 import v0.K_2
 import v0.M_2
+import D0.B
+import D0.O
+import D0.P
+import D0.V
+import D0.W
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.g
+import D0.e
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
+import D0.k
+import D0.H
 
 // One composable body per [variant]; the two states are shared by all of them.
 class SettingsListItems(

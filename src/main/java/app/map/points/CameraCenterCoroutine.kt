@@ -3,6 +3,7 @@ package app.map.points
 import app.eventlocation.EventLocationSelectionScreenState
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
+import D0.h
 
 suspend fun CameraCenter(state: D0.f0_2<EventLocationSelectionScreenState>, search: o7.h_2) {
     val point: Point? = state.value.selectedLocation

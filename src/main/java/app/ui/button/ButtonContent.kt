@@ -24,6 +24,22 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import app.ui3.UiHelpers
 import typography.AppFonts
 import x1.J_2
+import D0.B
+import D0.O
+import D0.P
+import D0.V
+import D0.t
+import D0.p
+import D0.K
+import D0.f
+import D0.d
+import D0.g
+import D0.c
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
+import D0.k
 
 /**
  * ButtonContent renders the content of a button as a row: a progress indicator,

@@ -8,6 +8,9 @@ import P0.o_2
 import W0.u_2
 import i0.k0_2
 import app.ui3.UiHelpers
+import D0.B
+import D0.O
+import D0.k
 
 /**
  * kind 0 draws icon at smallIconSize, tinted from the U_2.a local. Every other kind draws it at

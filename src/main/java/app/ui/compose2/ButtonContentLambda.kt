@@ -33,6 +33,12 @@ import typefaces.AppFonts
 import app.events6.AlignmentCompanion
 import app.events6.ModifierCompanion
 import uinode.NodeOps
+import D0.p
+import D0.g
+import D0.e
+import D0.endGroup
+import D0.isSkipping
+import D0.currentLocalMap
 
 // Composable text content blocks; [variant] selects the block to run.
 class ButtonContentLambda(@JvmField val text: String?, @JvmField val variant: Int) : TriFunction {

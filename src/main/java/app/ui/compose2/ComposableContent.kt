@@ -66,6 +66,12 @@ import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import java.util.Arrays
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.flow.StateFlow
+import D0.t
+import D0.p
+import D0.m
+import D0.k
+import D0.skipping
+import D0.currentCompositionLocalMap
 
 /**
  * Composable content lambdas, selected by [kind] and operating on [target].

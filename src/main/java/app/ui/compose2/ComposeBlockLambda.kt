@@ -33,6 +33,23 @@ import app.ui3.StringResources
 import app.ui3.UiHelpers
 import i0.e0_2
 import pd.ActionFunction
+import D0.B
+import D0.O
+import D0.P
+import D0.V
+import D0.p
+import D0.K
+import D0.h
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
+import D0.H
 
 /**
  * Composable lambdas that share one class: [branch] picks the body, [handler] is the

@@ -11,6 +11,11 @@ import W0.u_2
 import ad.A_2
 import i0.k0_2
 import pd.f_2
+import D0.B
+import D0.O
+import D0.c
+import D0.m
+import D0.k
 
 object ButtonIconContent : f_2 {
 

@@ -23,6 +23,25 @@ import briteren.BriteRenItemViewEntity
 import app.feature.details.CheckedUserInformationViewEntity
 import app.notification.NotificationItemInformationViewEntity
 import app.chat.MessageItemInformationViewEntity
+import D0.B
+import D0.O
+import D0.P
+import D0.V
+import D0.t
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
+import D0.k
 
 /**
  * variant decides how items and arguments are cast. 0 means suggested locations with an e_2

@@ -113,6 +113,14 @@ import app.events6.ComposedModifiers
 import app.events6.EmptyModifier
 import unit.TextUnitValues
 import unnamed.DetailModel
+import D0.p
+import D0.e
+import D0.c
+import D0.m
+import D0.k
+import D0.end
+import D0.skipping
+import D0.currentCompositionLocalMap
 
 /**
  * Composable content lambdas that share one class; [switchId] selects which content is rendered.

@@ -36,6 +36,25 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStrokeColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import q0.X_2
+import D0.B
+import D0.O
+import D0.P
+import D0.V
+import D0.X
+import D0.t
+import D0.p
+import D0.K
+import D0.f0
+import D0.h
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
 
 /**
  * Content of the editor's list items and animated sections; [caseIndex] selects which one is drawn.
