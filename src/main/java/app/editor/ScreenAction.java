@@ -9,7 +9,7 @@ import app.payment.ui.PaymentViewModel;
 import app.session.ConnectionsScreens;
 import app.ui3.AppUpdateScreens;
 import ad.A_2;
-import D0.n_2;
+import androidx.compose.runtime.Composer;
 
 // Recomposition lambda; caseId selects which screen composable is called again.
 public final class ScreenAction implements pd.e_2 {
@@ -34,7 +34,7 @@ public final class ScreenAction implements pd.e_2 {
      * Selects case 0. Each constructor stores callbacks in the order its screen function takes
      * them, and the trailing int is ignored.
      */
-    public ScreenAction(FollowingsViewModel followingsViewModel, L0.c_2 captured, pd.c_2 callbackOne, pd.a_2 action, pd.c_2 callbackTwo, pd.c_2 callbackThree, pd.c_2 callbackFour, int unused) {
+    public ScreenAction(FollowingsViewModel followingsViewModel, androidx.compose.runtime.internal.ComposableLambda captured, pd.c_2 callbackOne, pd.a_2 action, pd.c_2 callbackTwo, pd.c_2 callbackThree, pd.c_2 callbackFour, int unused) {
         caseId = 0;
         receiver = followingsViewModel;
         this.captured = captured;
@@ -53,27 +53,27 @@ public final class ScreenAction implements pd.e_2 {
             case 0: {
                 // The second argument must be an Integer. The cast below throws otherwise, and its
                 // value is never used.
-                n_2 composer = (n_2) composerValue;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int flags = D0.e_2.d0(1);
-                L0.c_2 lambda = (L0.c_2) captured;
+                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) captured;
                 pd.c_2 callback3 = callbackThree;
                 pd.c_2 callback4 = callbackFour;
                 SkillSelectionScreen.ShowSkillSelectionDialog((FollowingsViewModel) receiver, lambda, callbackOne, action, callbackTwo, callback3, callback4, composer, flags);
                 return A_2.a;
             }
             case 1: {
-                n_2 composer = (n_2) composerValue;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int flags = D0.e_2.d0(1);
-                L0.c_2 lambda = (L0.c_2) captured;
+                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) captured;
                 pd.c_2 callback4 = callbackFour;
                 pd.a_2 actionFunction = action;
                 PaymentScreen.PaymentContent((PaymentViewModel) receiver, lambda, callbackOne, callbackTwo, callbackThree, callback4, actionFunction, composer, flags);
                 return A_2.a;
             }
             case 2: {
-                n_2 composer = (n_2) composerValue;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int flags = D0.e_2.d0(1);
                 pd.c_2 callback3 = callbackThree;
@@ -84,7 +84,7 @@ public final class ScreenAction implements pd.e_2 {
             // Reached for caseId 3 from the AccountViewModel constructor. This branch passes a
             // different argument to d0 than the others.
             default: {
-                n_2 composer = (n_2) composerValue;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int flags = D0.e_2.d0(3457);
                 pd.a_2 capturedAction = (pd.a_2) captured;
@@ -99,7 +99,7 @@ public final class ScreenAction implements pd.e_2 {
      * Selects case 1. action is stored last because PaymentContent takes it after the four
      * callbacks.
      */
-    public ScreenAction(PaymentViewModel paymentViewModel, L0.c_2 captured, pd.c_2 callbackOne, pd.c_2 callbackTwo, pd.c_2 callbackThree, pd.c_2 callbackFour, pd.a_2 action, int unused) {
+    public ScreenAction(PaymentViewModel paymentViewModel, androidx.compose.runtime.internal.ComposableLambda captured, pd.c_2 callbackOne, pd.c_2 callbackTwo, pd.c_2 callbackThree, pd.c_2 callbackFour, pd.a_2 action, int unused) {
         caseId = 1;
         receiver = paymentViewModel;
         this.captured = captured;

@@ -1,12 +1,12 @@
 package app.events3;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class BarcodeConstants {
 
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final ComposableLambda SCAN_OPTIONS = new ComposableLambda(-2134443214, IconButtonContent.INSTANCE, false);
+    public static final ComposableLambda SCAN_OPTIONS = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2134443214, false, IconButtonContent.INSTANCE);
 
 }

@@ -1,24 +1,24 @@
 package app.experience;
 
-import L0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableLambdas {
-   public static final c_2 firstContent;
-   public static final c_2 secondContent;
-   public static final c_2 thirdContent;
-   public static final c_2 fourthContent;
+   public static final ComposableLambda firstContent;
+   public static final ComposableLambda secondContent;
+   public static final ComposableLambda thirdContent;
+   public static final ComposableLambda fourthContent;
 
 
    static {
       // All four holders are built once when the class loads and shared by every use; each has its
       // own int key and passes false.
       ComposableContent first = ComposableContent.first;
-      firstContent = new c_2(854817074, first, false);
+      firstContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(854817074, false, first);
       ComposableContent second = ComposableContent.second;
-      secondContent = new c_2(1469482538, second, false);
+      secondContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1469482538, false, second);
       ComposableContent third = ComposableContent.third;
-      thirdContent = new c_2(1449054250, third, false);
+      thirdContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1449054250, false, third);
       ComposableContent fourth = ComposableContent.fourth;
-      fourthContent = new c_2(612259307, fourth, false);
+      fourthContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(612259307, false, fourth);
    }
 }

@@ -2,7 +2,7 @@ package app.map;
 
 import choice.ActionBinder;
 
-import app.payment.Composer;
+import androidx.compose.runtime.Composer;
 import app.payment.ComposeUpdater;
 
 import app.ui3.EventScreens;

@@ -35,9 +35,9 @@ import choice.BrandChoiceState;
 
 import app.ui4.TextFieldController2;
 
-import app.payment.Composer;
+import androidx.compose.runtime.Composer;
 import app.payment.ComposeUpdater;
-import app.payment.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import app.users.UserInformationViewEntity;
 import app.users.UsersInformationViewEntity;
@@ -69,7 +69,7 @@ import functions.Function2;
 import modifier.Modifier;
 import modifier.ModifierCompanion;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import units.DensityScale;
 
@@ -201,8 +201,8 @@ public final class DispatchingLambda implements Function2 {
                 // captured states and the density.
                 DensityScale p1 = (DensityScale) obj;
                 DensityScale p2 = (DensityScale) obj2;
-                int w1 = ((MutableIntState) f2).value();
-                int w2 = ((MutableIntState) f3).value();
+                int w1 = ((MutableIntState) f2).getIntValue();
+                int w2 = ((MutableIntState) f3).getIntValue();
                 float scale = ((Context) f1).getResources().getDisplayMetrics().density;
                 // The int sum is taken before dividing, so it can overflow for very large widths.
                 // Example: widths 300 and 150 at density 2.0 give 225.0, and at density 3.0 they

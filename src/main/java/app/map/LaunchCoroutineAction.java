@@ -9,7 +9,7 @@ import focus.DataStore;
 import dispatch.Flow;
 import dispatch.LambdaDispatcher;
 
-import app.payment.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import lang.Unit;
 

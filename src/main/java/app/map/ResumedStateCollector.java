@@ -6,7 +6,7 @@ import app.core.CoroutineScope;
 
 import app.coroutine2.SuspendLambda2;
 
-import app.payment.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui3.ResultUtils;
 

@@ -1,10 +1,10 @@
 package app.navigation5;
 
-import L0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ScreenTransitions {
     /**
      * Created once when the class initializes and shared by every caller.
      */
-    public static final c_2 defaultTransition = new c_2(-1030317903, AnimatedVisibilityContent.INSTANCE, false);
+    public static final ComposableLambda defaultTransition = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1030317903, false, AnimatedVisibilityContent.INSTANCE);
 }

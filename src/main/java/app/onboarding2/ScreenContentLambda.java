@@ -1,7 +1,7 @@
 package app.onboarding2;
 
 import app.payment.ComposeUpdater;
-import app.payment.Composer;
+import androidx.compose.runtime.Composer;
 
 import functions.Function2;
 

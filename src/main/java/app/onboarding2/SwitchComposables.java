@@ -1,12 +1,12 @@
 package app.onboarding2;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class SwitchComposables {
     public static final ComposableLambda composableLambda;
 
     static {
         // One shared instance wrapping the stateless SwitchContentLambda singleton.
-        composableLambda = new ComposableLambda(1547620418, SwitchContentLambda.INSTANCE, false);
+        composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1547620418, false, SwitchContentLambda.INSTANCE);
     }
 }

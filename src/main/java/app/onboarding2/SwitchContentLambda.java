@@ -1,7 +1,7 @@
 package app.onboarding2;
 
-import app.payment.Composer;
-import app.payment.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import functions.Function3;
 
@@ -23,13 +23,13 @@ public final class SwitchContentLambda implements Function3 {
         // When bits 1-2 of the flags are clear, records whether the Boolean changed (4) or not
         // (2).
         if ((n & 0x6) == 0x0) {
-            n |= (((ComposerImpl) composer).changed(booleanValue) ? 4 : 2);
+            n |= (((Composer) composer).changed(booleanValue) ? 4 : 2);
         }
         // The group may be skipped only when the masked flags equal 0x12 and the composer is
         // currently skipping.
         if ((n & 0x13) == 0x12) {
-            final ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.skipping()) {
+            final Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }

@@ -1,14 +1,14 @@
 package app.orientation;
 
-import L0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class OrientationLambdaHolder {
     /**
      * Created once at class load, and every caller shares this one instance.
      */
-    public static final c_2 orientationLambda = new c_2(
+    public static final ComposableLambda orientationLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
             -1479436722,
-            OrientationLambda.INSTANCE,
-            false
+            false,
+            OrientationLambda.INSTANCE
     );
 }

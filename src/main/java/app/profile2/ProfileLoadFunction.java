@@ -15,7 +15,7 @@ public final class ProfileLoadFunction implements pd.e_2 {
     public final pd.a_2 action5;
     public final pd.a_2 action6;
     public final pd.a_2 action7;
-    public final L0.c_2 composable;
+    public final androidx.compose.runtime.internal.ComposableLambda composable;
     public final pd.c_2 callback;
     public final pd.c_2 callback1;
     public final pd.c_2 callback2;
@@ -40,7 +40,7 @@ public final class ProfileLoadFunction implements pd.e_2 {
      * callback4. Correctness depends only on the field order in invoke matching
      * ProfileScreenContent's parameters.
      */
-    public ProfileLoadFunction(SessionViewModel presenter2, L0.c_2 content, pd.c_2 callback1, pd.c_2 callback2, pd.c_2 callback3, pd.c_2 callback4, pd.a_2 callback5, pd.a_2 callback6, pd.a_2 callback7, pd.a_2 callback8, pd.c_2 callback9, pd.c_2 callback10, pd.a_2 callback11, pd.a_2 callback12, pd.a_2 callback13, pd.a_2 callback14, pd.a_2 callback15, pd.c_2 video, pd.c_2 content1, pd.a_2 viewPhoto, pd.a_2 subscribe, pd.c_2 onPurchaseSuccess, pd.a_2 onPurchase, pd.c_2 phoneNumber, pd.c_2 showFitnessApps, pd.c_2 showProfileTrainers, pd.a_2 createChallenge, int index) {
+    public ProfileLoadFunction(SessionViewModel presenter2, androidx.compose.runtime.internal.ComposableLambda content, pd.c_2 callback1, pd.c_2 callback2, pd.c_2 callback3, pd.c_2 callback4, pd.a_2 callback5, pd.a_2 callback6, pd.a_2 callback7, pd.a_2 callback8, pd.c_2 callback9, pd.c_2 callback10, pd.a_2 callback11, pd.a_2 callback12, pd.a_2 callback13, pd.a_2 callback14, pd.a_2 callback15, pd.c_2 video, pd.c_2 content1, pd.a_2 viewPhoto, pd.a_2 subscribe, pd.c_2 onPurchaseSuccess, pd.a_2 onPurchase, pd.c_2 phoneNumber, pd.c_2 showFitnessApps, pd.c_2 showProfileTrainers, pd.a_2 createChallenge, int index) {
         this.presenter = presenter2;
         this.composable = content;
         this.callback = callback1;
@@ -72,7 +72,7 @@ public final class ProfileLoadFunction implements pd.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        D0.n_2 composer = (D0.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         int i = D0.e_2.d0(1);
         AccountItems.ProfileScreenContent(this.presenter, this.composable, this.callback, this.callback1, this.callback2, this.callback3, this.action, this.action1, this.action2, this.action3, this.callback4, this.callback5, this.action4, this.action5, this.action6, this.action7, this.action8, this.callback6, this.callback7, this.action9, this.action10, this.callback8, this.action11, this.callback9, this.callback10, this.callback11, this.action12, composer, i);

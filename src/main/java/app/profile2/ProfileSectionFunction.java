@@ -24,17 +24,17 @@ public final class ProfileSectionFunction implements pd.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        D0.n_2 composer;
+        androidx.compose.runtime.Composer composer;
         int changed;
         switch (this.index) {
             case 0:
-                composer = (D0.n_2) composerArg;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 changed = D0.e_2.d0(1);
                 AccountItems.ProfileEventItem(this.repository, this.entity, this.callback, composer, changed);
                 return ad.A_2.a;
             default:
-                composer = (D0.n_2) composerArg;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 changed = D0.e_2.d0(1);
                 ProfileSections.showProfileEventItem(this.repository, this.entity, this.callback, composer, changed);

@@ -77,7 +77,7 @@ public final class ProfileSectionLoader implements pd.e_2 {
      * Variant 3, rendered by the default branch through CertificateScreen.CertificatesScreen. The
      * type goes to seventh and contentPadding to sixth.
      */
-    public ProfileSectionLoader(CertificateState state, String username, CertificateType type, L0.c_2 contentPadding, pd.c_2 callback, pd.a_2 callback1, pd.c_2 callback2, pd.c_2 callback3, pd.c_2 callback4, pd.c_2 callback5, pd.c_2 callback6, int index) {
+    public ProfileSectionLoader(CertificateState state, String username, CertificateType type, androidx.compose.runtime.internal.ComposableLambda contentPadding, pd.c_2 callback, pd.a_2 callback1, pd.c_2 callback2, pd.c_2 callback3, pd.c_2 callback4, pd.c_2 callback5, pd.c_2 callback6, int index) {
         this.index = 3;
         this.first = state;
         this.second = username;
@@ -96,7 +96,7 @@ public final class ProfileSectionLoader implements pd.e_2 {
      * Variant 2, rendered by ProfileSectionContent.show. The modifier and section items take the
      * first two slots, and resultLauncher takes third.
      */
-    public ProfileSectionLoader(P0.o_2 modifier, SectionItems sectionItems, L0.c_2 resultLauncher, pd.c_2 callback1, pd.c_2 callback2, pd.c_2 callback3, pd.c_2 callback4, pd.a_2 callback5, pd.a_2 callback6, pd.a_2 callback7, pd.c_2 callback8, int index) {
+    public ProfileSectionLoader(P0.o_2 modifier, SectionItems sectionItems, androidx.compose.runtime.internal.ComposableLambda resultLauncher, pd.c_2 callback1, pd.c_2 callback2, pd.c_2 callback3, pd.c_2 callback4, pd.a_2 callback5, pd.a_2 callback6, pd.a_2 callback7, pd.c_2 callback8, int index) {
         this.index = 2;
         this.first = modifier;
         this.second = sectionItems;
@@ -115,7 +115,7 @@ public final class ProfileSectionLoader implements pd.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0: {
-                D0.n_2 composer = (D0.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int i = D0.e_2.d0(1);
                 ProfileHomeState state = (ProfileHomeState) this.first;
@@ -135,7 +135,7 @@ public final class ProfileSectionLoader implements pd.e_2 {
                 return ad.A_2.a;
             }
             case 1: {
-                D0.n_2 composer = (D0.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int i = D0.e_2.d0(1);
                 ProfileInformationViewEntity information = (ProfileInformationViewEntity) this.first;
@@ -155,12 +155,12 @@ public final class ProfileSectionLoader implements pd.e_2 {
                 return ad.A_2.a;
             }
             case 2: {
-                D0.n_2 composer = (D0.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int i = D0.e_2.d0(1794049);
                 P0.o_2 modifier = (P0.o_2) this.first;
                 SectionItems sectionItems = (SectionItems) this.second;
-                L0.c_2 resultLauncher = (L0.c_2) this.third;
+                androidx.compose.runtime.internal.ComposableLambda resultLauncher = (androidx.compose.runtime.internal.ComposableLambda) this.third;
                 pd.c_2 callback1 = this.callback;
                 pd.c_2 callback2 = this.callback1;
                 pd.c_2 callback3 = (pd.c_2) this.fourth;
@@ -176,13 +176,13 @@ public final class ProfileSectionLoader implements pd.e_2 {
             }
             // Covers variant 3 and any unexpected index.
             default: {
-                D0.n_2 composer = (D0.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int i = D0.e_2.d0(114819073);
                 CertificateState certificateState = (CertificateState) this.first;
                 String str = (String) this.second;
                 CertificateType certificateType = (CertificateType) this.seventh;
-                L0.c_2 composableLambda = (L0.c_2) this.sixth;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.sixth;
                 pd.c_2 function1 = this.callback;
                 pd.a_2 actionFunction = this.action;
                 pd.c_2 function12 = this.callback1;

@@ -1,6 +1,6 @@
 package app.profile3;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableSingletons {
     /**
@@ -10,6 +10,6 @@ public abstract class ComposableSingletons {
 
     static {
         ProfileComposableLambda content = ProfileComposableLambda.INSTANCE;
-        lambda3 = new ComposableLambda(280887883, content, false);
+        lambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(280887883, false, content);
     }
 }

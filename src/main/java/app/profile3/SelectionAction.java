@@ -8,8 +8,8 @@ import app.navigation3.ForgotPassword;
 import app.profile.ProfilePersonalInformationViewEntity;
 import app.profile.ProfileViewEntity;
 import app.ui2.OthersProfileHomeState;
-import app.payment.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import settings.SettingsState;
 import stdlib.Unit;
 

@@ -1,6 +1,6 @@
 package app.qrcode;
 
-import D0.Composer;
+import androidx.compose.runtime.Composer;
 
 import P0.Modifier;
 

@@ -4,7 +4,7 @@ import base.Unit;
 
 import functions.Function2;
 
-import app.payment.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeScopeImplKt;
 
 /**

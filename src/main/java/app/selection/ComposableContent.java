@@ -7,8 +7,8 @@ import base.Unit;
 
 import functions.Function2;
 
-import app.payment.Composer;
-import app.payment.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import widgets.IconView;
 
@@ -25,9 +25,9 @@ public final class ComposableContent implements Function2 {
     @Override
     public final Object invoke(Object object0, Object object1) {
         Composer composer = (Composer) object0;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number) object1).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) object1).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // Draws an icon tinted with color, taking its content description from string

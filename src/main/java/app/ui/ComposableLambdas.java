@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableLambdas {
     public static final ComposableLambda PrimaryLambda;
@@ -9,7 +9,7 @@ public abstract class ComposableLambdas {
     static {
         // Both lambdas are built once at class load and shared. One wraps visibleContent and the
         // other wraps hiddenContent.
-        PrimaryLambda = new ComposableLambda(-675163532, VisibilityContent.visibleContent, false);
-        SecondaryLambda = new ComposableLambda(-500034979, VisibilityContent.hiddenContent, false);
+        PrimaryLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-675163532, false, VisibilityContent.visibleContent);
+        SecondaryLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-500034979, false, VisibilityContent.hiddenContent);
     }
 }

@@ -28,7 +28,7 @@ import app.login.actions.ProfileViewModel;
 import app.modifier.ModifierCompanion;
 
 import app.payment.ComposeUpdater;
-import app.payment.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.profile4.Home;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.functions.ActionFunction;
 
-import app.payment.ComposeState;
+import androidx.compose.runtime.State;
 
 /**
  * Every kind reads the state as a Number and returns it as a Float, so kind never changes the
@@ -10,9 +10,9 @@ import app.payment.ComposeState;
  */
 public final class FloatStateLambda implements ActionFunction {
     public final int kind;
-    public final ComposeState state;
+    public final State state;
 
-    public FloatStateLambda(ComposeState state, int kind) {
+    public FloatStateLambda(State state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,7 +1,7 @@
 package app.events.attendees;
 
-import D0.f0_2;
-import D0.j0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import app.ui3.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,10 +16,10 @@ import screen.AttendeesScreenState;
  * never suspends, so it completes within the call.
  */
 public final class SessionStateLambda extends SuspendLambda implements Function2 {
-    public final f0_2 stateFlow;
-    public final j0_2 controller;
+    public final MutableState stateFlow;
+    public final MutableIntState controller;
 
-    public SessionStateLambda(f0_2 mutableState, j0_2 mutableIntState, Continuation continuation) {
+    public SessionStateLambda(MutableState mutableState, MutableIntState mutableIntState, Continuation continuation) {
         super(2, continuation);
         this.stateFlow = mutableState;
         this.controller = mutableIntState;

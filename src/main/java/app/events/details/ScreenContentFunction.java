@@ -22,7 +22,7 @@ public final class ScreenContentFunction implements Function2 {
     public final Object $onTryReloadInformation;
     public final String $onRequestAudio;
     public final Object $onRequestText;
-    public final L0.c_2 $subscribedImages;
+    public final androidx.compose.runtime.internal.ComposableLambda $subscribedImages;
     public final Function1 $onRequestVideo;
     public final Function1 $onRequestVideoLink;
     public final Function1 $subscribedAudios;
@@ -39,7 +39,7 @@ public final class ScreenContentFunction implements Function2 {
     /**
      * Constructor for $id 0; the final int argument is not stored.
      */
-    public ScreenContentFunction(P0.r_2 modifier, String str, PaymentSheetViewModel eventDetailsViewModel, L0.c_2 composableLambda, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function0 actionFunction, Function1 function17, Function1 function18, Function0 actionFunction2, Function1 function19, pd.g_2 combiner, int i) {
+    public ScreenContentFunction(P0.r_2 modifier, String str, PaymentSheetViewModel eventDetailsViewModel, androidx.compose.runtime.internal.ComposableLambda composableLambda, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function0 actionFunction, Function1 function17, Function1 function18, Function0 actionFunction2, Function1 function19, pd.g_2 combiner, int i) {
         this.$id = 0;
         // Here $onTryReloadInformation holds the modifier, $onRequestText the view model,
         // $onChangeAdminCanView a Function0 and $onFlyItemToUri the combiner.
@@ -64,7 +64,7 @@ public final class ScreenContentFunction implements Function2 {
     /**
      * Constructor for $id 1; its final int argument is not stored either.
      */
-    public ScreenContentFunction(ProfileViewModel profileViewModel, String str, L0.c_2 composableLambda, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function2 function2, Function1 function17, Function1 function18, Function2 function22, Function1 function19, Function1 function110, Function0 actionFunction, int i) {
+    public ScreenContentFunction(ProfileViewModel profileViewModel, String str, androidx.compose.runtime.internal.ComposableLambda composableLambda, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function2 function2, Function1 function17, Function1 function18, Function2 function22, Function1 function19, Function1 function110, Function0 actionFunction, int i) {
         this.$id = 1;
         // Here $onTryReloadInformation holds the profile view model. $onRequestText and
         // $onChangeAdminCanView hold Function2 callbacks, and $onFlyItemToUri holds a Function1.

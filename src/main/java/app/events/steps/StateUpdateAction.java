@@ -1,6 +1,6 @@
 package app.events.steps;
 
-import D0.f0_2;
+import androidx.compose.runtime.MutableState;
 
 import ad.A_2;
 import app.certificate.editor.CertificateScreenKt;
@@ -13,9 +13,9 @@ import app.feature.ui.PickerScreen;
  */
 public final class StateUpdateAction implements pd.a_2 {
     public final int index;
-    public final f0_2 state;
+    public final MutableState state;
 
-    public StateUpdateAction(f0_2 snapshotState, int index) {
+    public StateUpdateAction(MutableState snapshotState, int index) {
         this.index = index;
         this.state = snapshotState;
     }
@@ -25,7 +25,7 @@ public final class StateUpdateAction implements pd.a_2 {
         int i = index;
         // Every branch returns this same unit value, so callers get no result from it.
         A_2 unit = A_2.a;
-        f0_2 snapshotState = this.state;
+        MutableState snapshotState = this.state;
         // Some indices run identical bodies: 0 and 1, 3 and 4, 5 and 6, 22 and 23, 24 and 25. Each
         // pair is kept as separate cases.
         switch(i) {

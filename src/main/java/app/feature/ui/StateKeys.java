@@ -2,19 +2,19 @@ package app.feature.ui;
 
 public abstract class StateKeys {
 
-    public static final L0.c_2 FIRST_KEY;
-    public static final L0.c_2 SECOND_KEY;
-    public static final L0.c_2 THIRD_KEY;
-    public static final L0.c_2 FOURTH_KEY;
+    public static final androidx.compose.runtime.internal.ComposableLambda FIRST_KEY;
+    public static final androidx.compose.runtime.internal.ComposableLambda SECOND_KEY;
+    public static final androidx.compose.runtime.internal.ComposableLambda THIRD_KEY;
+    public static final androidx.compose.runtime.internal.ComposableLambda FOURTH_KEY;
 
     static {
         StateKeyContent first = StateKeyContent.FIRST;
-        FIRST_KEY = new L0.c_2(1982769384, first, false);
+        FIRST_KEY = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1982769384, false, first);
         StateKeyContent second = StateKeyContent.SECOND;
-        SECOND_KEY = new L0.c_2(1100307549, second, false);
+        SECOND_KEY = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1100307549, false, second);
         StateKeyContent third = StateKeyContent.THIRD;
-        THIRD_KEY = new L0.c_2(673037820, third, false);
+        THIRD_KEY = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(673037820, false, third);
         StateKeyContent fourth = StateKeyContent.FOURTH;
-        FOURTH_KEY = new L0.c_2(245768091, fourth, false);
+        FOURTH_KEY = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(245768091, false, fourth);
     }
 }

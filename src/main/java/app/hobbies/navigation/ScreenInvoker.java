@@ -2,7 +2,7 @@ package app.hobbies.navigation;
 
 import stdlib.Unit;
 
-import app.payment.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.payment.ComposeUpdater;
 

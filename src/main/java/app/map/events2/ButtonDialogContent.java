@@ -1,8 +1,8 @@
 package app.map.events2;
 
-import D0.Composer;
-import D0.ComposerImpl;
-import D0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import app.ui3.ButtonComposables;
 import app.ui3.StringResources;
@@ -37,25 +37,25 @@ public final class ButtonDialogContent implements Function2 {
                 Composer composer = (Composer) s;
                 // When the low two bits of version equal 2 and B() is true, O() runs instead and
                 // no button is emitted.
-                if ((((Number) version).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).O();
+                if ((((Number) version).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // Resource 2131951724 is the same id the delete-experience dialog lists as its
                     // dismiss text.
                     String cancelText = StringResources.getString(composer, 2131951724);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Click handler is remembered across recompositions
-                    composerImpl.V(1977762686);
-                    Object remembered = composerImpl.K();
+                    composerImpl.startReplaceGroup(1977762686);
+                    Object remembered = composerImpl.rememberedValue();
                     // A new handler is built only when K() returns D0.m_2.a; otherwise the stored
                     // one is reused, still holding the states it first captured even if this
                     // object now holds others.
                     if (remembered == D0.m_2.a) {
                         remembered = new ToggleDialogAction(this.first, this.second, 1);
-                        composerImpl.f0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // The click handler is the only per-case argument to AppButton; the rest,
                     // including the trailing ints, are the same in every case.
                     ButtonComposables.AppButton(null, null, false, ButtonSize.MEDIUM, true, ButtonStyle.JUST_TEXT, ButtonContentColor.NEUTRAL7, ButtonBackgroundColor.NON, ButtonStrokeColor.NON, null, null, null, cancelText, 1, false, false, null, onClick, composerImpl, 115043328, 12585984, 118279);
@@ -64,58 +64,58 @@ public final class ButtonDialogContent implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) s;
-                if ((((Number) version).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).O();
+                if ((((Number) version).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     String cancelText = StringResources.getString(composer, 2131951724);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Each case passes its own key to V; the body otherwise repeats case 0.
-                    composerImpl.V(1109273074);
-                    Object remembered = composerImpl.K();
+                    composerImpl.startReplaceGroup(1109273074);
+                    Object remembered = composerImpl.rememberedValue();
                     if (remembered == D0.m_2.a) {
                         remembered = new ToggleDialogAction(this.first, this.second, 4);
-                        composerImpl.f0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     ButtonComposables.AppButton(null, null, false, ButtonSize.MEDIUM, true, ButtonStyle.JUST_TEXT, ButtonContentColor.NEUTRAL7, ButtonBackgroundColor.NON, ButtonStrokeColor.NON, null, null, null, cancelText, 1, false, false, null, onClick, composerImpl, 115043328, 12585984, 118279);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) s;
-                if ((((Number) version).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).O();
+                if ((((Number) version).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     String cancelText = StringResources.getString(composer, 2131951724);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.V(237230812);
-                    Object remembered = composerImpl.K();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(237230812);
+                    Object remembered = composerImpl.rememberedValue();
                     if (remembered == D0.m_2.a) {
                         remembered = new ToggleDialogAction(this.first, this.second, 6);
-                        composerImpl.f0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     ButtonComposables.AppButton(null, null, false, ButtonSize.MEDIUM, true, ButtonStyle.JUST_TEXT, ButtonContentColor.NEUTRAL7, ButtonBackgroundColor.NON, ButtonStrokeColor.NON, null, null, null, cancelText, 1, false, false, null, onClick, composerImpl, 115043328, 12585984, 118279);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) s;
-                if ((((Number) version).intValue() & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).O();
+                if ((((Number) version).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     String cancelText = StringResources.getString(composer, 2131951724);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.V(347956307);
-                    Object remembered = composerImpl.K();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(347956307);
+                    Object remembered = composerImpl.rememberedValue();
                     if (remembered == D0.m_2.a) {
                         remembered = new ToggleDialogAction(this.first, this.second, 8);
-                        composerImpl.f0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     ButtonComposables.AppButton(null, null, false, ButtonSize.MEDIUM, true, ButtonStyle.JUST_TEXT, ButtonContentColor.NEUTRAL7, ButtonBackgroundColor.NON, ButtonStrokeColor.NON, null, null, null, cancelText, 1, false, false, null, onClick, composerImpl, 115043328, 12585984, 118279);
                 }
                 return Unit.INSTANCE;

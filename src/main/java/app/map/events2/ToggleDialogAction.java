@@ -6,7 +6,7 @@ import app.certificate.editor.CertificateScreenKt;
 import app.events.steps.EventStepsScreenKt;
 import app.experience.PhotoPickerScreenKt;
 
-import D0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import pd.Function0;
 

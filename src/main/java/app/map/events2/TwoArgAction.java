@@ -5,7 +5,7 @@ import ad.Unit;
 import app.entity.FileInformationViewEntity;
 import app.events.steps.EventStepsScreenKt;
 
-import D0.Composer;
+import androidx.compose.runtime.Composer;
 
 import P0.Modifier;
 

@@ -1,14 +1,14 @@
 package app.save.ui;
 
-import L0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class SkillsComposables {
-    public static final c_2 buttonLambda;
+    public static final ComposableLambda buttonLambda;
 
     static {
         // Built once at class initialization and shared by every use.
-        buttonLambda = new c_2(-761095125, ButtonComposable.ButtonLambda, false);
-        new c_2(-1723120245, ButtonComposable.PreviewLambda, false);
+        buttonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-761095125, false, ButtonComposable.ButtonLambda);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1723120245, false, ButtonComposable.PreviewLambda);
 
     }
 

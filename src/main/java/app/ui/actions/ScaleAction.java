@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import D0.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.core2.Composables;
 
@@ -22,7 +22,7 @@ public final class ScaleAction implements pd.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        n_2 composer = (n_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // The low bit is always set, whatever flags holds.
         int j = D0.e_2.d0(flags | 1);

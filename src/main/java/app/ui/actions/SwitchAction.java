@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import D0.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.core2.Composables;
 
@@ -30,7 +30,7 @@ public final class SwitchAction implements pd.e_2 {
         // Kind 0 ignores the Integer argument's value; any other kind combines two Booleans.
         switch (kind) {
             case 0: {
-                n_2 composer = (n_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 int i = D0.e_2.d0(1);
                 Composables.SwitchContent(flag, composer, i);

@@ -1,6 +1,6 @@
 package app.ui.button;
 
-import D0.n_2;
+import androidx.compose.runtime.Composer;
 
 import P0.o_2;
 import P0.r_2;
@@ -58,16 +58,16 @@ public final class ButtonDispatcher implements pd.e_2 {
             case 0:
                 // In kinds 0, 2 and default, firstValue gets the lowest bit set and secondValue is
                 // passed raw.
-                ButtonComposables.CompactButton((o_2) this.subject, this.flag, (pd.a_2) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
+                ButtonComposables.CompactButton((o_2) this.subject, this.flag, (pd.a_2) this.other, (Composer) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
                 return A_2.a;
             case 1:
-                ControllerComposables.DefaultIconButton(this.flag, (TextFieldController2) this.subject, this.firstValue, (r_2) this.other, (n_2) composer, D0.e_2.d0(this.secondValue | 1));
+                ControllerComposables.DefaultIconButton(this.flag, (TextFieldController2) this.subject, this.firstValue, (r_2) this.other, (Composer) composer, D0.e_2.d0(this.secondValue | 1));
                 return A_2.a;
             case 2:
-                IconButtons.IconButton((ButtonItem) this.subject, this.flag, (r_2) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
+                IconButtons.IconButton((ButtonItem) this.subject, this.flag, (r_2) this.other, (Composer) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
                 return A_2.a;
             default:
-                TextFieldComposables.ConfirmDialogButtons((PhoneNumberController) this.subject, this.flag, (r_2) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
+                TextFieldComposables.ConfirmDialogButtons((PhoneNumberController) this.subject, this.flag, (r_2) this.other, (Composer) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
                 return A_2.a;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.button;
 
-import D0.n_2;
+import androidx.compose.runtime.Composer;
 
 import P0.r_2;
 
@@ -35,7 +35,7 @@ public final class ButtonLayout implements pd.e_2 {
         this.defaults = defaults;
     }
 
-    public ButtonLayout(r_2 modifier, TextFieldState textFieldState, boolean flag, L0.c_2 composableLambda, int changed, int defaults) {
+    public ButtonLayout(r_2 modifier, TextFieldState textFieldState, boolean flag, androidx.compose.runtime.internal.ComposableLambda composableLambda, int changed, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.content = textFieldState;
@@ -50,11 +50,11 @@ public final class ButtonLayout implements pd.e_2 {
         ((Number) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                ButtonComposables.PainterButton(this.modifier, this.flag, (b1.a_2) this.content, (pd.a_2) this.callback, (n_2) composer, D0.e_2.d0(this.changed | 1), this.defaults);
+                ButtonComposables.PainterButton(this.modifier, this.flag, (b1.a_2) this.content, (pd.a_2) this.callback, (Composer) composer, D0.e_2.d0(this.changed | 1), this.defaults);
                 return A_2.a;
             // Reached for kind 1. Only the second constructor sets that kind.
             default:
-                TextFieldComposables.ControlledField(this.modifier, (TextFieldState) this.content, this.flag, (L0.c_2) this.callback, (n_2) composer, D0.e_2.d0(this.changed | 1), this.defaults);
+                TextFieldComposables.ControlledField(this.modifier, (TextFieldState) this.content, this.flag, (androidx.compose.runtime.internal.ComposableLambda) this.callback, (Composer) composer, D0.e_2.d0(this.changed | 1), this.defaults);
                 return A_2.a;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.button;
 
-import D0.n_2;
+import androidx.compose.runtime.Composer;
 
 import P0.o_2;
 import P0.r_2;
@@ -77,7 +77,7 @@ public final class ButtonRenderer implements pd.e_2 {
         ((Number) changedArg).intValue();
         // Only changed gets its lowest bit set. changed1 goes through d0 unmodified, and defaults
         // is passed raw without d0. composer must be an n_2.
-        ButtonComposables.AppButton(this.modifier, this.modifierCompanion, this.enabled, this.buttonSize, this.loading, this.buttonStyle, this.buttonContentColor, this.buttonBackgroundColor, this.buttonStrokeColor, this.leadingIcon, this.trailingIcon, this.icon, this.text, this.maxLines, this.fillMaxWidth, this.showBorder, this.textStyle, this.onClick, (n_2) composer, D0.e_2.d0(this.changed | 1), D0.e_2.d0(this.changed1), this.defaults);
+        ButtonComposables.AppButton(this.modifier, this.modifierCompanion, this.enabled, this.buttonSize, this.loading, this.buttonStyle, this.buttonContentColor, this.buttonBackgroundColor, this.buttonStrokeColor, this.leadingIcon, this.trailingIcon, this.icon, this.text, this.maxLines, this.fillMaxWidth, this.showBorder, this.textStyle, this.onClick, (Composer) composer, D0.e_2.d0(this.changed | 1), D0.e_2.d0(this.changed1), this.defaults);
         return A_2.a;
     }
 }

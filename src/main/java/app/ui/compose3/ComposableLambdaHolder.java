@@ -1,18 +1,18 @@
 package app.ui.compose3;
 
-import L0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Built once when the class loads, and every caller shares this single instance.
  */
 public abstract class ComposableLambdaHolder {
-    public static final c_2 composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
-        composableLambda = new c_2(
+        composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
                 230959578,
-                ComposableBody.INSTANCE,
-                false
+                false,
+                ComposableBody.INSTANCE
         );
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose3;
 
-import D0.n_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class ListContentLambda implements Function2 {
     public Object invoke(Object object, Object object2) {
         // A non-n_2 composer or a non-Number second argument throws ClassCastException; the
         // number's value is never used.
-        n_2 composer = (n_2) object;
+        Composer composer = (Composer) object;
         ((Number) object2).intValue();
         int baseKey = D0.e_2.d0(1);
         ComposeHelpers.drawList(items, spacing, composer, baseKey);

@@ -1,18 +1,18 @@
 package app.ui.compose4;
 
-import L0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableHolder {
 
-    public static final c_2 primaryComposable;
-    public static final c_2 secondaryComposable;
+    public static final ComposableLambda primaryComposable;
+    public static final ComposableLambda secondaryComposable;
 
     static {
         // Each holder is built once during class initialization and shared by every user.
         ActionButtonContent primaryInstance = ActionButtonContent.primaryInstance;
-        primaryComposable = new c_2(-216083317, primaryInstance, false);
+        primaryComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-216083317, false, primaryInstance);
         ActionButtonContent secondaryInstance = ActionButtonContent.secondaryInstance;
-        secondaryComposable = new c_2(-1813369164, secondaryInstance, false);
+        secondaryComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1813369164, false, secondaryInstance);
     }
 
 }

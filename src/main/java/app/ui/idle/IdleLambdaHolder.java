@@ -1,16 +1,16 @@
 package app.ui.idle;
 
-import L0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class IdleLambdaHolder {
-    public static final c_2 idleLambda;
+    public static final ComposableLambda idleLambda;
 
     static {
         // Created once at class load and shared by every user of idleLambda.
-        idleLambda = new c_2(
+        idleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
                 -1700090362,
-                SkipIfIdleLambda.INSTANCE,
-                false
+                false,
+                SkipIfIdleLambda.INSTANCE
         );
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.idle;
 
-import D0.n_2;
-import D0.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +15,12 @@ public final class SkipIfIdleLambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        n_2 composer = (n_2) object;
+        Composer composer = (Composer) object;
         // nothing changed: skip the group when the composer allows it
         if ((((Number) object2).intValue() & 3) == 2) {
-            r_2 impl = (r_2) composer;
-            if (impl.B()) {
-                impl.O();
+            Composer impl = (Composer) composer;
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

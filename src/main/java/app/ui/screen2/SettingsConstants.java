@@ -5,5 +5,5 @@ public abstract class SettingsConstants {
     /**
      * Created once at class load and shared by every use.
      */
-    public static final L0.c_2 DEFAULT_STATE = new L0.c_2(-1054294683, ButtonIconContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_STATE = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1054294683, false, ButtonIconContent.INSTANCE);
 }

@@ -12,7 +12,7 @@ import settings.ui.SettingsScreenKt;
  * Holds everything the settings content needs and forwards it on each invocation.
  */
 public final class SettingsScreenAction implements Function2 {
-    public final L0.c_2 initialState;
+    public final androidx.compose.runtime.internal.ComposableLambda initialState;
     public final pd.c_2 onCancel;
     public final pd.c_2 onDismiss;
     public final pd.c_2 onFailure;
@@ -31,7 +31,7 @@ public final class SettingsScreenAction implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public SettingsScreenAction(SettingsViewModel settingsViewModel, L0.c_2 composableLambda, Function0 actionFunction, Function0 actionFunction2, Function0 actionFunction3, Function0 actionFunction4, Function0 actionFunction5, Function0 actionFunction6, Function0 actionFunction7, Function0 actionFunction8, Function0 actionFunction9, pd.c_2 function1, pd.c_2 function12, pd.c_2 function13, pd.c_2 function14, int i) {
+    public SettingsScreenAction(SettingsViewModel settingsViewModel, androidx.compose.runtime.internal.ComposableLambda composableLambda, Function0 actionFunction, Function0 actionFunction2, Function0 actionFunction3, Function0 actionFunction4, Function0 actionFunction5, Function0 actionFunction6, Function0 actionFunction7, Function0 actionFunction8, Function0 actionFunction9, pd.c_2 function1, pd.c_2 function12, pd.c_2 function13, pd.c_2 function14, int i) {
         this.viewModel = settingsViewModel;
         this.initialState = composableLambda;
         this.onProfile = actionFunction;
@@ -57,7 +57,7 @@ public final class SettingsScreenAction implements Function2 {
         ((Integer) obj2).intValue();
         // Argument order must match SettingsContent's parameters. Many of them share the type
         // Function0, so a swap would still compile but wire a click to the wrong action.
-        SettingsScreenKt.SettingsContent(this.viewModel, this.initialState, this.onProfile, this.onNotifications, this.onIntegrations, this.onAbout, this.onBlockedUsers, this.onCurrency, this.onStripeConnect, this.onChangePassword, this.onCloseAccount, this.onSuccess, this.onFailure, this.onCancel, this.onDismiss, (D0.n_2) obj, D0.e_2.d0(1));
+        SettingsScreenKt.SettingsContent(this.viewModel, this.initialState, this.onProfile, this.onNotifications, this.onIntegrations, this.onAbout, this.onBlockedUsers, this.onCurrency, this.onStripeConnect, this.onChangePassword, this.onCloseAccount, this.onSuccess, this.onFailure, this.onCancel, this.onDismiss, (androidx.compose.runtime.Composer) obj, D0.e_2.d0(1));
         return Unit.INSTANCE;
     }
 }
