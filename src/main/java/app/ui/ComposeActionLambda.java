@@ -7,7 +7,7 @@ import app.certificate.editor.CertificateViewModel;
 
 import app.certificates.addedit.AddEditCertificateViewModel;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.core2.CoreComposables;
 

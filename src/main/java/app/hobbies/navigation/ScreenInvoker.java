@@ -8,7 +8,7 @@ import app.payment.ComposeUpdater;
 
 import app.ui3.UiComponents;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import modifiers.ModifierCompanion;
 
