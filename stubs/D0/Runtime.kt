@@ -112,6 +112,7 @@ inline fun <T> androidx.compose.runtime.Composer.k(local: CompositionLocal<T>): 
 // ComposerImpl members that the app's code calls by their real (internal) names.
 fun androidx.compose.runtime.Composer.end(isNode: Boolean) = p(isNode)
 inline fun androidx.compose.runtime.Composer.endGroup() = endReplaceGroup()
+fun androidx.compose.runtime.Composer.endGroup(isNode: Boolean) = p(isNode)
 inline fun androidx.compose.runtime.Composer.isSkipping(): Boolean = skipping
 inline fun androidx.compose.runtime.Composer.skipping(): Boolean = skipping
 inline fun androidx.compose.runtime.Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
@@ -120,6 +121,11 @@ inline fun androidx.compose.runtime.Composer.currentLocalMap(): CompositionLocal
 
 /** RecomposeScopeImpl.block: the lambda that recomposes the scope, set through updateScope. */
 var ScopeUpdateScope.d: Any?
+    get() = null
+    set(value) = updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
+
+/** The same block, under the name the app's code gives it. */
+var ScopeUpdateScope.updateScope: Any?
     get() = null
     set(value) = updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
 

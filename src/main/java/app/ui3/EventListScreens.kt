@@ -56,6 +56,7 @@ import D0.l
 import D0.m
 import D0.end
 import D0.currentLocalMap
+import D0.updateScope
 
 /**
  * Composable entry points for the event list and its rows, plus a parser for HTTP/1.x and ICY
