@@ -24,3 +24,16 @@ object Updater {
     fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) =
         D0.e_2.Y(composer, value, block)
 }
+
+/** mutableStateOf(value, policy). */
+object StateFactory {
+    @JvmStatic
+    fun <T> create(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<T>): androidx.compose.runtime.MutableState<T> =
+        androidx.compose.runtime.mutableStateOf(value, policy)
+}
+
+/** Snapshot mutation policies: DEFAULT is structuralEqualityPolicy(). */
+object StatePolicy {
+    @JvmField
+    val DEFAULT: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+}
