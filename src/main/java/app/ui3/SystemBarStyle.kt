@@ -16,6 +16,7 @@ import app.graphics.GraphicsHelpers
 import app.system.BarStyle
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import tracing.CoroutineScopeHolder
+import D0.changedLong
 
 /**
  * Subclasses must implement applyStyle. configureWindow is an optional hook that does nothing by
