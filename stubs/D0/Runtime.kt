@@ -68,6 +68,8 @@ fun <T> H0_2(composer: androidx.compose.runtime.Composer): SkippableUpdater<T> =
  * (`w`) and cancels it when it leaves the composition.
  */
 class A_2(@JvmField val w: CoroutineScope) : RememberObserver {
+    val coroutineScope: CoroutineScope get() = w
+
     override fun onRemembered() {
         (w as? RememberObserver)?.onRemembered()
     }

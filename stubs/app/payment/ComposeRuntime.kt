@@ -15,6 +15,9 @@ typealias ComposerImpl = androidx.compose.runtime.Composer
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableIntState = androidx.compose.runtime.MutableIntState
 
+/** CompositionScopedCoroutineScopeCanceller: the holder that rememberCoroutineScope remembers. */
+typealias CoroutineScopeHolder = D0.A_2
+
 /** What ComposerImpl.currentCompositionLocalMap returns. */
 typealias CompositionContext = androidx.compose.runtime.CompositionLocalMap
 
