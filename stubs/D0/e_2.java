@@ -54,17 +54,20 @@ public final class e_2 {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 
-    /** Updater.set(value, block) of an inlined Layout: applies block when value changed. */
-    public static <T, V> void Y(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
+    /**
+     * Updater.set(value, block) of an inlined Layout: applies block (a node setter such as
+     * ComposeUiNode.SetMeasurePolicy) when value changed.
+     */
+    @SuppressWarnings("unchecked")
+    public static void Y(Composer composer, Object value, Object block) {
         if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
-            composer.apply(value, block);
+            composer.apply(value, (Function2<Object, Object, Unit>) block);
         }
     }
 
     /** DisposableEffect(key1, key2, effect). */
-    public static void d(Object key1, Object key2,
-            Function1<? super DisposableEffectScope, ?> effect, Composer composer) {
+    public static void d(Object key1, Object key2, Object effect, Composer composer) {
         @SuppressWarnings("unchecked")
         Function1<? super DisposableEffectScope, ? extends DisposableEffectResult> disposable =
                 (Function1<? super DisposableEffectScope, ? extends DisposableEffectResult>) effect;
@@ -77,9 +80,10 @@ public final class e_2 {
     }
 
     /** LaunchedEffect(key, block). */
-    public static void g(Composer composer, Object key,
-            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
-        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    @SuppressWarnings("unchecked")
+    public static void g(Composer composer, Object key, Object block) {
+        EffectsKt.LaunchedEffect(key,
+                (Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?>) block, composer, 0);
     }
 
     /** flow.collectAsState(). */

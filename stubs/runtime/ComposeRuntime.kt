@@ -35,21 +35,21 @@ object ComposerConstants {
 /** Updater.set(value, block) of an inlined Layout. */
 object Updater {
     @JvmStatic
-    fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) =
+    fun set(composer: androidx.compose.runtime.Composer, value: Any?, block: Any?) =
         D0.e_2.Y(composer, value, block)
 }
 
 /** Updater.set(value, block) of an inlined Layout. */
 object NodeUpdater {
     @JvmStatic
-    fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) =
+    fun set(composer: androidx.compose.runtime.Composer, value: Any?, block: Any?) =
         D0.e_2.Y(composer, value, block)
 }
 
 /** Updater.set(value, block) of an inlined Layout. */
 object NodeUpdates {
     @JvmStatic
-    fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) =
+    fun set(composer: androidx.compose.runtime.Composer, value: Any?, block: Any?) =
         D0.e_2.Y(composer, value, block)
 }
 

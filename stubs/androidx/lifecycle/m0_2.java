@@ -16,9 +16,10 @@ public final class m0_2 {
     }
 
     /** Layout's tail: remember the composite key hash and apply it to the node. */
-    public static <T> void v(int hash, Composer composer, int value, Function2<? super T, ? super Integer, Unit> setter) {
+    @SuppressWarnings("unchecked")
+    public static void v(int hash, Composer composer, int value, Object setter) {
         composer.updateRememberedValue(hash);
-        composer.apply(value, setter);
+        composer.apply(value, (Function2<Object, Integer, Unit>) setter);
     }
 
     /** remember { MutableInteractionSource() }, in the slot the caller found empty. */

@@ -9,10 +9,8 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class ComposeUpdater {
@@ -30,17 +28,17 @@ public final class ComposeUpdater {
     }
 
     /** Updater.set(value, block) of an inlined Layout. */
-    public static <T, V> void set(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
+    public static void set(Composer composer, Object value, Object block) {
         D0.e_2.Y(composer, value, block);
     }
 
     /** Updater.set(value, block) of an inlined Layout. */
-    public static <T, V> void Y(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
+    public static void Y(Composer composer, Object value, Object block) {
         D0.e_2.Y(composer, value, block);
     }
 
     /** Updater.set(value, block) of an inlined Layout. */
-    public static <T, V> void updateNode(Composer composer, V value, Function2<? super T, ? super V, Unit> block) {
+    public static void updateNode(Composer composer, Object value, Object block) {
         D0.e_2.Y(composer, value, block);
     }
 
@@ -67,14 +65,12 @@ public final class ComposeUpdater {
     }
 
     /** LaunchedEffect(key, block). */
-    public static void LaunchedEffect(Composer composer, Object key,
-            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+    public static void LaunchedEffect(Composer composer, Object key, Object block) {
         D0.e_2.g(composer, key, block);
     }
 
     /** LaunchedEffect(key, block). */
-    public static void launchEffect(Composer composer, Object key,
-            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+    public static void launchEffect(Composer composer, Object key, Object block) {
         D0.e_2.g(composer, key, block);
     }
 }

@@ -21,7 +21,7 @@ object ComposerEmpty {
 /** Updater.set(value, block) of an inlined Layout. */
 object Updater {
     @JvmStatic
-    fun <T, V> set(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) =
+    fun set(composer: androidx.compose.runtime.Composer, value: Any?, block: Any?) =
         D0.e_2.Y(composer, value, block)
 }
 
