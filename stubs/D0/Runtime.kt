@@ -2,7 +2,7 @@
 // D0 in the shrunk app) and hands on to it. ComposerImpl is internal in the runtime: its renamed
 // name and its one-letter members map onto the public Composer interface. The merged static facade
 // D0.e_2 is the Java class beside this file (it calls @Composable runtime functions with an explicit
-// composer, as the shrunk code did).
+// composer, as the shrunk code did). R8 also parked OkHttp's Headers.Builder here (b1_2, at the end).
 @file:OptIn(InternalComposeApi::class, ExperimentalComposeApi::class)
 @file:Suppress("NOTHING_TO_INLINE", "UNCHECKED_CAST")
 
@@ -34,6 +34,9 @@ typealias ComposerImpl = androidx.compose.runtime.Composer
 typealias f0_2<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias c1_2 = State<Any?>
+
+/** SnapshotMutableStateImpl, read and written through its value. */
+typealias m0_2 = androidx.compose.runtime.MutableState<Any?>
 typealias j0_2 = androidx.compose.runtime.MutableIntState
 typealias i0_2 = androidx.compose.runtime.MutableFloatState
 typealias q0_2 = CompositionLocalMap
@@ -138,3 +141,12 @@ inline fun androidx.compose.runtime.MutableIntState.R(value: Int) { intValue = v
 
 /** MutableFloatState: R(f) writes the float value. */
 inline fun androidx.compose.runtime.MutableFloatState.R(value: Float) { floatValue = value }
+
+/**
+ * okhttp3.Headers.Builder, which R8 parked in this package (the Int picked the class merged into
+ * b1_2): c(name, value) adds a header, e() builds the Headers.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun b1_2(kind: Int): okhttp3.Headers.Builder = okhttp3.Headers.Builder()
+fun okhttp3.Headers.Builder.c(name: String, value: String): okhttp3.Headers.Builder = add(name, value)
+fun okhttp3.Headers.Builder.e(): okhttp3.Headers = build()
