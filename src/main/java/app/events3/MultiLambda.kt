@@ -71,6 +71,18 @@ import x1.c
 import x1.d
 import x1.e
 import ed.w
+import D0.P
+import D0.h
+import D0.f
+import D0.d
+import D0.g
+import D0.e
+import D0.c
+import D0.l
+import D0.i0
+import D0.m
+import D0.k
+import androidx.lifecycle.j
 
 /**
  * One function object that serves several callbacks; [caseId] selects the behaviour and

@@ -3,6 +3,7 @@ package app.map
 import D0.j0_2
 import J1.a
 import m1.F
+import D0.R
 
 class CoordinateSetter(
     private val target: j0_2,

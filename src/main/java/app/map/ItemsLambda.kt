@@ -7,6 +7,15 @@ import map.view.EventInformationViewEntity
 import search.view.SearchEventViewEntity
 import P0.b
 import ad.a
+import D0.B
+import D0.O
+import D0.V
+import D0.p
+import D0.K
+import D0.f0
+import D0.f
+import D0.d
+import D0.e
 
 /**
  * Renders one list row per call, and kind picks the row type: 0 for event details, 1 and 2 for

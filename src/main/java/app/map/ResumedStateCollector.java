@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.payment.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui3.ResultUtils;
 

@@ -15,7 +15,7 @@ public final class ProfileLoadFunction implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function0 action5;
     public final kotlin.jvm.functions.Function0 action6;
     public final kotlin.jvm.functions.Function0 action7;
-    public final L0.c_2 composable;
+    public final androidx.compose.runtime.internal.ComposableLambda composable;
     public final kotlin.jvm.functions.Function1 callback;
     public final kotlin.jvm.functions.Function1 callback1;
     public final kotlin.jvm.functions.Function1 callback2;
@@ -40,7 +40,7 @@ public final class ProfileLoadFunction implements kotlin.jvm.functions.Function2
      * callback4. Correctness depends only on the field order in invoke matching
      * ProfileScreenContent's parameters.
      */
-    public ProfileLoadFunction(SessionViewModel presenter2, L0.c_2 content, kotlin.jvm.functions.Function1 callback1, kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function1 callback3, kotlin.jvm.functions.Function1 callback4, kotlin.jvm.functions.Function0 callback5, kotlin.jvm.functions.Function0 callback6, kotlin.jvm.functions.Function0 callback7, kotlin.jvm.functions.Function0 callback8, kotlin.jvm.functions.Function1 callback9, kotlin.jvm.functions.Function1 callback10, kotlin.jvm.functions.Function0 callback11, kotlin.jvm.functions.Function0 callback12, kotlin.jvm.functions.Function0 callback13, kotlin.jvm.functions.Function0 callback14, kotlin.jvm.functions.Function0 callback15, kotlin.jvm.functions.Function1 video, kotlin.jvm.functions.Function1 content1, kotlin.jvm.functions.Function0 viewPhoto, kotlin.jvm.functions.Function0 subscribe, kotlin.jvm.functions.Function1 onPurchaseSuccess, kotlin.jvm.functions.Function0 onPurchase, kotlin.jvm.functions.Function1 phoneNumber, kotlin.jvm.functions.Function1 showFitnessApps, kotlin.jvm.functions.Function1 showProfileTrainers, kotlin.jvm.functions.Function0 createChallenge, int index) {
+    public ProfileLoadFunction(SessionViewModel presenter2, androidx.compose.runtime.internal.ComposableLambda content, kotlin.jvm.functions.Function1 callback1, kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function1 callback3, kotlin.jvm.functions.Function1 callback4, kotlin.jvm.functions.Function0 callback5, kotlin.jvm.functions.Function0 callback6, kotlin.jvm.functions.Function0 callback7, kotlin.jvm.functions.Function0 callback8, kotlin.jvm.functions.Function1 callback9, kotlin.jvm.functions.Function1 callback10, kotlin.jvm.functions.Function0 callback11, kotlin.jvm.functions.Function0 callback12, kotlin.jvm.functions.Function0 callback13, kotlin.jvm.functions.Function0 callback14, kotlin.jvm.functions.Function0 callback15, kotlin.jvm.functions.Function1 video, kotlin.jvm.functions.Function1 content1, kotlin.jvm.functions.Function0 viewPhoto, kotlin.jvm.functions.Function0 subscribe, kotlin.jvm.functions.Function1 onPurchaseSuccess, kotlin.jvm.functions.Function0 onPurchase, kotlin.jvm.functions.Function1 phoneNumber, kotlin.jvm.functions.Function1 showFitnessApps, kotlin.jvm.functions.Function1 showProfileTrainers, kotlin.jvm.functions.Function0 createChallenge, int index) {
         this.presenter = presenter2;
         this.composable = content;
         this.callback = callback1;
@@ -72,7 +72,7 @@ public final class ProfileLoadFunction implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        D0.n_2 composer = (D0.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         int i = D0.e_2.d0(1);
         AccountItems.ProfileScreenContent(this.presenter, this.composable, this.callback, this.callback1, this.callback2, this.callback3, this.action, this.action1, this.action2, this.action3, this.callback4, this.callback5, this.action4, this.action5, this.action6, this.action7, this.action8, this.callback6, this.callback7, this.action9, this.action10, this.callback8, this.action11, this.callback9, this.callback10, this.callback11, this.action12, composer, i);

@@ -77,7 +77,7 @@ public final class ProfileSectionLoader implements kotlin.jvm.functions.Function
      * Variant 3, rendered by the default branch through CertificateScreen.CertificatesScreen. The
      * type goes to seventh and contentPadding to sixth.
      */
-    public ProfileSectionLoader(CertificateState state, String username, CertificateType type, L0.c_2 contentPadding, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 callback1, kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function1 callback3, kotlin.jvm.functions.Function1 callback4, kotlin.jvm.functions.Function1 callback5, kotlin.jvm.functions.Function1 callback6, int index) {
+    public ProfileSectionLoader(CertificateState state, String username, CertificateType type, androidx.compose.runtime.internal.ComposableLambda contentPadding, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 callback1, kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function1 callback3, kotlin.jvm.functions.Function1 callback4, kotlin.jvm.functions.Function1 callback5, kotlin.jvm.functions.Function1 callback6, int index) {
         this.index = 3;
         this.first = state;
         this.second = username;
@@ -96,7 +96,7 @@ public final class ProfileSectionLoader implements kotlin.jvm.functions.Function
      * Variant 2, rendered by ProfileSectionContent.show. The modifier and section items take the
      * first two slots, and resultLauncher takes third.
      */
-    public ProfileSectionLoader(androidx.compose.ui.Modifier.Companion modifier, SectionItems sectionItems, L0.c_2 resultLauncher, kotlin.jvm.functions.Function1 callback1, kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function1 callback3, kotlin.jvm.functions.Function1 callback4, kotlin.jvm.functions.Function0 callback5, kotlin.jvm.functions.Function0 callback6, kotlin.jvm.functions.Function0 callback7, kotlin.jvm.functions.Function1 callback8, int index) {
+    public ProfileSectionLoader(androidx.compose.ui.Modifier.Companion modifier, SectionItems sectionItems, androidx.compose.runtime.internal.ComposableLambda resultLauncher, kotlin.jvm.functions.Function1 callback1, kotlin.jvm.functions.Function1 callback2, kotlin.jvm.functions.Function1 callback3, kotlin.jvm.functions.Function1 callback4, kotlin.jvm.functions.Function0 callback5, kotlin.jvm.functions.Function0 callback6, kotlin.jvm.functions.Function0 callback7, kotlin.jvm.functions.Function1 callback8, int index) {
         this.index = 2;
         this.first = modifier;
         this.second = sectionItems;
@@ -115,7 +115,7 @@ public final class ProfileSectionLoader implements kotlin.jvm.functions.Function
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0: {
-                D0.n_2 composer = (D0.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int i = D0.e_2.d0(1);
                 ProfileHomeState state = (ProfileHomeState) this.first;
@@ -135,7 +135,7 @@ public final class ProfileSectionLoader implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                D0.n_2 composer = (D0.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int i = D0.e_2.d0(1);
                 ProfileInformationViewEntity information = (ProfileInformationViewEntity) this.first;
@@ -155,12 +155,12 @@ public final class ProfileSectionLoader implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                D0.n_2 composer = (D0.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int i = D0.e_2.d0(1794049);
                 androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.first;
                 SectionItems sectionItems = (SectionItems) this.second;
-                L0.c_2 resultLauncher = (L0.c_2) this.third;
+                androidx.compose.runtime.internal.ComposableLambda resultLauncher = (androidx.compose.runtime.internal.ComposableLambda) this.third;
                 kotlin.jvm.functions.Function1 callback1 = this.callback;
                 kotlin.jvm.functions.Function1 callback2 = this.callback1;
                 kotlin.jvm.functions.Function1 callback3 = (kotlin.jvm.functions.Function1) this.fourth;
@@ -176,13 +176,13 @@ public final class ProfileSectionLoader implements kotlin.jvm.functions.Function
             }
             // Covers variant 3 and any unexpected index.
             default: {
-                D0.n_2 composer = (D0.n_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int i = D0.e_2.d0(114819073);
                 CertificateState certificateState = (CertificateState) this.first;
                 String str = (String) this.second;
                 CertificateType certificateType = (CertificateType) this.seventh;
-                L0.c_2 composableLambda = (L0.c_2) this.sixth;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.sixth;
                 kotlin.jvm.functions.Function1 function1 = this.callback;
                 kotlin.jvm.functions.Function0 actionFunction = this.action;
                 kotlin.jvm.functions.Function1 function12 = this.callback1;

@@ -2,13 +2,13 @@ package app.hobbies.navigation;
 
 import kotlin.Unit;
 
-import app.payment.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.payment.ComposeUpdater;
 
 import app.ui3.UiComponents;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import modifiers.ModifierCompanion;
 

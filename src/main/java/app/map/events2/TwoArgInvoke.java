@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.entity.AddressGalleryViewEntity;
 import app.events.steps.EventStepsScreenKt;
 
-import D0.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

@@ -27,6 +27,22 @@ import x1.J_2
 import P0.b
 import W0.k
 import W0.a
+import D0.B
+import D0.O
+import D0.P
+import D0.V
+import D0.t
+import D0.p
+import D0.K
+import D0.f
+import D0.d
+import D0.g
+import D0.c
+import D0.Z
+import D0.l
+import D0.i0
+import D0.m
+import D0.k
 
 /**
  * ButtonContent renders the content of a button as a row: a progress indicator,

@@ -1,6 +1,6 @@
 package app.ui.button;
 
-import D0.n_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -57,16 +57,16 @@ public final class ButtonDispatcher implements kotlin.jvm.functions.Function2 {
             case 0:
                 // In kinds 0, 2 and default, firstValue gets the lowest bit set and secondValue is
                 // passed raw.
-                ButtonComposables.CompactButton((Modifier.Companion) this.subject, this.flag, (kotlin.jvm.functions.Function0) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
+                ButtonComposables.CompactButton((Modifier.Companion) this.subject, this.flag, (kotlin.jvm.functions.Function0) this.other, (Composer) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
                 return Unit.INSTANCE;
             case 1:
-                ControllerComposables.DefaultIconButton(this.flag, (TextFieldController2) this.subject, this.firstValue, (Modifier) this.other, (n_2) composer, D0.e_2.d0(this.secondValue | 1));
+                ControllerComposables.DefaultIconButton(this.flag, (TextFieldController2) this.subject, this.firstValue, (Modifier) this.other, (Composer) composer, D0.e_2.d0(this.secondValue | 1));
                 return Unit.INSTANCE;
             case 2:
-                IconButtons.IconButton((ButtonItem) this.subject, this.flag, (Modifier) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
+                IconButtons.IconButton((ButtonItem) this.subject, this.flag, (Modifier) this.other, (Composer) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
                 return Unit.INSTANCE;
             default:
-                TextFieldComposables.ConfirmDialogButtons((PhoneNumberController) this.subject, this.flag, (Modifier) this.other, (n_2) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
+                TextFieldComposables.ConfirmDialogButtons((PhoneNumberController) this.subject, this.flag, (Modifier) this.other, (Composer) composer, D0.e_2.d0(this.firstValue | 1), this.secondValue);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.button;
 
-import D0.n_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -35,7 +35,7 @@ public final class ButtonLayout implements kotlin.jvm.functions.Function2 {
         this.defaults = defaults;
     }
 
-    public ButtonLayout(Modifier modifier, TextFieldState textFieldState, boolean flag, L0.c_2 composableLambda, int changed, int defaults) {
+    public ButtonLayout(Modifier modifier, TextFieldState textFieldState, boolean flag, androidx.compose.runtime.internal.ComposableLambda composableLambda, int changed, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.content = textFieldState;
@@ -50,11 +50,11 @@ public final class ButtonLayout implements kotlin.jvm.functions.Function2 {
         ((Number) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                ButtonComposables.PainterButton(this.modifier, this.flag, (androidx.compose.ui.graphics.painter.Painter) this.content, (kotlin.jvm.functions.Function0) this.callback, (n_2) composer, D0.e_2.d0(this.changed | 1), this.defaults);
+                ButtonComposables.PainterButton(this.modifier, this.flag, (androidx.compose.ui.graphics.painter.Painter) this.content, (kotlin.jvm.functions.Function0) this.callback, (Composer) composer, D0.e_2.d0(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             // Reached for kind 1. Only the second constructor sets that kind.
             default:
-                TextFieldComposables.ControlledField(this.modifier, (TextFieldState) this.content, this.flag, (L0.c_2) this.callback, (n_2) composer, D0.e_2.d0(this.changed | 1), this.defaults);
+                TextFieldComposables.ControlledField(this.modifier, (TextFieldState) this.content, this.flag, (androidx.compose.runtime.internal.ComposableLambda) this.callback, (Composer) composer, D0.e_2.d0(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -14,6 +14,11 @@ import pd.f_2
 import P0.b
 import W0.a
 import ad.a
+import D0.B
+import D0.O
+import D0.c
+import D0.m
+import D0.k
 
 object ButtonIconContent : f_2 {
 
