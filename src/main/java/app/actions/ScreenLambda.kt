@@ -51,6 +51,9 @@ import u9.a0_2
 import app.ui4.X0_2
 import app.ui4.u1_2
 import yb.o1_2
+import i0.a
+import i0.c
+import i0.e
 
 // Composable content lambdas; [kind] selects which one runs.
 @Suppress("UNCHECKED_CAST")

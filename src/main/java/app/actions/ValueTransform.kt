@@ -19,6 +19,7 @@ import com.stripe.android.view.PaymentAuthWebViewActivity
 import org.lannera.viwin.data.solmeNia.events.eventCapacity.EventCapacityType
 import org.lannera.viwin.data.solmeNia.events.share.ImageType
 import unnamed.ActionHolder
+import j0.o
 
 /**
  * One-argument action whose behaviour is picked by kind. owner and p1 must match the casts of that

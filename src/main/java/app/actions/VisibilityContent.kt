@@ -6,6 +6,7 @@ import V4.X3_2
 import W0.L
 import androidx.compose.foundation.layout.c_2
 import app.ui3.UiHelpers
+import androidx.compose.foundation.layout.a
 
 /**
  * kind chooses the variant. 0 draws the filled dot in colors.blue, and every other value draws the

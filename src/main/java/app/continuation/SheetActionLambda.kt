@@ -47,6 +47,8 @@ import app.ui2.OthersProfileHomeState
 import app.ui3.ButtonHelpers
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import j0.h
+import j0.j
 
 /**
  * Dispatches on kind to one of thirty actions. The meaning and type of firstArg and secondArg

@@ -28,6 +28,12 @@ import app.theme.Palette
 import app.ui3.RouteFactory
 import app.ui3.UiHelpers
 import app.ui3.UrlCodec
+import U2.a
+import U2.d
+import U2.f
+import U2.g
+import U2.h
+import U2.j
 
 // One-argument lambdas merged into one class; the opcode selects the body.
 class NavGraphDispatcher(private val opcode: Int) : Function1<Any?, Any?> {

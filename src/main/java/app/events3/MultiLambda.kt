@@ -60,6 +60,7 @@ import app.graphics.layer.N0_2
 import vc.p_2
 import wa.x_2
 import yb.y_2
+import j0.o
 
 /**
  * One function object that serves several callbacks; [caseId] selects the behaviour and

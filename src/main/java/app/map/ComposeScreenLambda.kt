@@ -106,6 +106,7 @@ import app.widgets.Locations
 import app.widgets.StickyHeaders
 import app.widgets.TextFields
 import java.util.Locale
+import androidx.compose.foundation.layout.a
 
 /** Composable content lambdas; [kind] selects which screen fragment is emitted. */
 class ComposeScreenLambda(

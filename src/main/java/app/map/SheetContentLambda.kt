@@ -33,6 +33,8 @@ import app.text.IconUrl
 import app.text.RichText
 import app.typography.AppTypography
 import app.typography.TypographyLocals
+import androidx.compose.foundation.layout.a
+import i0.c
 
 /**
  * One Function3 type serves several bodies, and variant selects which one runs. The fields are

@@ -14,6 +14,10 @@ import discovery.DiscoveryScreenState
 import android.os.Bundle
 import java.util.LinkedHashMap
 import org.lannera.viwin.data.solmeNia.map.events.MapTabType
+import U2.a
+import U2.b
+import U2.c
+import U2.x
 
 /**
  * Serves four screens by kind: 0 for a pager page, 1 for event sharing, 2 for ScreenMapper

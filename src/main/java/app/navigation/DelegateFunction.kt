@@ -70,6 +70,7 @@ import app.viewmodel.ScreenViewModel
 import d0.A0_2
 import org.lannera.viwin.data.solmeNia.events.edit.TabType
 import s0.t_2
+import U2.s
 
 /** Two-argument callback whose behaviour is selected by [key]. */
 class DelegateFunction : (Any?, Any?) -> Any? {

@@ -5,6 +5,9 @@ import V4.J4_2
 import android.app.Activity
 import app.actions.MultiplexedAction
 import s0.t_2
+import U2.b
+import U2.j
+import U2.u
 
 class NavigateCoroutine(
     private val activity: Activity?,

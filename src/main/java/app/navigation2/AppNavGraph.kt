@@ -6,6 +6,12 @@ import app.attachments.EventCreateViewModel
 import app.event.edit.EventEditViewModel
 import app.eventform.EventSettingsContent
 import app.eventshare.ShareEventContent
+import U2.a
+import U2.b
+import U2.g
+import U2.j
+import V2.a
+import V2.b
 
 // Registers the event destinations and their deep links on the NavHost graph
 class AppNavGraph(

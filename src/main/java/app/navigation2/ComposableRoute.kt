@@ -11,6 +11,10 @@ import app.navigation5.NavigationCallback
 import app.navigation5.StateValueSetter
 import app.navigation6.MainViewModel
 import app.ui3.MainNavHost
+import U2.a
+import U2.b
+import U2.c
+import U2.x
 
 /**
  * One renderer for three destinations, chosen by kind: 0 shows the event creation screen, 1 shows

@@ -11,6 +11,11 @@ import app.screens.StepOneTab
 import app.screens.StepTwoTab
 import app.steps.StepThreeTab
 import org.lannera.viwin.data.solmeNia.events.edit.TabType
+import U2.a
+import U2.b
+import U2.c
+import U2.H
+import U2.x
 
 /**
  * One class serves three screens. The constructor used fixes variant, and variant decides what

@@ -12,6 +12,12 @@ import app.overview.OverviewViewModel
 import app.routes.FiltrationSingleEventRoute
 import app.screens.EventsScreen
 import app.screens.OverviewScreen
+import U2.a
+import U2.b
+import U2.c
+import U2.g
+import U2.H
+import U2.x
 
 /**
  * Field types depend on variant. subject is an L0.c_2, a Function1 or a ScreenLoader. navTarget is

@@ -7,6 +7,11 @@ import app.callbacks.ForwardingCallback
 import app.eventmap.EventMap2ViewModel
 import app.map.EventMapScreen
 import app.screens.AttendeesContent
+import U2.a
+import U2.b
+import U2.c
+import U2.H
+import U2.x
 
 /**
  * Variant 0 builds the attendees screen from a back stack entry. Any other variant builds the

@@ -1,6 +1,6 @@
 package app.navigation5;
 
-import U2.I_2;
+import androidx.navigation.NavController;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class DismissAndNavigateAction implements Function0 {
     public final int kind;
     public final MutableState callbackState;
-    public final I_2 navigator;
+    public final NavController navigator;
 
-    public DismissAndNavigateAction(I_2 navigator, MutableState callbackState, int kind) {
+    public DismissAndNavigateAction(NavController navigator, MutableState callbackState, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.callbackState = callbackState;
@@ -37,7 +37,7 @@ public final class DismissAndNavigateAction implements Function0 {
                     // same callback.
                     state.setValue(null);
                 }
-                this.navigator.u();
+                this.navigator.popBackStack();
                 return Unit.INSTANCE;
             default:
                 MutableState pendingState = this.callbackState;
@@ -49,7 +49,7 @@ public final class DismissAndNavigateAction implements Function0 {
                     }
                     pendingState.setValue(null);
                 }
-                this.navigator.u();
+                this.navigator.popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.navigation5;
 
-import U2.I_2;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigationActions implements Function0 {
     public final int kind;
-    public final I_2 navigator;
+    public final NavController navigator;
 
-    public NavigationActions(I_2 navigator, int kind) {
+    public NavigationActions(NavController navigator, int kind) {
         this.kind = kind;
         this.navigator = navigator;
     }
@@ -23,36 +23,36 @@ public final class NavigationActions implements Function0 {
             case 0:
                 // Every forward case passes the same null and 6 arguments. Keep them identical
                 // when adding a case.
-                I_2.t(this.navigator, NotificationCenterScreen.INSTANCE, null, 6);
+                this.navigator.navigate(NotificationCenterScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                I_2.t(this.navigator, SettingScreen.INSTANCE, null, 6);
+                this.navigator.navigate(SettingScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                I_2.t(this.navigator, PersonalDetailsScreen.INSTANCE, null, 6);
+                this.navigator.navigate(PersonalDetailsScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                I_2.t(this.navigator, EditAboutMeScreen.INSTANCE, null, 6);
+                this.navigator.navigate(EditAboutMeScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                I_2.t(this.navigator, EditCoversScreen.INSTANCE, null, 6);
+                this.navigator.navigate(EditCoversScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
                 // Unlike the singleton screens, this case allocates a new destination object on
                 // every invoke.
-                I_2.t(this.navigator, new ShowAllProfessionalExperiences(null), null, 6);
+                this.navigator.navigate(new ShowAllProfessionalExperiences(null));
                 return Unit.INSTANCE;
             case 6:
-                I_2.t(this.navigator, ProfileLocationSelectionScreen.INSTANCE, null, 6);
+                this.navigator.navigate(ProfileLocationSelectionScreen.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                this.navigator.u();
+                this.navigator.popBackStack();
                 return Unit.INSTANCE;
             case 8:
-                this.navigator.u();
+                this.navigator.popBackStack();
                 return Unit.INSTANCE;
             default:
-                this.navigator.u();
+                this.navigator.popBackStack();
                 return Unit.INSTANCE;
         }
     }

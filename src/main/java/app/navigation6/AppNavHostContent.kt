@@ -10,6 +10,12 @@ import extras.ExtraRouteContent
 import kotlin.jvm.internal.y_2
 import profile.ProfileRouteContent
 import app.navigation2.RouteHost
+import U2.a
+import U2.b
+import U2.g
+import U2.j
+import V2.a
+import V2.b
 
 /**
  * Every call appends five destinations to the builder's list: StartRoute, TicketRoute, ExtraRoute,

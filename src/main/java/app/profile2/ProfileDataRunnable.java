@@ -6,9 +6,9 @@ package app.profile2;
  */
 public final class ProfileDataRunnable implements pd.a_2 {
     public final int index;
-    public final j0.z_2 dataHolder;
+    public final androidx.compose.foundation.lazy.LazyListState dataHolder;
 
-    public ProfileDataRunnable(j0.z_2 dataHolder2, int index2) {
+    public ProfileDataRunnable(androidx.compose.foundation.lazy.LazyListState dataHolder2, int index2) {
         this.index = index2;
         this.dataHolder = dataHolder2;
     }
@@ -17,13 +17,13 @@ public final class ProfileDataRunnable implements pd.a_2 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return this.dataHolder.d.b.H();
+                return this.dataHolder.getFirstVisibleItemIndex();
             case 1:
-                return this.dataHolder.d.b.H();
+                return this.dataHolder.getFirstVisibleItemIndex();
             case 2:
-                return this.dataHolder.d.b.H();
+                return this.dataHolder.getFirstVisibleItemIndex();
             default:
-                return this.dataHolder.d.b.H();
+                return this.dataHolder.getFirstVisibleItemIndex();
         }
     }
 }

@@ -8,10 +8,10 @@ import app.profile3.LoadPageCoroutine;
  */
 public final class ProfileIndexCallback implements pd.c_2 {
     public final int index;
-    public final j0.z_2 dataHolder;
+    public final androidx.compose.foundation.lazy.LazyListState dataHolder;
     public final Gd.c_2 scope;
 
-    public ProfileIndexCallback(Gd.c_2 scope2, j0.z_2 dataHolder2, int index2) {
+    public ProfileIndexCallback(Gd.c_2 scope2, androidx.compose.foundation.lazy.LazyListState dataHolder2, int index2) {
         this.index = index2;
         this.scope = scope2;
         this.dataHolder = dataHolder2;

@@ -1,6 +1,6 @@
 package app.profile4;
 
-import U2.I_2;
+import androidx.navigation.NavController;
 
 import ad.A_2;
 
@@ -21,9 +21,9 @@ import pd.a_2;
 public final class SectionActionRunner implements a_2 {
 
     public final int index;
-    public final I_2 navigator;
+    public final NavController navigator;
 
-    public SectionActionRunner(I_2 navigator, int index) {
+    public SectionActionRunner(NavController navigator, int index) {
         this.index = index;
         this.navigator = navigator;
     }
@@ -35,123 +35,123 @@ public final class SectionActionRunner implements a_2 {
         // and any index above 28. Indices 12 and 16 lead to the same screen.
         switch(this.index) {
             case 0: {
-                I_2.t(this.navigator, PersonalDetails.INSTANCE, null, 6);
+                this.navigator.navigate(PersonalDetails.INSTANCE);
                 break;
             }
             case 1: {
-                I_2.t(this.navigator, Skills.INSTANCE, null, 6);
+                this.navigator.navigate(Skills.INSTANCE);
                 break;
             }
             case 2: {
-                I_2.t(this.navigator, SocialProfiles.INSTANCE, null, 6);
+                this.navigator.navigate(SocialProfiles.INSTANCE);
                 break;
             }
             case 3: {
-                I_2.t(this.navigator, Hobbies.INSTANCE, null, 6);
+                this.navigator.navigate(Hobbies.INSTANCE);
                 break;
             }
             case 4: {
-                I_2.t(this.navigator, AddHobbies.INSTANCE, null, 6);
+                this.navigator.navigate(AddHobbies.INSTANCE);
                 break;
             }
             case 5: {
-                this.navigator.s(new NavGraphDispatcher(19), OnBoardingScreen.INSTANCE);
+                this.navigator.navigate(OnBoardingScreen.INSTANCE, (kotlin.jvm.functions.Function1) new NavGraphDispatcher(19));
                 break;
             }
             case 6: {
-                this.navigator.s(new NavGraphDispatcher(18), NormalScreen.INSTANCE);
+                this.navigator.navigate(NormalScreen.INSTANCE, (kotlin.jvm.functions.Function1) new NavGraphDispatcher(18));
                 break;
             }
             case 7: {
-                this.navigator.s(new NavGraphDispatcher(22), NormalScreen.INSTANCE);
+                this.navigator.navigate(NormalScreen.INSTANCE, (kotlin.jvm.functions.Function1) new NavGraphDispatcher(22));
                 break;
             }
             case 8: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 9: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 10: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 11: {
-                this.navigator.s(new NavGraphDispatcher(23), SplashScreen.INSTANCE);
+                this.navigator.navigate(SplashScreen.INSTANCE, (kotlin.jvm.functions.Function1) new NavGraphDispatcher(23));
                 break;
             }
             case 12: {
-                I_2.t(this.navigator, ProfileLocationSelectionScreen.INSTANCE, null, 6);
+                this.navigator.navigate(ProfileLocationSelectionScreen.INSTANCE);
                 break;
             }
             case 13: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 14: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 15: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 16: {
-                I_2.t(this.navigator, ProfileLocationSelectionScreen.INSTANCE, null, 6);
+                this.navigator.navigate(ProfileLocationSelectionScreen.INSTANCE);
                 break;
             }
             case 17: {
-                I_2.t(this.navigator, AuthenticationScreen.INSTANCE, null, 6);
+                this.navigator.navigate(AuthenticationScreen.INSTANCE);
                 break;
             }
             case 18: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 19: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 20: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 21: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 22: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 23: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 24: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 25: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 26: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 27: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
             case 28: {
-                this.navigator.s(new NavGraphDispatcher(25), NormalScreen.INSTANCE);
+                this.navigator.navigate(NormalScreen.INSTANCE, (kotlin.jvm.functions.Function1) new NavGraphDispatcher(25));
                 break;
             }
             default: {
-                this.navigator.u();
+                this.navigator.popBackStack();
                 break;
             }
         }

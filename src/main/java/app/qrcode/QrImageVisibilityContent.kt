@@ -11,6 +11,7 @@ import app.ui3.ImageComposables
 import ui.modifier.Alignment
 import ui.modifier.Modifier
 import ui.widget.AndroidImageBitmap
+import androidx.compose.foundation.layout.a
 
 class QrImageVisibilityContent(
     private val bitmapState: MutableState<Bitmap?>,

@@ -2,6 +2,7 @@ package app.ticket
 
 import m0.d_2
 import org.lannera.viwin.data.solmeNia.events.ticket.TicketTabType
+import m0.j
 
 internal class SelectTicketTabJob(
     private val viewModel: TicketViewModel,

@@ -39,6 +39,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStrokeColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import z1.CursorNavigator
+import i0.f
 
 @Composable
 internal fun renderSummaryCard(

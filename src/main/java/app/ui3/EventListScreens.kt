@@ -49,6 +49,7 @@ import java.util.Locale
 import org.lannera.viwin.data.solmeNia.events.all.EventType
 import org.lannera.viwin.data.viewModelEntries.normal.events.list.EventListType
 import unnamed.HashAppendHelper
+import androidx.compose.foundation.layout.a
 
 /**
  * Composable entry points for the event list and its rows, plus a parser for HTTP/1.x and ICY

@@ -20,6 +20,11 @@ import unnamed.ComposeStrings
 import unnamed.PageCountLambda
 import java.io.Serializable
 import java.util.Locale
+import androidx.compose.foundation.layout.a
+import i0.a
+import i0.c
+import i0.e
+import m0.o
 
 /**
  * Card for one ticket: artwork with the skill badge over it, then title, type and location labels

@@ -1,6 +1,7 @@
 package app.events.attendees
 
 import app.feature.labels.UserInformationViewEntity
+import i0.a
 
 /**
  * List item content: shows each user's entry with an animated fade in and out.

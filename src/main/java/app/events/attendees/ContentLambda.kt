@@ -44,6 +44,9 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import v0.B0_2
 import v0.b2_2
 import x1.J_2
+import androidx.compose.foundation.layout.a
+import i0.a
+import i0.c
 
 /**
  * Composable lambda bodies; [kind] selects which one runs.

@@ -17,6 +17,7 @@ import payments.PaymentMethodModel
 import walletstate.PaymentMethodCallback
 import walletstate.WalletState
 import walletviews.PaymentMethod
+import i0.a
 
 @Composable
 internal fun LazyItemScope.AttendeeListItem(

@@ -39,6 +39,7 @@ import ui.widget.ComposeNodeFactory
 import ui.widget.MeasurePolicy
 import ui.widget.NodeSetter
 import ui.widget.VisibilityScope
+import androidx.compose.foundation.layout.a
 
 /** Composable content blocks; [variant] selects which block is emitted. */
 class ComposableSections(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {

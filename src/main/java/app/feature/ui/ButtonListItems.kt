@@ -12,6 +12,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStrokeColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import ui.state.EditorUiState
+import androidx.compose.foundation.layout.a
 
 /**
  * kind 0 is the large primary button and any other kind is the small secondary one. Both read

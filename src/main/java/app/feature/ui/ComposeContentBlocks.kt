@@ -14,6 +14,7 @@ import app.ui3.IconResources
 import app.ui3.StringResources
 import app.ui3.UiHelpers
 import app.fonts.AppFonts
+import androidx.compose.foundation.layout.a
 
 /**
  * kind picks the block: 0, 1 and 2 match the companion instances, and any other value falls

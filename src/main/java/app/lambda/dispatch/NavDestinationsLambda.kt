@@ -37,6 +37,13 @@ import app.ui2.OthersProfileHomeState
 import app.profile2.ButtonSectionContent
 import app.map.TabScreenLambda
 import app.lists.ItemKeyLambda
+import U2.a
+import U2.b
+import U2.g
+import U2.j
+import V2.a
+import V2.b
+import j0.o
 
 /**
  * Lambda shared by several call sites; [kind] selects which captured values are used and how.

@@ -1,6 +1,7 @@
 package app.login.actions
 
 import j0.z_2
+import j0.j
 
 class ReloadCoroutine(
     private val dataSource: z_2,

@@ -5,6 +5,7 @@ import A0.V3_2
 import A0.X3_2
 import androidx.lifecycle.m0_2
 import style.Styles
+import androidx.compose.foundation.layout.a
 
 /**
  * Dialog content that lays out the picker for [pickerState] in a box padded by 16 on the top and

@@ -40,6 +40,9 @@ import sheets.FeeSheetContent
 import uistate.PhotosUiState
 import viewmodel.EventPhotosViewModel
 import viewmodel.FeeSheetDismissAction
+import androidx.compose.foundation.layout.a
+import i0.c
+import i0.g
 
 /**
  * These three sizes are shared by PhotoThumbnailItem and AlbumItem, so both item kinds lay out

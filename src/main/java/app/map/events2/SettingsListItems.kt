@@ -23,6 +23,7 @@ import items.ItemList
 import q0.X_2
 import v0.K_2
 import v0.M_2
+import androidx.compose.foundation.layout.a
 
 // One composable body per [variant]; the two states are shared by all of them.
 class SettingsListItems(

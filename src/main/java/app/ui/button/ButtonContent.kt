@@ -24,6 +24,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import app.ui3.UiHelpers
 import typography.AppFonts
 import x1.J_2
+import i0.a
 
 /**
  * ButtonContent renders the content of a button as a row: a progress indicator,

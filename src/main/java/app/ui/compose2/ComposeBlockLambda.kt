@@ -33,6 +33,7 @@ import app.ui3.StringResources
 import app.ui3.UiHelpers
 import i0.e0_2
 import pd.ActionFunction
+import androidx.compose.foundation.layout.a
 
 /**
  * Composable lambdas that share one class: [branch] picks the body, [handler] is the

@@ -23,6 +23,7 @@ import briteren.BriteRenItemViewEntity
 import app.feature.details.CheckedUserInformationViewEntity
 import app.notification.NotificationItemInformationViewEntity
 import app.chat.MessageItemInformationViewEntity
+import i0.a
 
 /**
  * variant decides how items and arguments are cast. 0 means suggested locations with an e_2

@@ -113,6 +113,7 @@ import app.events6.ComposedModifiers
 import app.events6.EmptyModifier
 import unit.TextUnitValues
 import unnamed.DetailModel
+import androidx.compose.foundation.layout.a
 
 /**
  * Composable content lambdas that share one class; [switchId] selects which content is rendered.

@@ -36,6 +36,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStrokeColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import q0.X_2
+import i0.a
 
 /**
  * Content of the editor's list items and animated sections; [caseIndex] selects which one is drawn.

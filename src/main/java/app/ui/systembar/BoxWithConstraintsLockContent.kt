@@ -15,6 +15,7 @@ import v0.LocalContentAlpha
 import v0.M_2
 import v0.Text
 import x1.TextStyle
+import i0.a
 
 // Text with an optional trailing indicator or lock icon in a box as wide as the scope allows.
 @Composable

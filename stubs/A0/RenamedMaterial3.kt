@@ -1,0 +1,267 @@
+// Stands in for the R8-renamed surface of Compose Material3 (package A0 =
+// androidx.compose.material3): Text, Icon, Button, divider, progress indicator, ripple and the
+// content-colour local. The compiled calls pass the composer, $changed flags and the default mask
+// (bit n set = parameter n of the real function takes its default); colours and text units come
+// packed in Longs, as compiled code holds them. A0.k1_2 is mapped with the Compose runtime.
+package A0
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerColors
+import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.DatePickerFormatter
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.TimePickerColors
+import androidx.compose.material3.TimePickerLayoutType
+import androidx.compose.material3.TimePickerState
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.material3.rememberTimePickerState
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import e0.composeWith
+
+/** A Color from its packed value. */
+internal fun packedColor(value: Long): Color = Color(value.toULong())
+
+/** A TextUnit from its packed value (type in the high word: 1 = sp, 2 = em; value bits in the low word). */
+internal fun packedTextUnit(value: Long): TextUnit {
+    val size = Float.fromBits(value.toInt())
+    return when (value ushr 32) {
+        1L -> size.sp
+        2L -> size.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+/** TextOverflow from its packed value. */
+internal fun packedTextOverflow(value: Int): TextOverflow = when (value) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    4 -> TextOverflow.StartEllipsis
+    5 -> TextOverflow.MiddleEllipsis
+    else -> TextOverflow.Clip
+}
+
+private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
+
+/** TextKt. */
+object A3_2 {
+    /**
+     * Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+     * textDecoration, [textAlign: dropped by R8], lineHeight, overflow, softWrap, maxLines, minLines,
+     * onTextLayout, style). A null text emits nothing.
+     */
+    @JvmStatic fun b(
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int
+    ) {
+        if (text == null) return
+        composeWith(composer) {
+            @Suppress("UNCHECKED_CAST")
+            Text(
+                text = text,
+                modifier = if (mask.isDefault(1) || modifier == null) Modifier else modifier,
+                color = if (mask.isDefault(2)) Color.Unspecified else packedColor(color),
+                fontSize = if (mask.isDefault(3)) TextUnit.Unspecified else packedTextUnit(fontSize),
+                fontStyle = if (mask.isDefault(4)) null else fontStyle,
+                fontWeight = if (mask.isDefault(5)) null else fontWeight,
+                fontFamily = if (mask.isDefault(6)) null else fontFamily,
+                letterSpacing = if (mask.isDefault(7)) TextUnit.Unspecified else packedTextUnit(letterSpacing),
+                textDecoration = if (mask.isDefault(8)) null else textDecoration,
+                textAlign = null,
+                lineHeight = if (mask.isDefault(10)) TextUnit.Unspecified else packedTextUnit(lineHeight),
+                overflow = if (mask.isDefault(11)) TextOverflow.Clip else packedTextOverflow(overflow),
+                softWrap = if (mask.isDefault(12)) true else softWrap,
+                maxLines = if (mask.isDefault(13)) Int.MAX_VALUE else maxLines,
+                minLines = if (mask.isDefault(14)) 1 else minLines,
+                onTextLayout = if (mask.isDefault(15)) null else onTextLayout as ((TextLayoutResult) -> Unit)?,
+                style = if (mask.isDefault(16) || style == null) LocalTextStyle.current else style
+            )
+        }
+    }
+}
+
+/** IconKt. */
+object y1_2 {
+    /** Icon(painter, contentDescription, modifier, tint). */
+    @JvmStatic fun b(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long,
+        composer: Composer, changed: Int, mask: Int
+    ) = composeWith(composer) {
+        Icon(
+            painter,
+            contentDescription,
+            if (mask.isDefault(2) || modifier == null) Modifier else modifier,
+            if (mask.isDefault(3)) LocalContentColor.current else packedColor(tint)
+        )
+    }
+}
+
+/** RippleKt. */
+object U2_2 {
+    /** ripple(color = color). */
+    @JvmStatic fun b(color: Long): IndicationNodeFactory = ripple(color = packedColor(color))
+}
+
+/** ContentColorKt; `a` is LocalContentColor. */
+object U_2 {
+    @JvmField val a: ProvidableCompositionLocal<Color> = LocalContentColor
+}
+
+/** ButtonDefaults. */
+object o_2 {
+    /** ButtonDefaults.ContentPadding. */
+    @JvmField val a: PaddingValues = ButtonDefaults.ContentPadding
+
+    /** buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
+    @JvmStatic fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, composer: Composer, mask: Int): ButtonColors =
+        composeWith(composer) {
+            val defaults = ButtonDefaults.buttonColors()
+            ButtonDefaults.buttonColors(
+                if (mask.isDefault(0)) defaults.containerColor else packedColor(containerColor),
+                if (mask.isDefault(1)) defaults.contentColor else packedColor(contentColor),
+                if (mask.isDefault(2)) defaults.disabledContainerColor else packedColor(disabledContainerColor),
+                defaults.disabledContentColor
+            )
+        }
+}
+
+/** ButtonKt, merged with DividerKt. */
+object K1_2 {
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    @JvmStatic fun a(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
+        composer: Composer, changed: Int, mask: Int
+    ) = composeWith(composer) {
+        @Suppress("UNCHECKED_CAST")
+        Button(
+            { onClick.invoke() },
+            if (mask.isDefault(1) || modifier == null) Modifier else modifier,
+            if (mask.isDefault(2)) true else enabled,
+            if (mask.isDefault(3) || shape == null) ButtonDefaults.shape else shape,
+            if (mask.isDefault(4) || colors == null) ButtonDefaults.buttonColors() else colors,
+            if (mask.isDefault(5)) ButtonDefaults.buttonElevation() else elevation,
+            if (mask.isDefault(6)) null else border,
+            if (mask.isDefault(7) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
+            null,
+            content as @Composable RowScope.() -> Unit
+        )
+    }
+
+    /** HorizontalDivider(modifier, thickness, color). */
+    @JvmStatic fun c(modifier: Modifier?, thickness: Number, color: Long, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            HorizontalDivider(
+                if (mask.isDefault(0) || modifier == null) Modifier else modifier,
+                if (mask.isDefault(1)) DividerDefaults.Thickness else thickness.toFloat().dp,
+                if (mask.isDefault(2)) DividerDefaults.color else packedColor(color)
+            )
+        }
+}
+
+/** ProgressIndicatorKt. */
+object S2_2 {
+    /** Indeterminate CircularProgressIndicator(modifier, color, strokeWidth, trackColor); R8 reordered. */
+    @JvmStatic fun a(
+        strokeWidth: Float, changed: Int, mask: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier?
+    ) = composeWith(composer) {
+        CircularProgressIndicator(
+            modifier ?: Modifier,
+            packedColor(color),
+            if (mask.isDefault(2) || strokeWidth == 0f) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
+            packedColor(trackColor)
+        )
+    }
+}
+
+/** DatePickerState. */
+@OptIn(ExperimentalMaterial3Api::class)
+typealias j1_2 = DatePickerState
+
+/** DatePickerKt. */
+@OptIn(ExperimentalMaterial3Api::class)
+object i1_2 {
+    /** rememberDatePickerState() with every parameter at its default. */
+    @JvmStatic fun o(composer: Composer): DatePickerState = composeWith(composer) { rememberDatePickerState() }
+
+    /**
+     * DatePicker(state, modifier, dateFormatter, title, headline, showModeToggle, colors); R8 moved
+     * colors after the flag. A null title or headline shows none; a null formatter takes the default.
+     */
+    @JvmStatic fun b(
+        state: DatePickerState, modifier: Modifier?, dateFormatter: DatePickerFormatter?, title: Function2<*, *, *>?,
+        headline: Function2<*, *, *>?, showModeToggle: Boolean, colors: DatePickerColors, composer: Composer, changed: Int
+    ) = composeWith(composer) {
+        @Suppress("UNCHECKED_CAST")
+        DatePicker(
+            state,
+            modifier ?: Modifier,
+            dateFormatter ?: DatePickerDefaults.dateFormatter(),
+            colors,
+            title as (@Composable () -> Unit)?,
+            headline as (@Composable () -> Unit)?,
+            showModeToggle
+        )
+    }
+}
+
+/** TimePickerState. */
+@OptIn(ExperimentalMaterial3Api::class)
+typealias X3_2 = TimePickerState
+
+/** TimePickerKt. */
+@OptIn(ExperimentalMaterial3Api::class)
+object V3_2 {
+    /** rememberTimePickerState(initialHour, initialMinute). */
+    @JvmStatic fun k(initialHour: Int, initialMinute: Int, composer: Composer): TimePickerState =
+        composeWith(composer) { rememberTimePickerState(initialHour, initialMinute) }
+
+    /** TimePicker(state, modifier, colors, layoutType); R8 reordered. The layout type comes as its Int. */
+    @JvmStatic fun b(layoutType: Int, colors: TimePickerColors, state: TimePickerState, composer: Composer, modifier: Modifier?) =
+        composeWith(composer) {
+            TimePicker(
+                state,
+                modifier ?: Modifier,
+                colors,
+                if (layoutType == TimePickerLayoutType.Vertical.hashCode()) TimePickerLayoutType.Vertical
+                else TimePickerLayoutType.Horizontal
+            )
+        }
+}

@@ -1,0 +1,14 @@
+// Stands in for the R8-renamed surface of lifecycle-viewmodel-compose (package Q2 =
+// androidx.lifecycle.viewmodel.compose) and hands on to it.
+package Q2
+
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import e0.composeWith
+
+/** LocalViewModelStoreOwner. */
+object b_2 {
+    /** LocalViewModelStoreOwner.current. */
+    @JvmStatic fun a(composer: Composer): ViewModelStoreOwner? = composeWith(composer) { LocalViewModelStoreOwner.current }
+}

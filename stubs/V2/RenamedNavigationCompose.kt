@@ -1,0 +1,54 @@
+// Stands in for the R8-renamed surface of Navigation Compose (package V2 =
+// androidx.navigation.compose): the Compose navigator and its destination builder.
+package V2
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDestination
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.compose.DialogNavigatorDestinationBuilder
+import androidx.compose.ui.window.DialogProperties
+import kotlin.reflect.KClass
+
+/** ComposeNavigator. */
+typealias i_2 = ComposeNavigator
+
+/** ComposeNavigatorDestinationBuilder. */
+typealias j = ComposeNavigatorDestinationBuilder
+
+/** ComposeNavigatorDestinationBuilder(navigator, route class, content) with no custom nav types. */
+fun j(navigator: ComposeNavigator, route: KClass<*>, content: Any): ComposeNavigatorDestinationBuilder {
+    @Suppress("UNCHECKED_CAST")
+    return ComposeNavigatorDestinationBuilder(
+        navigator, route, emptyMap(), content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+    )
+}
+
+/** build(). */
+fun ComposeNavigatorDestinationBuilder.a(): NavDestination = build()
+
+/** deepLink(navDeepLink). */
+fun ComposeNavigatorDestinationBuilder.b(navDeepLink: NavDeepLink) = deepLink(navDeepLink)
+
+/** DialogNavigator. */
+typealias n_2 = DialogNavigator
+
+/** DialogNavigatorDestinationBuilder. */
+typealias o_2 = DialogNavigatorDestinationBuilder
+
+/** DialogNavigatorDestinationBuilder(navigator, route class, dialogProperties, content) with no custom nav types. */
+fun o_2(
+    navigator: DialogNavigator, route: KClass<*>, dialogProperties: DialogProperties, content: Any
+): DialogNavigatorDestinationBuilder {
+    @Suppress("UNCHECKED_CAST")
+    return DialogNavigatorDestinationBuilder(
+        navigator, route, emptyMap(), dialogProperties, content as @Composable (NavBackStackEntry) -> Unit
+    )
+}
+
+/** build(). */
+fun DialogNavigatorDestinationBuilder.a(): NavDestination = build()

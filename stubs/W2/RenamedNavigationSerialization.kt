@@ -1,0 +1,15 @@
+// Stands in for the R8-renamed surface of Navigation's route serialization (package W2 =
+// androidx.navigation.serialization) and hands on to it.
+package W2
+
+import android.os.Bundle
+import androidx.navigation.NavType
+import androidx.navigation.serialization.decodeArguments
+import kotlinx.serialization.KSerializer
+
+/** RouteDeserializerKt. */
+object d_2 {
+    /** decodeArguments(bundle, typeMap): the route object from a back stack entry's arguments. */
+    @JvmStatic fun <T> b(serializer: KSerializer<T>, bundle: Bundle, typeMap: Map<String, NavType<*>>): T =
+        serializer.decodeArguments(bundle, typeMap)
+}

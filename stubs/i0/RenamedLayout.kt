@@ -1,0 +1,77 @@
+// Stands in for the R8-renamed surface of Jetpack Compose foundation-layout (package i0 =
+// androidx.compose.foundation.layout): scope instances, Arrangement, PaddingValues, measure-policy
+// types and the twins kept under their real names. SpacerKt (b_2), BoxKt (n_2), ColumnKt (s_2) and
+// RowKt (i0_2) are the Java classes beside this file, since they call compiled composables and
+// @PublishedApi measure policies with the caller's explicit Composer.
+package i0
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.layoutScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+
+/** Arrangement; fields in source order: a = Start, c = Top, e = Center, f = SpaceEvenly. */
+typealias i_2 = Arrangement
+
+val Arrangement.a: Arrangement.Horizontal get() = Arrangement.Start
+val Arrangement.c: Arrangement.Vertical get() = Arrangement.Top
+val Arrangement.e: Arrangement.HorizontalOrVertical get() = Arrangement.Center
+val Arrangement.f: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceEvenly
+
+/** Arrangement.spacedBy(space). */
+fun Arrangement.g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** Arrangement.Vertical. */
+typealias e_2 = Arrangement.Vertical
+
+/** ColumnScopeInstance (internal to Compose, so reached by name); `u_2.a` is the instance. */
+object u_2 : ColumnScope by layoutScopeInstance<ColumnScope>("ColumnScopeInstance") {
+    @JvmStatic val a: u_2 get() = this
+}
+
+/** RowScope. */
+typealias k0_2 = RowScope
+
+/** RowScopeInstance (internal to Compose, so reached by name); `l0_2.a` is the instance. */
+object l0_2 : RowScope by layoutScopeInstance<RowScope>("RowScopeInstance") {
+    @JvmStatic val a: l0_2 get() = this
+}
+
+/** RowScope.weight(weight, fill). */
+fun RowScope.a(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(this) { modifier.weight(weight, fill) }
+
+/** PaddingValues (the interface, as the Scaffold content receives it). */
+typealias d0_2 = PaddingValues
+
+/** PaddingValues built from four sides (PaddingValuesImpl). */
+typealias e0_2 = PaddingValues
+
+fun e0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** The row measure policy type that RowKt.rowMeasurePolicy returns. */
+typealias j0_2 = MeasurePolicy
+
+/** BoxWithConstraintsScope. */
+typealias r_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
+
+/** Twin kept under its real name. */
+typealias BoxWithConstraintsScope = androidx.compose.foundation.layout.BoxWithConstraintsScope
+
+/** Twin kept under its real name: Box. */
+@Composable
+fun Box(
+    modifier: Modifier = Modifier,
+    contentAlignment: Alignment = Alignment.TopStart,
+    propagateMinConstraints: Boolean = false,
+    content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit
+) = androidx.compose.foundation.layout.Box(modifier, contentAlignment, propagateMinConstraints, content)
+
+/** BoxWithConstraintsScope.maxWidth, in dp. */
+fun androidx.compose.foundation.layout.BoxWithConstraintsScope.a(): Float = maxWidth.value
