@@ -10,6 +10,9 @@ import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DatePickerDefaults
@@ -162,8 +165,37 @@ object o_2 {
         }
 }
 
-/** ButtonKt, merged with DividerKt. */
+/** CheckboxKt. */
+object J_2 {
+    /** Checkbox(checked, onCheckedChange, modifier, enabled, colors). */
+    @JvmStatic fun a(
+        checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, enabled: Boolean,
+        colors: CheckboxColors?, composer: Composer, changed: Int, mask: Int
+    ) = composeWith(composer) {
+        @Suppress("UNCHECKED_CAST")
+        Checkbox(
+            checked,
+            onCheckedChange as ((Boolean) -> Unit)?,
+            if (mask.isDefault(2) || modifier == null) Modifier else modifier,
+            if (mask.isDefault(3)) true else enabled,
+            if (mask.isDefault(4) || colors == null) CheckboxDefaults.colors() else colors
+        )
+    }
+}
+
+/** ButtonKt, merged with DividerKt and CheckboxDefaults. */
 object K1_2 {
+    /** CheckboxDefaults.colors(checkedColor, uncheckedColor, checkmarkColor, disabledCheckedColor). */
+    @JvmStatic fun i(checkedColor: Long, uncheckedColor: Long, checkmarkColor: Long, disabledCheckedColor: Long, composer: Composer): CheckboxColors =
+        composeWith(composer) {
+            CheckboxDefaults.colors(
+                checkedColor = packedColor(checkedColor),
+                uncheckedColor = packedColor(uncheckedColor),
+                checkmarkColor = packedColor(checkmarkColor),
+                disabledCheckedColor = packedColor(disabledCheckedColor)
+            )
+        }
+
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
     @JvmStatic fun a(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
@@ -264,4 +296,54 @@ object V3_2 {
                 else TimePickerLayoutType.Horizontal
             )
         }
+}
+
+/** SheetState. */
+typealias m3_2 = androidx.compose.material3.SheetState
+
+/** ModalBottomSheetKt. */
+@OptIn(ExperimentalMaterial3Api::class)
+object t2_2 {
+    /** rememberModalBottomSheetState(skipPartiallyExpanded, confirmValueChange) with default mask. */
+    @JvmStatic fun f(confirmValueChange: Function1<*, *>?, composer: Composer, changed: Int, mask: Int): androidx.compose.material3.SheetState =
+        composeWith(composer) {
+            @Suppress("UNCHECKED_CAST")
+            if (mask and 2 != 0 || confirmValueChange == null) androidx.compose.material3.rememberModalBottomSheetState()
+            else androidx.compose.material3.rememberModalBottomSheetState(
+                confirmValueChange = confirmValueChange as (androidx.compose.material3.SheetValue) -> Boolean
+            )
+        }
+
+    /**
+     * ModalBottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, shape, containerColor,
+     * contentColor, tonalElevation, scrimColor, dragHandle, contentWindowInsets, properties, content).
+     * R8 dropped the default mask: a zero or null value takes the real default.
+     */
+    @JvmStatic fun a(
+        onDismissRequest: Function0<*>, modifier: Modifier?, sheetState: androidx.compose.material3.SheetState,
+        sheetMaxWidth: Float, shape: Shape?, containerColor: Long, contentColor: Long, tonalElevation: Float,
+        scrimColor: Long, dragHandle: Function2<*, *, *>?, contentWindowInsets: Function2<*, *, *>?,
+        properties: androidx.compose.material3.ModalBottomSheetProperties?, content: Any, composer: Composer, changed: Int
+    ) = composeWith(composer) {
+        val defaults = androidx.compose.material3.BottomSheetDefaults
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.material3.ModalBottomSheet(
+            onDismissRequest = { onDismissRequest.invoke() },
+            modifier = modifier ?: Modifier,
+            sheetState = sheetState,
+            sheetMaxWidth = if (sheetMaxWidth == 0f) defaults.SheetMaxWidth else sheetMaxWidth.dp,
+            shape = shape ?: defaults.ExpandedShape,
+            containerColor = if (containerColor == 0L) defaults.ContainerColor else packedColor(containerColor),
+            contentColor = if (contentColor == 0L) androidx.compose.material3.contentColorFor(
+                if (containerColor == 0L) defaults.ContainerColor else packedColor(containerColor)
+            ) else packedColor(contentColor),
+            tonalElevation = tonalElevation.dp,
+            scrimColor = if (scrimColor == 0L) defaults.ScrimColor else packedColor(scrimColor),
+            dragHandle = (dragHandle as (@Composable () -> Unit)?) ?: { defaults.DragHandle() },
+            contentWindowInsets = (contentWindowInsets as (@Composable () -> androidx.compose.foundation.layout.WindowInsets)?)
+                ?: { defaults.windowInsets },
+            properties = properties ?: androidx.compose.material3.ModalBottomSheetProperties(),
+            content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
+        )
+    }
 }
