@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavOptions
+import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.navigation.Navigator
@@ -18,16 +18,10 @@ import androidx.navigation.NavigatorProvider
 import androidx.navigation.PopUpToBuilder
 
 /**
- * The NavHostController, held as its NavController type: R8's static `I_2.t` needs a companion to
- * stand on, and NavController has one.
+ * NavHostController. R8's static helper `I_2.t(controller, route, null, 6)` (navigate with default
+ * options) has nothing to stand on, since NavHostController has no companion object.
  */
-typealias I_2 = NavController
-
-/** navigate(route) with the options and navigator extras left to their defaults (mask 6). */
-fun NavController.Companion.t(navController: NavController, route: Any, navOptions: NavOptions?, mask: Int) {
-    val options = if (mask and 2 != 0) null else navOptions
-    if (route is String) navController.navigate(route, options) else navController.navigate(route, options)
-}
+typealias I_2 = NavHostController
 
 /** navigate(route) { builder }; R8 put the options builder first. */
 fun NavController.s(builder: Function1<*, *>, route: Any) {

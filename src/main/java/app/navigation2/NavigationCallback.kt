@@ -15,7 +15,6 @@ import app.navigation3.Login
 import app.events6.EventInformationViewEntity
 import app.destinations.NavDestination
 import U2.s
-import U2.t
 
 // Navigates to the destination built from the argument; which destination is chosen by kind
 class NavigationCallback(val navController: U2.I_2, val kind: Int) : (Any?) -> Unit {

@@ -71,6 +71,9 @@ object b_2 : BoxScope by layoutScopeInstance<BoxScope>("BoxScopeInstance") {
 
     /** align(alignment). */
     fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
+
+    /** matchParentSize(). */
+    fun b(modifier: Modifier): Modifier = modifier.matchParentSize()
 }
 
 /** BoxScope.align(alignment). */
