@@ -213,7 +213,7 @@ object K1_2 {
             if (mask.isDefault(6)) null else border,
             if (mask.isDefault(7) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
             null,
-            content as @Composable RowScope.() -> Unit
+            { (content as @Composable RowScope.() -> Unit).invoke(i0.l0_2) }
         )
     }
 
@@ -299,6 +299,7 @@ object V3_2 {
 }
 
 /** SheetState. */
+@OptIn(ExperimentalMaterial3Api::class)
 typealias m3_2 = androidx.compose.material3.SheetState
 
 /** ModalBottomSheetKt. */
@@ -343,7 +344,75 @@ object t2_2 {
             contentWindowInsets = (contentWindowInsets as (@Composable () -> androidx.compose.foundation.layout.WindowInsets)?)
                 ?: { defaults.windowInsets },
             properties = properties ?: androidx.compose.material3.ModalBottomSheetProperties(),
-            content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
+            content = { (content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit).invoke(i0.u_2) }
+        )
+    }
+}
+
+/** DatePickerDefaults. */
+@OptIn(ExperimentalMaterial3Api::class)
+object h0_2 {
+    /**
+     * DatePickerDefaults.colors(...): R8 kept sixteen of the twenty-four colours (the disabled and
+     * in-range ones always took their defaults) and the date text-field colours; [mask] is the real
+     * function's default mask, so bit n set leaves real parameter n at its default.
+     */
+    @JvmStatic fun c(
+        containerColor: Long, titleContentColor: Long, headlineContentColor: Long, weekdayContentColor: Long,
+        subheadContentColor: Long, navigationContentColor: Long, yearContentColor: Long, currentYearContentColor: Long,
+        selectedYearContentColor: Long, selectedYearContainerColor: Long, dayContentColor: Long,
+        selectedDayContentColor: Long, selectedDayContainerColor: Long, todayContentColor: Long,
+        todayDateBorderColor: Long, dividerColor: Long, dateTextFieldColors: androidx.compose.material3.TextFieldColors?,
+        composer: Composer, mask: Int
+    ): DatePickerColors = composeWith(composer) {
+        val d = DatePickerDefaults.colors()
+        fun pick(bit: Int, value: Long, default: Color) = if (mask.isDefault(bit)) default else packedColor(value)
+        DatePickerDefaults.colors(
+            containerColor = pick(0, containerColor, d.containerColor),
+            titleContentColor = pick(1, titleContentColor, d.titleContentColor),
+            headlineContentColor = pick(2, headlineContentColor, d.headlineContentColor),
+            weekdayContentColor = pick(3, weekdayContentColor, d.weekdayContentColor),
+            subheadContentColor = pick(4, subheadContentColor, d.subheadContentColor),
+            navigationContentColor = pick(5, navigationContentColor, d.navigationContentColor),
+            yearContentColor = pick(6, yearContentColor, d.yearContentColor),
+            currentYearContentColor = pick(8, currentYearContentColor, d.currentYearContentColor),
+            selectedYearContentColor = pick(9, selectedYearContentColor, d.selectedYearContentColor),
+            selectedYearContainerColor = pick(11, selectedYearContainerColor, d.selectedYearContainerColor),
+            dayContentColor = pick(13, dayContentColor, d.dayContentColor),
+            selectedDayContentColor = pick(15, selectedDayContentColor, d.selectedDayContentColor),
+            selectedDayContainerColor = pick(17, selectedDayContainerColor, d.selectedDayContainerColor),
+            todayContentColor = pick(19, todayContentColor, d.todayContentColor),
+            todayDateBorderColor = pick(20, todayDateBorderColor, d.todayDateBorderColor),
+            dividerColor = pick(23, dividerColor, d.dividerColor),
+            dateTextFieldColors = if (mask.isDefault(24) || dateTextFieldColors == null) d.dateTextFieldColors
+            else dateTextFieldColors
+        )
+    }
+}
+
+/** DatePickerDialogKt. */
+@OptIn(ExperimentalMaterial3Api::class)
+object m0_2 {
+    /**
+     * DatePickerDialog(onDismissRequest, confirmButton, modifier, dismissButton, shape, tonalElevation,
+     * colors, properties, content). R8 dropped the default mask: a zero or null value takes the default.
+     */
+    @JvmStatic fun a(
+        onDismissRequest: Function0<*>, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, shape: Shape?,
+        tonalElevation: Float, colors: DatePickerColors?, properties: androidx.compose.ui.window.DialogProperties?,
+        content: Any, composer: Composer, changed: Int
+    ) = composeWith(composer) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.material3.DatePickerDialog(
+            onDismissRequest = { onDismissRequest.invoke() },
+            confirmButton = confirmButton as @Composable () -> Unit,
+            modifier = modifier ?: Modifier,
+            dismissButton = dismissButton as (@Composable () -> Unit)?,
+            shape = shape ?: DatePickerDefaults.shape,
+            tonalElevation = if (tonalElevation == 0f) DatePickerDefaults.TonalElevation else tonalElevation.dp,
+            colors = colors ?: DatePickerDefaults.colors(),
+            properties = properties ?: androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false),
+            content = { (content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit).invoke(i0.u_2) }
         )
     }
 }

@@ -30,7 +30,11 @@ fun Arrangement.g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.
 /** Arrangement.Vertical. */
 typealias e_2 = Arrangement.Vertical
 
-/** ColumnScopeInstance (internal to Compose, so reached by name); `u_2.a` is the instance. */
+/**
+ * ColumnScopeInstance (internal to Compose, so reached by name); `u_2.a` is the instance. Content
+ * lambdas cast their scope to u_2, so the stand-ins that hand content to library composables pass
+ * this object as the scope.
+ */
 object u_2 : ColumnScope by layoutScopeInstance<ColumnScope>("ColumnScopeInstance") {
     @JvmStatic val a: u_2 get() = this
 }
