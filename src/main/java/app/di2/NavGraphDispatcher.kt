@@ -33,7 +33,6 @@ import U2.d
 import U2.f
 import U2.g
 import U2.h
-import U2.j
 
 // One-argument lambdas merged into one class; the opcode selects the body.
 class NavGraphDispatcher(private val opcode: Int) : Function1<Any?, Any?> {

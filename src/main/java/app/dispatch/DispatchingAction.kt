@@ -24,13 +24,8 @@ import java.io.IOException
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import kotlin.coroutines.EmptyCoroutineContext
-import U2.a
-import U2.b
-import U2.g
 import U2.j
-import U2.s
 import U2.u
-import U2.x
 
 /** Runs one of several captured actions, chosen by [kind], on [target] and [argument]. */
 class DispatchingAction(

@@ -18,6 +18,7 @@ import U2.a
 import U2.b
 import U2.c
 import U2.x
+import U2.H
 
 /**
  * Serves four screens by kind: 0 for a pager page, 1 for event sharing, 2 for ScreenMapper

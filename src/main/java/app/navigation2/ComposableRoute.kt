@@ -15,6 +15,7 @@ import U2.a
 import U2.b
 import U2.c
 import U2.x
+import U2.H
 
 /**
  * One renderer for three destinations, chosen by kind: 0 shows the event creation screen, 1 shows

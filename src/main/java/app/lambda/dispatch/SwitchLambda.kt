@@ -53,11 +53,6 @@ import photo.PhotoViewModel
 import photo.ProcessPhotoUriTask
 import selection.SelectableItem
 import selectionevents.ItemSelectedEvent
-import U2.a
-import U2.b
-import U2.g
-import U2.j
-import U2.L
 import j0.o
 
 /**
