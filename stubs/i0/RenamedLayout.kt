@@ -10,7 +10,13 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.layoutScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.LayoutDirection
+import e0.composeWith
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -79,3 +85,40 @@ fun Box(
 
 /** BoxWithConstraintsScope.maxWidth, in dp. */
 fun androidx.compose.foundation.layout.BoxWithConstraintsScope.a(): Float = maxWidth.value
+
+/**
+ * WindowInsetsHolder, which Compose keeps internal, reduced to what the call sites read:
+ * `e` = navigationBars. `O_2.f(composer)` (WindowInsetsHolder.current) reads it from the real
+ * WindowInsets of the composition.
+ */
+class s0_2 internal constructor(@JvmField val e: WindowInsetsValues) {
+    companion object {
+        /** WindowInsetsHolder.Companion. */
+        @JvmField val v: O_2 = O_2
+    }
+}
+
+/** One kind of window insets; `e()` gives its current sides in px (AndroidWindowInsets.insets). */
+class WindowInsetsValues internal constructor(private val sides: InsetsPx) {
+    fun e(): InsetsPx = sides
+}
+
+/** Inset sides in px, named like androidx.core's Insets fields: a left, b top, c right, d bottom. */
+class InsetsPx internal constructor(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int)
+
+/** WindowInsetsHolder.Companion. */
+object O_2 {
+    /** WindowInsetsHolder.current(): the insets of this composition. */
+    @JvmStatic fun f(composer: Composer): s0_2 = composeWith(composer) {
+        val density = LocalDensity.current
+        val bars = WindowInsets.navigationBars
+        s0_2(
+            WindowInsetsValues(
+                InsetsPx(
+                    bars.getLeft(density, LayoutDirection.Ltr), bars.getTop(density),
+                    bars.getRight(density, LayoutDirection.Ltr), bars.getBottom(density)
+                )
+            )
+        )
+    }
+}
