@@ -72,6 +72,9 @@ import D0.l
 import D0.i0
 import D0.m
 import D0.k
+import i0.a
+import i0.c
+import i0.e
 
 // Composable content lambdas; [kind] selects which one runs.
 @Suppress("UNCHECKED_CAST")

@@ -29,6 +29,7 @@ import D0.c
 import D0.l
 import D0.m
 import D0.k
+import j0.o
 
 /**
  * One-argument action whose behaviour is picked by kind. owner and p1 must match the casts of that

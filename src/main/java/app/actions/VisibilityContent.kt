@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.c_2
 import app.ui3.UiHelpers
 import P0.b
 import D0.X
+import androidx.compose.foundation.layout.a
 
 /**
  * kind chooses the variant. 0 draws the filled dot in colors.blue, and every other value draws the

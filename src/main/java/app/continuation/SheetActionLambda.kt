@@ -53,6 +53,8 @@ import D0.d
 import D0.e
 import D0.c
 import D0.Z
+import j0.h
+import j0.j
 
 /**
  * Dispatches on kind to one of thirty actions. The meaning and type of firstArg and secondArg

@@ -29,6 +29,11 @@ import app.ui3.RouteFactory
 import app.ui3.UiHelpers
 import app.ui3.UrlCodec
 import yd.a
+import U2.a
+import U2.d
+import U2.f
+import U2.g
+import U2.h
 
 // One-argument lambdas merged into one class; the opcode selects the body.
 class NavGraphDispatcher(private val opcode: Int) : Function1<Any?, Any?> {

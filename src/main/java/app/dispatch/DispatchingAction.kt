@@ -24,6 +24,8 @@ import java.io.IOException
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import kotlin.coroutines.EmptyCoroutineContext
+import U2.j
+import U2.u
 
 /** Runs one of several captured actions, chosen by [kind], on [target] and [argument]. */
 class DispatchingAction(

@@ -83,6 +83,7 @@ import D0.i0
 import D0.m
 import D0.k
 import androidx.lifecycle.j
+import j0.o
 
 /**
  * One function object that serves several callbacks; [caseId] selects the behaviour and

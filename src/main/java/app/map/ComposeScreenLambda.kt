@@ -114,6 +114,7 @@ import D0.l
 import D0.end
 import D0.skipping
 import D0.currentCompositionLocalMap
+import androidx.compose.foundation.layout.a
 
 /** Composable content lambdas; [kind] selects which screen fragment is emitted. */
 class ComposeScreenLambda(

@@ -55,6 +55,8 @@ import D0.l
 import D0.i0
 import D0.m
 import D0.k
+import androidx.compose.foundation.layout.a
+import i0.c
 
 /**
  * One Function3 type serves several bodies, and variant selects which one runs. The fields are

@@ -25,6 +25,11 @@ import D0.d
 import D0.e
 import D0.c
 import D0.H
+import U2.a
+import U2.b
+import U2.c
+import U2.x
+import U2.H
 
 /**
  * Serves four screens by kind: 0 for a pager page, 1 for event sharing, 2 for ScreenMapper

@@ -72,6 +72,7 @@ import org.lannera.viwin.data.solmeNia.events.edit.TabType
 import s0.t_2
 import D0.d
 import D0.c
+import U2.s
 
 /** Two-argument callback whose behaviour is selected by [key]. */
 class DelegateFunction : (Any?, Any?) -> Any? {

@@ -8,6 +8,12 @@ import app.eventform.EventSettingsContent
 import app.eventshare.ShareEventContent
 import D0.g
 import D0.c
+import U2.a
+import U2.b
+import U2.g
+import U2.j
+import V2.a
+import V2.b
 
 // Registers the event destinations and their deep links on the NavHost graph
 class AppNavGraph(

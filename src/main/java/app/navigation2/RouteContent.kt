@@ -20,6 +20,11 @@ import D0.h
 import D0.f
 import D0.c
 import D0.H
+import U2.a
+import U2.b
+import U2.c
+import U2.H
+import U2.x
 
 /**
  * One class serves three screens. The constructor used fixes variant, and variant decides what

@@ -21,6 +21,12 @@ import D0.f
 import D0.g
 import D0.c
 import D0.H
+import U2.a
+import U2.b
+import U2.c
+import U2.g
+import U2.H
+import U2.x
 
 /**
  * Field types depend on variant. subject is an L0.c_2, a Function1 or a ScreenLoader. navTarget is

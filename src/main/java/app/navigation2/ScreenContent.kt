@@ -15,6 +15,11 @@ import D0.h
 import D0.f
 import D0.c
 import D0.H
+import U2.a
+import U2.b
+import U2.c
+import U2.H
+import U2.x
 
 /**
  * Variant 0 builds the attendees screen from a back stack entry. Any other variant builds the

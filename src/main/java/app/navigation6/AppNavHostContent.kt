@@ -14,6 +14,12 @@ import ad.a
 import D0.g
 import D0.e
 import D0.c
+import U2.a
+import U2.b
+import U2.g
+import U2.j
+import V2.a
+import V2.b
 
 /**
  * Every call appends five destinations to the builder's list: StartRoute, TicketRoute, ExtraRoute,

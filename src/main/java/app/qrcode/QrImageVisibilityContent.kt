@@ -12,6 +12,7 @@ import ui.modifier.Alignment
 import ui.modifier.Modifier
 import ui.widget.AndroidImageBitmap
 import D0.end
+import androidx.compose.foundation.layout.a
 
 class QrImageVisibilityContent(
     private val bitmapState: MutableState<Bitmap?>,

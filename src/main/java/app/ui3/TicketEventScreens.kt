@@ -42,6 +42,11 @@ import D0.i0
 import D0.m
 import D0.k
 import D0.H
+import androidx.compose.foundation.layout.a
+import i0.a
+import i0.c
+import i0.e
+import m0.o
 
 /**
  * Card for one ticket: artwork with the skill badge over it, then title, type and location labels

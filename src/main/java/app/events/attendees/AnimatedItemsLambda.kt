@@ -10,6 +10,7 @@ import D0.p
 import D0.f
 import D0.d
 import D0.c
+import i0.a
 
 /**
  * List item content: shows each user's entry with an animated fade in and out.

@@ -67,6 +67,9 @@ import D0.i0
 import D0.m
 import D0.H
 import D0.R
+import androidx.compose.foundation.layout.a
+import i0.a
+import i0.c
 
 /**
  * Composable lambda bodies; [kind] selects which one runs.

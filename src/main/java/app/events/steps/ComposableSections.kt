@@ -46,6 +46,7 @@ import D0.l
 import D0.end
 import D0.isSkipping
 import D0.currentLocals
+import androidx.compose.foundation.layout.a
 
 /** Composable content blocks; [variant] selects which block is emitted. */
 class ComposableSections(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {

@@ -20,6 +20,7 @@ import D0.K
 import D0.f0
 import D0.h
 import D0.e
+import androidx.compose.foundation.layout.a
 
 /**
  * kind 0 is the large primary button and any other kind is the small secondary one. Both read

@@ -33,6 +33,7 @@ import D0.i0
 import D0.m
 import D0.k
 import D0.H
+import androidx.compose.foundation.layout.a
 
 /**
  * kind picks the block: 0, 1 and 2 match the companion instances, and any other value falls

@@ -71,6 +71,7 @@ import D0.l
 import D0.m
 import D0.k
 import D0.H
+import j0.o
 
 /**
  * Several lambda bodies merged into one class; [caseIndex] selects the body that runs,

@@ -21,6 +21,7 @@ import D0.Z
 import D0.l
 import D0.i0
 import D0.m
+import androidx.compose.foundation.layout.a
 
 /**
  * Dialog content that lays out the picker for [pickerState] in a box padded by 16 on the top and

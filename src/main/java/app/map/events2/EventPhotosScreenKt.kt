@@ -63,6 +63,9 @@ import D0.i0
 import D0.m
 import D0.k
 import D0.H
+import androidx.compose.foundation.layout.a
+import i0.c
+import i0.g
 
 /**
  * These three sizes are shared by PhotoThumbnailItem and AlbumItem, so both item kinds lay out

@@ -45,6 +45,7 @@ import D0.i0
 import D0.m
 import D0.k
 import D0.H
+import androidx.compose.foundation.layout.a
 
 // One composable body per [variant]; the two states are shared by all of them.
 class SettingsListItems(

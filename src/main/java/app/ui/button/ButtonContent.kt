@@ -43,6 +43,7 @@ import D0.l
 import D0.i0
 import D0.m
 import D0.k
+import i0.a
 
 /**
  * ButtonContent renders the content of a button as a row: a progress indicator,

@@ -50,6 +50,7 @@ import D0.l
 import D0.i0
 import D0.m
 import D0.H
+import androidx.compose.foundation.layout.a
 
 /**
  * Composable lambdas that share one class: [branch] picks the body, [handler] is the

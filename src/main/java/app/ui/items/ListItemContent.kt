@@ -44,6 +44,7 @@ import D0.l
 import D0.i0
 import D0.m
 import D0.k
+import i0.a
 
 /**
  * variant decides how items and arguments are cast. 0 means suggested locations with an e_2

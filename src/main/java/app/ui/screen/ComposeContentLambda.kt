@@ -121,6 +121,7 @@ import D0.k
 import D0.end
 import D0.skipping
 import D0.currentCompositionLocalMap
+import androidx.compose.foundation.layout.a
 
 /**
  * Composable content lambdas that share one class; [switchId] selects which content is rendered.

@@ -56,6 +56,7 @@ import D0.Z
 import D0.l
 import D0.i0
 import D0.m
+import i0.a
 
 /**
  * Content of the editor's list items and animated sections; [caseIndex] selects which one is drawn.

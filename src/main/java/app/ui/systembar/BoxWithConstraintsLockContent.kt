@@ -16,6 +16,7 @@ import v0.M_2
 import v0.Text
 import x1.TextStyle
 import W0.b
+import i0.a
 
 // Text with an optional trailing indicator or lock icon in a box as wide as the scope allows.
 @Composable
