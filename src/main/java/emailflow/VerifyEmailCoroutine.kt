@@ -5,7 +5,7 @@ import app.auth2.EmailSubmitted
 import app.auth2.ServerError
 import app.core.AppException
 import app.errors.BaseViewModel
-import app.ui.R
+import org.lannera.viwin.R
 import app.ui3.isNotMeaningful
 
 internal class VerifyEmailCoroutine(private val viewModel: EmailViewModel) {

@@ -1,4 +1,5 @@
 package profile2
+import org.lannera.viwin.R
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon

@@ -1,5 +1,7 @@
 package app.account5
 
+import org.lannera.viwin.R
+
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -58,7 +60,7 @@ class UpdateScreenContent(
 						color = ButtonBackgroundColor.NEUTRAL0,
 						strokeColor = ButtonStrokeColor.GRAY,
 						contentColor = ButtonContentColor.NEUTRAL10,
-						text = String(util.R.string.update_to_new_version_later_button_text),
+						text = String(R.string.update_to_new_version_later_button_text),
 						onClick = remember(viewModel) {
 							{
 								// Errors from the "later" action are dropped, and the action just
@@ -78,7 +80,7 @@ class UpdateScreenContent(
 				size = ButtonSize.MEDIUM,
 				color = ButtonBackgroundColor.NEUTRAL10,
 				contentColor = ButtonContentColor.NEUTRAL0,
-				text = String(util.R.string.update_to_new_version_social_media_button_text),
+				text = String(R.string.update_to_new_version_social_media_button_text),
 				onClick = remember(context) {
 					{
 						val packageName: String = context.packageName
@@ -115,13 +117,13 @@ class UpdateScreenContent(
 			) {
 				// Any state other than the two update states gives an empty title and message.
 				val title = when (state.applicationState) {
-					ApplicationState.FORCE_UPDATE_TO_NEW_VERSION -> String(util.R.string.update_to_new_version_too_old_version_title)
-					ApplicationState.SUGGEST_UPDATE_TO_NEW_VERSION -> String(util.R.string.update_to_new_version_title)
+					ApplicationState.FORCE_UPDATE_TO_NEW_VERSION -> String(R.string.update_to_new_version_too_old_version_title)
+					ApplicationState.SUGGEST_UPDATE_TO_NEW_VERSION -> String(R.string.update_to_new_version_title)
 					else -> ""
 				}
 				val message = when (state.applicationState) {
-					ApplicationState.FORCE_UPDATE_TO_NEW_VERSION -> String(util.R.string.update_to_new_version_too_old_version_message)
-					ApplicationState.SUGGEST_UPDATE_TO_NEW_VERSION -> String(util.R.string.update_to_new_version_message)
+					ApplicationState.FORCE_UPDATE_TO_NEW_VERSION -> String(R.string.update_to_new_version_too_old_version_message)
+					ApplicationState.SUGGEST_UPDATE_TO_NEW_VERSION -> String(R.string.update_to_new_version_message)
 					else -> ""
 				}
 				Text(

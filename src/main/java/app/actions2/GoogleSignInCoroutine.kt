@@ -1,4 +1,5 @@
 package app.actions2
+import org.lannera.viwin.R
 
 import android.content.Context
 import androidx.credentials.CustomCredential

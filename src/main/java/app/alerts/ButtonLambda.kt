@@ -1,4 +1,5 @@
 package app.alerts
+import org.lannera.viwin.R
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.R
+import org.lannera.viwin.R
 
 /**
  * Holds no state, so one shared instance serves every caller. The RowScope receiver is not used.

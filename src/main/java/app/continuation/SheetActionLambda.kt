@@ -1,4 +1,5 @@
 package app.continuation
+import org.lannera.viwin.R
 
 import android.content.Context
 import android.content.Intent

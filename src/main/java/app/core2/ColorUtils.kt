@@ -1,4 +1,5 @@
 package app.core2
+import org.lannera.viwin.R
 
 import androidx.activity.compose.BackHandler
 import androidx.annotation.VisibleForTesting

@@ -1,4 +1,5 @@
 package app.core2
+import org.lannera.viwin.R
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column

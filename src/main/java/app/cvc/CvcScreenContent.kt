@@ -1,4 +1,5 @@
 package app.cvc
+import org.lannera.viwin.R
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

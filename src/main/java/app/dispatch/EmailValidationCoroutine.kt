@@ -1,4 +1,5 @@
 package app.dispatch
+import org.lannera.viwin.R
 
 import android.util.Patterns
 import app.authstate.NavigateToCompleteProfileScreen

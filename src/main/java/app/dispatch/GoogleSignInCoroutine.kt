@@ -1,4 +1,5 @@
 package app.dispatch
+import org.lannera.viwin.R
 
 import android.content.Context
 import androidx.credentials.CustomCredential

@@ -1,4 +1,5 @@
 package app.editor
+import org.lannera.viwin.R
 
 import app.compose.IconBasic
 import app.compose.LocalContentColor

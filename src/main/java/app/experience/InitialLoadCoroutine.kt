@@ -1,4 +1,5 @@
 package app.experience
+import org.lannera.viwin.R
 
 import app.core2.PermissionUtils
 import app.navigation5.DialogInfo

@@ -1,4 +1,5 @@
 package app.files
+import org.lannera.viwin.R
 
 import dialog.ShowSnackBar
 import kotlin.coroutines.EmptyCoroutineContext

@@ -1,4 +1,5 @@
 package app.files
+import org.lannera.viwin.R
 
 import app.errors.BaseViewModel
 import app.gallery.GalleryRepository

@@ -1,4 +1,5 @@
 package app.invites
+import org.lannera.viwin.R
 
 import android.content.Context
 import app.avatar.AvatarState

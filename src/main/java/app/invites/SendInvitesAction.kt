@@ -1,4 +1,5 @@
 package app.invites
+import org.lannera.viwin.R
 
 import app.blocklist.BlockListViewEntity
 import app.blocklist.InviteUser

@@ -1,4 +1,5 @@
 package app.login
+import org.lannera.viwin.R
 
 import app.navigation5.Dialog
 import app.navigation5.Screen

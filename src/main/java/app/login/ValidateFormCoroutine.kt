@@ -1,4 +1,5 @@
 package app.login
+import org.lannera.viwin.R
 
 import app.ui3.FileUtils
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import org.lannera.viwin.R
 import app.ui3.AppFonts
 import app.ui3.LoadingAnimation
 import app.ui3.UiHelpers

@@ -1,4 +1,5 @@
 package app.map2
+import org.lannera.viwin.R
 
 import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.foundation.Image

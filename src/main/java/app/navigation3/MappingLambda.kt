@@ -1,4 +1,5 @@
 package app.navigation3
+import org.lannera.viwin.R
 
 import activityargs.NativeActivityArgs
 import android.app.Application

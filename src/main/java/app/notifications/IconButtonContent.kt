@@ -1,4 +1,5 @@
 package app.notifications
+import org.lannera.viwin.R
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon

@@ -1,4 +1,5 @@
 package app.profile2
+import org.lannera.viwin.R
 
 import android.content.Context
 import app.map.SnackbarMessage

@@ -1,4 +1,5 @@
 package app.profile3
+import org.lannera.viwin.R
 
 import android.content.Context
 import app.ui2.ShowUnBlockApproval

@@ -1,4 +1,5 @@
 package app.reader
+import org.lannera.viwin.R
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize

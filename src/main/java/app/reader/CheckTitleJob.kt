@@ -1,4 +1,5 @@
 package app.reader
+import org.lannera.viwin.R
 
 import kotlinx.coroutines.delay
 

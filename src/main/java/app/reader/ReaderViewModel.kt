@@ -1,4 +1,5 @@
 package app.reader
+import org.lannera.viwin.R
 
 import app.account2.AuthDependency
 import app.errors.BaseViewModel

@@ -1,4 +1,5 @@
 package app.reader
+import org.lannera.viwin.R
 
 import app.photoselector.PersonalDetailsEvent
 

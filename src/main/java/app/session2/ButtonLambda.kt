@@ -1,4 +1,5 @@
 package app.session2
+import org.lannera.viwin.R
 
 import A0.U_2
 import A0.y1_2

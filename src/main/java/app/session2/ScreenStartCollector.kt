@@ -1,4 +1,5 @@
 package app.session2
+import org.lannera.viwin.R
 
 import android.content.Context
 import app.editor.CallbackWrapper

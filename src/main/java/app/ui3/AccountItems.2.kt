@@ -1,4 +1,5 @@
 package app.ui3
+import org.lannera.viwin.R
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

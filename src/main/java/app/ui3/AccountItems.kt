@@ -1,4 +1,5 @@
 package app.ui3
+import org.lannera.viwin.R
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize

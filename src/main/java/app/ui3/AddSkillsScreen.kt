@@ -31,7 +31,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import org.lannera.viwin.R
 import app.components.TextField
 import app.event.edit.EditEventEffects
 import app.event.edit.EditEventEvents

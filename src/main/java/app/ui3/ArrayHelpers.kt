@@ -1,4 +1,5 @@
 package app.ui3
+import org.lannera.viwin.R
 
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.Composable

@@ -1,4 +1,5 @@
 package app.ui3
+import org.lannera.viwin.R
 
 import android.graphics.Path
 import android.hardware.camera2.CameraCharacteristics

@@ -1,4 +1,5 @@
 package app.ui3
+import org.lannera.viwin.R
 
 import android.view.View
 import androidx.compose.foundation.BorderStroke

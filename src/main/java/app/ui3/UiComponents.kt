@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.R
+import org.lannera.viwin.R
 import app.animation.AnimationTarget
 import app.profile.ProfileRoute
 import app.profile.profileGraph

@@ -1,4 +1,5 @@
 package profile.edit
+import org.lannera.viwin.R
 
 import android.content.Context
 import app.account.DialogState

@@ -1,4 +1,5 @@
 package profile.edit
+import org.lannera.viwin.R
 
 import app.account.ProfileSuccessEvent
 import app.account.ServerError

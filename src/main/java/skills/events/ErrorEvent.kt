@@ -1,4 +1,5 @@
 package skills.events
+import org.lannera.viwin.R
 
 import pd.ActionFunction
 

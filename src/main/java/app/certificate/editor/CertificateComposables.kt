@@ -1,4 +1,5 @@
 package app.certificate.editor
+import org.lannera.viwin.R
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background

@@ -1,4 +1,5 @@
 package app.certificate.editor
+import org.lannera.viwin.R
 
 import app.ui.state6.AddEditCertificateScreenState
 import app.certificate.editor.state.CertificateAdded

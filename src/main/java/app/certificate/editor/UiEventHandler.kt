@@ -1,4 +1,5 @@
 package app.certificate.editor
+import org.lannera.viwin.R
 
 import activity.ActivityLauncher
 import android.content.Context

@@ -1,4 +1,5 @@
 package app.event.details
+import org.lannera.viwin.R
 
 import app.core.CoroutineScope
 import app.screenstate.ErrorState

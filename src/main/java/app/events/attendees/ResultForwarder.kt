@@ -1,7 +1,7 @@
 package app.events.attendees
 
 import android.content.Context
-import app.R
+import org.lannera.viwin.R
 import app.certificate.CertificateGalleryViewEntity
 import app.certificates2.CertificateInformationViewEntity
 import app.error.RemoveFollowerApprovalDialog

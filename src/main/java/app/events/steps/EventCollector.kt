@@ -1,4 +1,5 @@
 package app.events.steps
+import org.lannera.viwin.R
 
 import android.content.Context
 import app.activityresult.*

@@ -1,4 +1,5 @@
 package app.feature.ui
+import org.lannera.viwin.R
 
 import kotlin.coroutines.EmptyCoroutineContext
 import ui.state.ShowSnackBar

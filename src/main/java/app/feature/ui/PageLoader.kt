@@ -1,4 +1,5 @@
 package app.feature.ui
+import org.lannera.viwin.R
 
 import app.cover.ItemListState
 import app.cover.PhotoEntry

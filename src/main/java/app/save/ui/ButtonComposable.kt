@@ -6,7 +6,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.R
+import org.lannera.viwin.R
 import app.ui3.paddingLarge
 
 /**

@@ -1,7 +1,7 @@
 package app.save.ui
 
 import android.content.Context
-import app.R
+import org.lannera.viwin.R
 import app.checkout.CheckoutRepository
 import app.navigation5.DialogInfo
 import kotlin.coroutines.EmptyCoroutineContext

@@ -1,6 +1,6 @@
 package app.save.ui
 
-import app.R
+import org.lannera.viwin.R
 import app.checkout.AppModule
 import app.checkout.CheckoutRepository
 import app.errors.BaseViewModel

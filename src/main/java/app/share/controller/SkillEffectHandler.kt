@@ -1,4 +1,5 @@
 package app.share.controller
+import org.lannera.viwin.R
 
 import android.content.Context
 import app.continuation.ShowBannerAction

@@ -1,4 +1,5 @@
 package app.share.controller
+import org.lannera.viwin.R
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon

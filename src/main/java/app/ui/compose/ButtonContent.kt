@@ -1,4 +1,5 @@
 package app.ui.compose
+import org.lannera.viwin.R
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -1,4 +1,5 @@
 package app.ui.screen2
+import org.lannera.viwin.R
 
 import app.dialog2.ShowLogoutDialog
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import org.lannera.viwin.R
 import app.lambda.dispatch.TextInfo
 import app.ui3.appColors
 import app.ui3.screenBackground
