@@ -30,6 +30,7 @@ val LocalAppColors = staticCompositionLocalOf { palette }
  */
 val appFontFamily: FontFamily = FontFamily(Font(R.font.montserrat_semibold, FontWeight.SemiBold))
 
+@get:JvmName("getAppFontFamilyAlias")
 val AppFontFamily: FontFamily = appFontFamily
 
 object AppFonts {
