@@ -9,7 +9,7 @@ import app.event.capacity.CapacityScreenState
 import app.event.edit.EventEditHandler
 import app.events.details.EventViewModel
 import app.map.points.MapSearchViewModel
-import app.sharescreen.StoryShareItemHolder
+import app.orientation.StoryShareItem as StoryShareItemHolder
 import app.sharescreen.ShareEventScreenState
 import app.ui.items.ListItemContent
 import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity

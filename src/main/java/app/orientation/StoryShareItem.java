@@ -1,5 +1,7 @@
 package app.orientation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.errors.BaseViewModel;
@@ -12,5 +14,13 @@ public final class StoryShareItem extends BaseViewModel {
     public StoryShareItem() {
         // The initial state has four null fields and the image type fixed to STORY.
         super(StateFlowKt.MutableStateFlow(new ShareEventScreenState(null, null, null, null, ImageType.STORY)));
+    }
+
+    /**
+     * Shows the incoming event on the share screen; the chosen image type stays.
+     */
+    public final void loadEvent(String imageUrl, String title, String date, String location, Function1<? super String, Unit> showSnackBar) {
+        ShareEventScreenState current = (ShareEventScreenState) state.getValue();
+        emit(new ShareEventScreenState(imageUrl, title, date, location, current.getImageType()));
     }
 }
