@@ -9,6 +9,9 @@ import java.util.stream.*;
  * LIST (excluded-sources.txt) does not name into OUT, which kotlinc and javac compile.
  * LIST holds one path under SRC a line; a folder ends in '/'; '#' starts a comment.
  * Files that left SRC or came onto LIST are removed from OUT; unchanged files are not rewritten.
+ * With a fourth argument CLASSES (target/classes), the class files that an earlier compile wrote
+ * there (newer than the AAR classes that AndroidPrep extracted) are removed, so that no class of a
+ * file that has left the build stays on the class path.
  */
 public class SourceSet {
   public static void main(String[] args) throws IOException {
@@ -42,5 +45,14 @@ public class SourceSet {
       }
     }
     System.out.println("[source-set] " + kept.size() + " files in " + out);
+    Path marker = args.length > 3 ? Paths.get(args[3], ".aar-classes") : null;
+    if (marker != null && Files.exists(marker)) {
+      long extracted = Files.getLastModifiedTime(marker).toMillis();
+      try (Stream<Path> s = Files.walk(marker.getParent())) {
+        for (Path p : s.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList())) {
+          if (Files.getLastModifiedTime(p).toMillis() > extracted) Files.delete(p);
+        }
+      }
+    }
   }
 }
