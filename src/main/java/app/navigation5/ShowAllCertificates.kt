@@ -6,10 +6,11 @@ import org.lannera.viwin.data.solmeNia.certificates.CertificateType
 
 /**
  * With no defaults, decoding needs both fields present, even a null username.
+ * certificateType is required when decoding; incomingUsername may be null.
  */
 @Serializable
 @SerialName(value = "org.lannera.viwin.ui.core.ScreenNavigationInformation.ShowAllCertificates")
 data class ShowAllCertificates(
     val certificateType: CertificateType,
-    val incomingUsername: String?
+    val incomingUsername: String?,
 ) : Screen()
