@@ -2,7 +2,7 @@
 package com.mapbox.maps;
 
 /** Where a layer goes in the style: above or below a named layer, or at an index. */
-public final class LayerPosition {
+public final class LayerPosition implements java.io.Serializable {
     private final String above;
     private final String below;
     private final Integer at;
