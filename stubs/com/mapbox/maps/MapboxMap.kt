@@ -1,6 +1,9 @@
 // Stands in for Mapbox Maps (a renderer, not rebuilt here): keeps only what the app calls.
 package com.mapbox.maps
 
+import com.mapbox.bindgen.Expected
+import com.mapbox.bindgen.None
+import com.mapbox.bindgen.Value
 import com.mapbox.geojson.Point
 import kotlin.math.PI
 import kotlin.math.atan
@@ -16,6 +19,9 @@ import kotlin.math.tan
 class MapboxMap internal constructor(private val widthPx: () -> Int, private val heightPx: () -> Int) {
     var cameraState: CameraState = CameraState(Point.fromLngLat(0.0, 0.0), 0.0, 0.0, 0.0)
         private set
+
+    /** Style values set by the app (terrain, and rain, snow and atmosphere properties by name). */
+    val styleValues: MutableMap<String, Value> = mutableMapOf()
 
     private val cameraChangedListeners = mutableListOf<(CameraChanged) -> Unit>()
 
@@ -37,6 +43,20 @@ class MapboxMap internal constructor(private val widthPx: () -> Int, private val
 
     fun unsubscribeCameraChanged(listener: (CameraChanged) -> Unit) {
         cameraChangedListeners.remove(listener)
+    }
+
+    fun setStyleTerrain(properties: Value): Expected<String, None> = setStyleValue("terrain", properties)
+
+    fun setStyleRainProperty(property: String, value: Value): Expected<String, None> = setStyleValue("rain.$property", value)
+
+    fun setStyleSnowProperty(property: String, value: Value): Expected<String, None> = setStyleValue("snow.$property", value)
+
+    fun setStyleAtmosphereProperty(property: String, value: Value): Expected<String, None> =
+        setStyleValue("atmosphere.$property", value)
+
+    private fun setStyleValue(key: String, value: Value): Expected<String, None> {
+        if (value.contents == null) styleValues.remove(key) else styleValues[key] = value
+        return Expected.value(None.getInstance())
     }
 
     fun coordinateForPixel(pixel: ScreenCoordinate): Point {
