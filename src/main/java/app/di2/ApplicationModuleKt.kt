@@ -7,8 +7,6 @@ import app.attachments.EventCreateViewModel
 import app.certificate.editor.CertificateViewModel
 import app.certificates.addedit.AddEditCertificateViewModel
 import app.checkout.AppModule
-import app.data.DataConfig
-import app.deps.DependenciesConfig
 import app.dispatch.AuthViewModel
 import app.editor.FollowingsViewModel
 import app.event.details.EventDetailsViewModel
@@ -59,7 +57,7 @@ public val org_lannera_viwin_di_ApplicationModule: Module
     // The types fetched with get() below must be defined in an included or otherwise loaded
     // module. Koin resolves them only when a view model is created, so a missing one fails at that
     // point rather than at startup.
-    includes(DataConfig().getModule(), DependenciesConfig().getModule())
+    includes(DataModule().module, DependenciesModule().module)
     // Koin keys definitions by class, so classes sharing a simple name in different packages
     // register separately. The qualified names keep them apart.
     viewModel { _ -> app.payment.PaymentViewModel(get<ExchangeApi>()) }

@@ -38,7 +38,6 @@ import app.gallery.GalleryService
 import app.geo.BearerTokenRemoteSource
 import app.geo.BearerTokenSource
 import app.di2.DataModule
-import app.modules.LocalServiceSpec
 import app.modules.NetworkServiceSpec
 import app.network.NetworkContract
 import app.network.NetworkRepository
@@ -98,7 +97,7 @@ public val org_lannera_viwin_data_di_DataModule: Module
         // The qualified lookups below, such as "socket_base_url" and the "_data_store" names, must
         // resolve from the included modules or another loaded module. Otherwise Koin fails when
         // the first dependent singleton is created, not when this module is loaded.
-        includes(LocalServiceSpec().module, NetworkServiceSpec().module)
+        includes(LocalServiceModule().module, NetworkServiceSpec().module)
         // Singletons are created lazily on first request. Binding the interface means requests for
         // SyncService and SyncResult return the same instance.
         single {

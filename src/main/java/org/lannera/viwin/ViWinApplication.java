@@ -1,6 +1,7 @@
 package org.lannera.viwin;
 
 import app.di.KoinStarter;
+import app.di2.ApplicationModuleKtKt;
 
 import android.app.Application;
 import android.os.SystemClock;
@@ -10,6 +11,7 @@ import io.sentry.android.core.performance.TimeSpan;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.logger.Level;
+import org.lannera.viwin.di.ApplicationModule;
 
 public final class ViWinApplication extends Application {
 
@@ -35,6 +37,7 @@ public final class ViWinApplication extends Application {
             // Koin logs only at ERROR level.
             KoinExtKt.androidLogger(koinApplication, Level.ERROR);
             KoinExtKt.androidContext(koinApplication, this);
+            koinApplication.modules(ApplicationModuleKtKt.getModule(new ApplicationModule()));
             return null;
         });
 
