@@ -165,7 +165,6 @@ class BackendServer private constructor(private val http: HttpServer) {
         if (from.id in to.blocked || to.id in from.blocked) throw ApiError(403, "You can't message this user.")
         val m = Message(store.newId(), store.roomOf(from.id, to.id), from.id, to.id, text, fileId)
         store.messages.add(m)
-        if (to.notificationFlags["chats"] == true) store.notify(to, "chat", from.username, text, "chat", m.room)
         return m
     }
 

@@ -314,8 +314,7 @@ private fun Call.follow(): JsonObject {
     val other = visibleUser(req("username"))
     if (other.id == me.id) throw ApiError(422, "You can't follow yourself.")
     if (other.id in me.blocked) throw ApiError(422, "Unblock this user first.")
-    if (me.following.add(other.id) && other.notificationFlags["profile activity"] == true)
-        store.notify(other, "follow", "New follower", "${me.username} started following you.", "profile", me.username)
+    if (me.following.add(other.id)) store.notify(other, "follow", "New follower", "${me.username} started following you.", "profile", me.username)
     return ok("You follow ${other.username}.")
 }
 
@@ -579,7 +578,7 @@ private fun Call.setAttendStatus(): JsonObject {
         store.tickets.values.filter { it.eventId == e.id && it.userId == u.id }.forEach { it.cancelled = true }
         store.invoices.values.removeIf { it.eventId == e.id && it.userId == u.id && it.status == "unpaid" }
     }
-    if (u.notificationFlags["events"] == true) store.notify(u, "event", e.str("title"), "Your attendance is $status.", "event-detail", e.slug)
+    store.notify(u, "event", e.str("title"), "Your attendance is $status.", "event-detail", e.slug)
     return ok("The user is $status.")
 }
 
