@@ -64,7 +64,10 @@ class Call(
         return keys.sortedBy { it.second }.flatMap { form[it.first].orEmpty() }
     }
 
-    fun ids(name: String): List<Int> = list(name).orEmpty().mapNotNull { it.toDoubleOrNull()?.toInt() }
+    fun ids(name: String): List<Int> = list(name).orEmpty().mapNotNull { fileId(it) }
+
+    /** A stored file named by its id or by its URL (…/files/12). */
+    fun fileId(text: String): Int? = text.trim().toDoubleOrNull()?.toInt() ?: Regex("/files/(\\d+)$").find(text.trim())?.groupValues?.get(1)?.toInt()
 }
 
 class BackendServer private constructor(private val http: HttpServer) {
@@ -107,7 +110,7 @@ class BackendServer private constructor(private val http: HttpServer) {
     fun setStripeConnected(user: String, connected: Boolean = true) = synchronized(store) {
         val u = store.users.values.first { it.username == user || it.email == user }
         u.stripeConnected = connected
-        if (connected && u.stripeAccountId == null) u.stripeAccountId = "acct_" + UUID.randomUUID().toString().take(12)
+        if (connected && u.stripeAccountId == null) u.stripeAccountId = "acct_" + UUID.randomUUID().toString().replace("-", "").take(16)
     }
 
     /** Pays an invoice as the payment service would: the attendee is accepted and gets a ticket. */

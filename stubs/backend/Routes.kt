@@ -303,7 +303,7 @@ private fun Call.setLocation(): JsonObject {
 
 private fun Call.updateAboutMe(): JsonObject {
     (str("summary") ?: str("about") ?: str("message"))?.let { me.aboutSummary = it }
-    list("gallery")?.let { ids -> me.aboutGallery.clear(); me.aboutGallery.addAll(ids.mapNotNull { it.toIntOrNull() }.filter { it in store.files }) }
+    list("gallery")?.let { me.aboutGallery.clear(); me.aboutGallery.addAll(ids("gallery").filter { it in store.files }) }
     me.aboutUpdatedAt = stamp()
     return ok("About me updated.", "aboutme" to aboutMe(me))
 }
@@ -396,7 +396,7 @@ private fun Call.saveRecord(old: Record?, kind: String, fields: List<String>): R
     val r = old ?: Record(store.newId(), me.id, kind)
     if (old == null) req("title")
     fields.forEach { k -> str(k)?.let { r.fields[k] = it } }
-    list("gallery")?.let { ids -> r.gallery.clear(); r.gallery.addAll(ids.mapNotNull { it.toDoubleOrNull()?.toInt() }.filter { it in store.files }) }
+    list("gallery")?.let { r.gallery.clear(); r.gallery.addAll(ids("gallery").filter { it in store.files }) }
     r.updatedAt = stamp()
     store.records[r.id] = r
     return r
@@ -457,8 +457,8 @@ private fun Call.saveEvent(old: Event?): Event {
     if (e.isPaid && !me.stripeConnected) throw ApiError(422, "Connect a Stripe account before creating a paid event.")
     int("main_skill")?.let { e.mainSkill = it }
     list("sub_skill")?.let { e.subSkills = it.mapNotNull { s -> s.toDoubleOrNull()?.toInt() } }
-    list("files")?.let { e.files = it.mapNotNull { s -> s.toDoubleOrNull()?.toInt() }.filter { id -> id in store.files } }
-    list("address_gallery")?.let { e.addressGallery = it.mapNotNull { s -> s.toDoubleOrNull()?.toInt() }.filter { id -> id in store.files } }
+    list("files")?.let { e.files = ids("files").filter { id -> id in store.files } }
+    list("address_gallery")?.let { e.addressGallery = ids("address_gallery").filter { id -> id in store.files } }
     if (old == null) {
         val base = e.str("title").lowercase(Locale.ROOT).replace(Regex("[^a-z0-9]+"), "-").trim('-').ifEmpty { "event" }
         e.slug = "$base-${e.id}"
@@ -610,10 +610,12 @@ private fun Call.checkIn(): JsonObject {
 
 // ---- map and geocoding -------------------------------------------------------------------------
 
+/** The point and radius of a map search: kilometres, or metres when over 1000. */
 private fun Call.near(): Triple<Double, Double, Double> {
     val lat = double("lat") ?: throw ApiError(422, "The lat field is required.")
     val lng = double("lng") ?: throw ApiError(422, "The lng field is required.")
-    return Triple(lat, lng, double("radius")?.takeIf { it > 0 } ?: 10.0)
+    val radius = double("radius")?.takeIf { it > 0 } ?: 10.0
+    return Triple(lat, lng, if (radius > 1000) radius / 1000 else radius)
 }
 
 private fun Call.mapEvents(): JsonObject {
