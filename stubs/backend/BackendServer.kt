@@ -204,7 +204,8 @@ class BackendServer private constructor(private val http: HttpServer) {
             var uploads: Map<String, Upload> = emptyMap()
             when {
                 type.startsWith("application/json") && raw.isNotEmpty() ->
-                    body = JsonParser.parseString(String(raw, Charsets.UTF_8)).takeIf { it.isJsonObject }?.asJsonObject
+                    body = runCatching { JsonParser.parseString(String(raw, Charsets.UTF_8)) }.getOrElse { throw ApiError(400, "Malformed JSON.") }
+                        .takeIf { it.isJsonObject }?.asJsonObject
                 type.startsWith("application/x-www-form-urlencoded") -> form = decodeForm(String(raw, Charsets.UTF_8))
                 type.startsWith("multipart/") -> {
                     val parts = multipart(raw, type.substringAfter("boundary=").trim('"'))

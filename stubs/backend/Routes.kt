@@ -44,7 +44,7 @@ internal fun BackendServer.routes(): List<Route> = listOf(
     Route("GET", "api/users/{username}/events", true) { eventList(store.events.values.filter { it.ownerId == visibleUser(req("username")).id && canSee(it) }) },
     Route("GET", "api/socials", true) { obj("status" to "success", "socials" to me.socials) },
     Route("POST", "api/socials", true) { updateSocials() },
-    Route("GET", "api/covers", true) { obj("status" to "success", "user_covers" to covers(me)) },
+    Route("GET", "api/covers", true) { obj("status" to "success", "user_covers" to store.coversJson(me)) },
     Route("POST", "api/covers", true) { updateCovers() },
     Route("GET", "api/hobbies", true) { hobbies("Hobbies") },
     Route("POST", "api/hobbies", true) { addHobby() },
@@ -255,8 +255,6 @@ private fun Call.visibleUser(key: String): User = userOf(key).also {
     if (user != null && user.id in it.blocked) throw ApiError(403, "This user is not available.")
 }
 
-private fun Call.covers(u: User) = (listOfNotNull(u.mainCover) + u.covers).map { obj("file_id" to it, "main" to if (it == u.mainCover) 1 else 0, "url" to store.fileUrl(it)) }
-
 private fun Call.aboutMe(u: User) = obj("summary" to u.aboutSummary, "gallery" to store.gallery(u.aboutGallery), "updated_at" to u.aboutUpdatedAt, "update_at" to u.aboutUpdatedAt)
 
 private fun Call.profile(u: User): JsonObject {
@@ -266,7 +264,7 @@ private fun Call.profile(u: User): JsonObject {
         "about" to aboutMe(u),
         "achievements" to store.records.values.filter { it.ownerId == u.id && it.kind == "certificate" }.map { store.recordJson(it) },
         "experiences" to store.records.values.filter { it.ownerId == u.id && it.kind == "experience" }.map { store.recordJson(it) },
-        "covers" to covers(u),
+        "covers" to store.coversJson(u),
         "events" to store.events.values.filter { it.ownerId == u.id && canSee(it) }.map { store.eventJson(it, me) },
         "hobbies" to u.hobbies.entries.mapIndexed { i, (name, sticker) -> obj("id" to i + 1, "name" to name, "sticker" to sticker) },
         "skills" to u.skills.mapNotNull { store.skillJson(it) },

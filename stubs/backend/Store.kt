@@ -168,6 +168,7 @@ class Store {
     val notices = mutableListOf<Notice>()
     val feedback = mutableListOf<Pair<Int, String>>()
     var baseUrl = ""
+    val startedAt = stamp()
 
     /** The sports a user or an event can name (id, name, sticker). */
     val skillTable = listOf("Football" to "⚽", "Basketball" to "🏀", "Tennis" to "🎾", "Running" to "🏃", "Cycling" to "🚴",
@@ -206,14 +207,13 @@ class Store {
 
     fun skillJson(id: Int, main: Boolean = false) = skillTable.firstOrNull { it.first == id }?.let { (sid, name, sticker) ->
         obj("id" to sid, "name" to name, "sticker" to sticker, "main" to main, "active" to 1,
-            "created_at" to users.values.firstOrNull()?.createdAt, "updated_at" to null,
+            "created_at" to startedAt, "updated_at" to startedAt,
             "pivot" to obj("skill_id" to sid, "main" to main))
     }
 
     /** One user as every user model reads it; viewer decides is_follow. */
     fun userJson(u: User, viewer: User? = null): JsonObject {
         val photo = fileUrl(u.photoId)
-        val covers = (listOfNotNull(u.mainCover) + u.covers).map { obj("file_id" to it, "main" to if (it == u.mainCover) 1 else 0, "url" to fileUrl(it)) }
         return obj(
             "id" to u.id, "username" to u.username, "name" to u.username, "first_name" to u.firstName, "last_name" to u.lastName,
             "email" to u.email, "phone" to null, "gender" to null, "birth_date" to null,
@@ -225,10 +225,12 @@ class Store {
             "following_count" to u.following.size, "followings_count_auto" to u.following.size,
             "is_complete_bank_account" to u.stripeConnected, "provider" to u.provider, "provider_id" to u.providerId,
             "country_code" to u.stripeCountry, "bank_name" to "", "iban" to "", "customer_id" to "",
-            "main_cover" to covers, "settings" to u.settings, "socials" to u.socials, "notifications" to u.notificationFlags,
+            "main_cover" to coversJson(u), "settings" to u.settings, "socials" to u.socials, "notifications" to u.notificationFlags,
             "created_at" to u.createdAt, "updated_at" to u.updatedAt,
         )
     }
+
+    fun coversJson(u: User) = (listOfNotNull(u.mainCover) + u.covers).map { obj("file_id" to it, "main" to if (it == u.mainCover) 1 else 0, "url" to fileUrl(it)) }
 
     fun recordJson(r: Record): JsonObject = obj(
         "id" to r.id, "title" to r.fields["title"].orEmpty(), "description" to r.fields["description"].orEmpty(),
@@ -255,6 +257,7 @@ class Store {
         val owner = users[e.ownerId]
         val accepted = e.attendees.filterValues { it == "accepted" }.keys.mapNotNull { users[it] }
         val o = e.fields.deepCopy()
+        listOf("title", "about", "address_description", "link", "start_time", "end_time", "privacy", "type").forEach { if (!o.has(it)) o.addProperty(it, "") }
         o.add("id", json(e.id)); o.add("slug", json(e.slug))
         o.add("lat", json(e.str("lat"))); o.add("lng", json(e.str("lng")))
         o.add("price", json(e.price)); o.add("max_capacity", json(e.maxCapacity))
