@@ -4,7 +4,7 @@ package invoice
  * Both invoice entities carry an au field, and nothing here ties their values together.
  */
 data class InvoiceDetailInformationViewEntity(
-    val au: String,
+    val authorization: String,
     val secret: String,
     val publishableKey: String,
     val customerId: String,

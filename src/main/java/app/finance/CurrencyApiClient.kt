@@ -10,8 +10,10 @@ import app.history.CurrencyHistoryViewEntity
 import app.mapping.toCurrencyHistorySolmeNia
 import app.mapping.toCurrencyRateSolmeNia
 import app.network.NetworkRepository
-import app.request.SkillKeyRequest
+import app.feedback.SubmitRequestModel
 import app.tickets.TicketsInformationViewModelEntity
+import invoice.CreateInvoiceViewEntity
+import invoice.mapping.toCreateInvoiceViewEntity
 import kotlin.Lazy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -28,24 +30,24 @@ class CurrencyApiClient : ExchangeApi {
         get() = apiLazy.value
 
     override suspend fun fetchAll(): Result<CurrencyListViewEntity> {
-        return api.fetchAll()
+        return api.fetchOrder()
             .mapCatching { it.toCurrencyListViewEntity() }
     }
 
     override suspend fun fetchSummary(): Result<List<CurrencyHistoryViewEntity>> {
-        return api.fetchStatus()
+        return api.fetchName()
             .mapCatching { it.toCurrencyHistorySolmeNia() }
     }
 
     override suspend fun fetchDetails(currencyName: String): Result<CurrencyInfoHolder> {
-        return api.fetchByName(currencyName)
+        return api.fetchLogin(currencyName)
             .mapCatching { entity ->
                 CurrencyInfoHolder(imageUrl = entity.url)
             }
     }
 
     override suspend fun fetchHistory(): Result<List<CurrencyHistoryViewEntity>> {
-        return api.fetchRemote()
+        return api.fetchImage()
             .mapCatching { it.toCurrencyHistorySolmeNia() }
     }
 
@@ -53,23 +55,23 @@ class CurrencyApiClient : ExchangeApi {
      * Success is always true and the response body is ignored; a failed request stays a failure,
      * so false is never returned.
      */
-    override suspend fun checkStatus(): Result<Boolean> = api.fetchCurrent()
+    override suspend fun checkStatus(): Result<Boolean> = api.fetchRandomImage()
         .mapCatching { true }
 
     /**
      * As with checkStatus, any successful search means true.
      */
     override suspend fun checkPair(base: String, target: String): Result<Boolean> =
-        api.searchSkill(baseCurrency = base, targetCurrency = target)
+        api.fetchSticker(name = base, web = target)
             .mapCatching { true }
 
     override suspend fun fetchRates(country: String): Result<List<TicketsInformationViewModelEntity>> {
-        return api.fetchSkills(country = country)
+        return api.fetchSkills(orderId = country)
             .mapCatching { it.toCurrencyRateSolmeNia() }
     }
 
     override suspend fun fetchByKey(country: String): Result<List<TicketsInformationViewModelEntity>> {
-        return api.submitRequest(body = SkillKeyRequest(key = country))
+        return api.submitFeedback(request = SubmitRequestModel(message = country))
             .mapCatching { it.toCurrencyRateSolmeNia() }
     }
 
@@ -100,5 +102,10 @@ class CurrencyApiClient : ExchangeApi {
         currencyLazy.value.applicationConfigDataStore.edit { preferences ->
             preferences[SELECTED_CURRENCY_KEY] = currency
         }
+    }
+
+    override suspend fun createInvoice(eventId: String): Result<CreateInvoiceViewEntity> {
+        return api.createInvoice(eventId)
+            .mapCatching { it.toCreateInvoiceViewEntity() }
     }
 }

@@ -11,7 +11,7 @@ import org.lannera.viwin.data.network.requestModels.events.AttendedStatus
  * ApiRequestExecutor.call adds applies to all of them. Return types are inferred from call, so
  * changing its signature changes every override here.
  */
-class EventRepository(private val apiService: EventApi,private  val networkHelper: ApiRequestExecutor): EventDataSource {
+class EventRepository(val apiService: EventApi,private  val networkHelper: ApiRequestExecutor): EventDataSource {
 
     /**
      * The request goes in as a lambda, not as a finished result, so it only runs inside call, and

@@ -1,0 +1,5 @@
+package app.history
+
+import event.entity.TicketInformationViewEntity
+
+typealias CurrencyHistoryViewEntity = TicketInformationViewEntity

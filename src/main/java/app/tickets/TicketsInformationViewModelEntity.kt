@@ -1,0 +1,5 @@
+package app.tickets
+
+import event.entity.TicketInformationViewEntity
+
+typealias TicketsInformationViewModelEntity = TicketInformationViewEntity
