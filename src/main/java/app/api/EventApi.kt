@@ -4,6 +4,8 @@ import app.attend.AttendEventResponseModel
 import app.attendance.ChangeAttendedUserStatusResponseModel
 import app.dto.eventfee.EventFeeInformation
 import app.event.model.AllEventsResponseModel
+import app.event.model.EventDetailsResponseModel
+import app.event.model.PendingUsersResponseModel
 import app.events.request.AddEventRequestModel
 import app.model.CancelAttendRequestResponseModel
 import attendance.AttendedUsersResponseModel
@@ -40,6 +42,9 @@ interface EventApi {
     @GET("api/events/{id}/users")
     suspend fun listEventUsers(@Path("id") id: String): Response<AttendedUsersResponseModel>
 
+    @GET("api/events/{id}/users/pending")
+    suspend fun listPendingUsers(@Path("id") id: String): Response<PendingUsersResponseModel>
+
     @DELETE("api/events/{id}/attend")
     suspend fun cancelAttendance(@Path("id") id: String): Response<CancelAttendRequestResponseModel>
 
@@ -74,10 +79,10 @@ interface EventApi {
     suspend fun refresh(): Response<AllEventsResponseModel>
 
     @GET("api/events/{slug}")
-    suspend fun getEvent(@Path("slug") slug: String): Response<AddEventResponseModel>
+    suspend fun getEvent(@Path("slug") slug: String): Response<EventDetailsResponseModel>
 
     @GET("api/events/{slug}")
-    suspend fun loadPage(@Path("slug") slug: String): Response<AddEventResponseModel>
+    suspend fun loadPage(@Path("slug") slug: String): Response<EventDetailsResponseModel>
 
     @GET("api/events/search")
     suspend fun searchEvents(@Query("q") query: String): Response<SearchedEventsResponseModel>

@@ -4,6 +4,7 @@ import app.attend.AttendEventResponseModel
 import app.attendance.ChangeAttendedUserStatusResponseModel
 import app.dto.eventfee.EventFeeInformation
 import app.event.model.AllEventsResponseModel
+import app.event.model.EventDetailsResponseModel
 import app.events.request.AddEventRequestModel
 import app.model.CancelAttendRequestResponseModel
 import attendance.AttendedUsersResponseModel
@@ -38,7 +39,7 @@ interface EventDataSource {
 
     suspend fun fetchCurrentUser(): Result<AllEventsResponseModel>
 
-    suspend fun fetchVenue(pageKey: String): Result<AddEventResponseModel>
+    suspend fun fetchVenue(pageKey: String): Result<EventDetailsResponseModel>
 
     suspend fun fetchSession(itemKey: String): Result<SearchedEventsResponseModel>
 
