@@ -17,7 +17,7 @@ class SubmitPaymentAction(
                 isLoading = true
             )
         )
-        viewModel.paymentRepository.hasSubscribed(customerId, subscriptionId).onFailure {
+        viewModel.paymentRepository.checkPair(customerId, subscriptionId).onFailure {
             // state.value is read again, so only isLoading changes and any updates made during the
             // call are kept.
             viewModel.update(
@@ -29,10 +29,10 @@ class SubmitPaymentAction(
             viewModel.showError(
                 it,
                 true,
-                reload = {
+                {
                     viewModel.reload()
                 },
-                close = {
+                {
                     viewModel.report()
                 }
             )
@@ -46,7 +46,7 @@ class SubmitPaymentAction(
             )
             viewModel.emit(
                 SnackBarMessage(
-                    message = R.string.subscribed
+                    text = R.string.subscribed
                 )
             )
         }

@@ -5,6 +5,7 @@ import app.finance.ExchangeApi
 import app.tickets.ui.ServerErrorState
 import app.tickets.ui.SnackBarState
 import app.tickets.ui.TicketsScreenState
+import event.entity.TicketsInformation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.binding.b_2
@@ -31,7 +32,7 @@ internal class TicketViewModel : BaseViewModel<TicketsScreenState, Any>(
         val e = result.exceptionOrNull()
         if (e == null) {
             val entities = result.getOrThrow()
-            emit(store.value.copy(upcomingTickets = entities, isRefreshing = false, isInformationFetcherLoading = false))
+            emit(store.value.copy(upcomingTickets = TicketsInformation(ArrayList(entities)), isRefreshing = false, isInformationFetcherLoading = false))
         } else {
             // On failure only the flag that refresh(force) set is cleared.
             if (isRefresh) {
@@ -90,7 +91,7 @@ internal class TicketViewModel : BaseViewModel<TicketsScreenState, Any>(
         } else {
             val entities = result.getOrThrow()
             // The loading flags stay set here; loadSummary clears them afterwards.
-            emit(store.value.copy(pastTickets = entities))
+            emit(store.value.copy(pastTickets = TicketsInformation(ArrayList(entities))))
             retry()
         }
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class PaymentViewModel(
     val paymentRepository: ExchangeApi,
-) : BaseViewModel<CurrenciesScreenState, Any>(MutableStateFlow(CurrenciesScreenState())) {
+) : BaseViewModel<CurrenciesScreenState, Any>(MutableStateFlow(CurrenciesScreenState(false, false, null, null))) {
 
     /**
      * Shows a loading or refreshing flag, fetches all currencies and then the selected one, and
