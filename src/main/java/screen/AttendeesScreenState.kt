@@ -20,6 +20,6 @@ data class AttendeesScreenState(
     val isInformationFetcherLoading:Boolean,
     val shouldBeInEditMode:Boolean,
     val isThisEventMine:Boolean,
-    val attendeesTabType: AttendeesTabType,
+    val tabType: AttendeesTabType,
     val shouldHaveCheckInFlow:Boolean
 )

@@ -8,13 +8,14 @@ import app.tickets.ui.TicketsScreenState
 import event.entity.TicketsInformation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import ui.binding.b_2
+import ui.binding.Injector as b_2
 import org.lannera.viwin.data.solmeNia.events.ticket.TicketTabType
 
 internal class TicketViewModel : BaseViewModel<TicketsScreenState, Any>(
     MutableStateFlow(
         TicketsScreenState(
             "",
+            true,
             null,
             null,
             false,
@@ -45,13 +46,13 @@ internal class TicketViewModel : BaseViewModel<TicketsScreenState, Any>(
                 RetryFetchAction(this@TicketViewModel, isRefresh, 1)
             ) { message, code ->
                 val event = if (isRefresh) {
-                    SnackBarState(null, message)
+                    SnackBarState(text = null, message = message)
                 } else {
                     ServerErrorState(
                         message,
                         code,
-                        this@TicketViewModel::retryFetchingData,
-                        this@TicketViewModel::retryFetchingData
+                        confirmFunction = this@TicketViewModel::retryFetchingData,
+                        dismissFunction = this@TicketViewModel::retryFetchingData
                     )
                 }
                 sendEvent(event)
@@ -77,13 +78,13 @@ internal class TicketViewModel : BaseViewModel<TicketsScreenState, Any>(
                 RetryFetchAction(this@TicketViewModel, isRefresh, 0)
             ) { message, code ->
                 val event = if (isRefresh) {
-                    SnackBarState(null, message)
+                    SnackBarState(text = null, message = message)
                 } else {
                     ServerErrorState(
                         message,
                         code,
-                        this@TicketViewModel::retryFetchingData,
-                        this@TicketViewModel::retryFetchingData
+                        confirmFunction = this@TicketViewModel::retryFetchingData,
+                        dismissFunction = this@TicketViewModel::retryFetchingData
                     )
                 }
                 sendEvent(event)
@@ -118,4 +119,9 @@ internal class TicketViewModel : BaseViewModel<TicketsScreenState, Any>(
         get() = repository14.value
 
     private val repository14: Lazy<ExchangeApi> = b_2.inject(ExchangeApi::class.java)
+
+    /** Loads both ticket lists again, as a full load. */
+    fun retryFetchingData() {
+        refresh(false)
+    }
 }

@@ -136,7 +136,7 @@ class AttendeesViewModel : BaseViewModel<AttendeesScreenState, Any>(
         // Text is stored at once so the field never lags, even when filtering is skipped below.
         emit(store.value.copy(searchEditText = currentText))
         searchJob?.cancel()
-        searchJob = viewModelScope.launch(getIoDispatcher()) {
+        searchJob = viewModelScope.launch(ioDispatcher) {
             // Debounce typing before filtering
             delay(500)
             val state = store.value

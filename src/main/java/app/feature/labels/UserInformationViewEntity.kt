@@ -9,5 +9,6 @@ data class UserInformationViewEntity(
     val photoUrl: String?,
     val username: String,
     val shouldShow: Boolean,
-    val isLoading: Boolean
+    val isLoading: Boolean,
+    val isSelected: Boolean = false
 )

@@ -21,4 +21,5 @@ data class RequestedUserInformationViewEntity(
     val username: String,
     val shouldShow: Boolean,
     val isLoading: Boolean,
+    val isSelected: Boolean = false,
 )

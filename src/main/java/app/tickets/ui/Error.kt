@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * Texts are string resource ids. The lambdas take part in equals, so instances rarely compare
  * equal.
  */
-data class Error(
+data class ErrorState(
     @StringRes val title: Int,
     @StringRes val description: Int,
     @StringRes val tryAgainButtonText: Int,

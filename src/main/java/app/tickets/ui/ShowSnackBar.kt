@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Int fields default to -1 rather than null; text and message default to null.
  */
-data class ShowSnackBar(
+data class SnackBarState(
     val leftIcon: Int = -1,
     @StringRes val text: Int? = null,
     val message: String? = null,
