@@ -1,6 +1,5 @@
 package app.events6;
 
-import app.credentials3.CredentialHelper;
 
 import java.util.ArrayList;
 
@@ -8,7 +7,7 @@ import v.StringConcat;
 
 public final class AllEventsViewEntity {
 
-    public static final CredentialHelper helper = new CredentialHelper();
+    public static final Object helper = new Object();
 
     public final ArrayList eventInformationSolmeNia;
 
