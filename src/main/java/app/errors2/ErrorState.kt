@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Title, description and button text are resource IDs; dismissFunction is optional.
  */
-data class Error(
+data class ErrorState(
     @StringRes val title: Int,
     @StringRes val description: Int,
     @StringRes val tryAgainButtonText: Int,

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Unset icons and button text default to -1, not null.
  */
-data class ShowSnackBar(
+data class SnackBarState(
     val leftIcon: Int = -1,
     @StringRes val text: Int? = null,
     val message: String? = null,
