@@ -5,15 +5,17 @@ import app.finance.ExchangeApi
 import app.tickets.ui.ServerErrorState
 import app.tickets.ui.SnackBarState
 import app.tickets.ui.TicketsScreenState
+import event.entity.TicketsInformation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import ui.binding.b_2
+import ui.binding.Injector as b_2
 import org.lannera.viwin.data.solmeNia.events.ticket.TicketTabType
 
 internal class TicketViewModel : BaseViewModel<TicketsScreenState, Any>(
     MutableStateFlow(
         TicketsScreenState(
             "",
+            true,
             null,
             null,
             false,
@@ -31,7 +33,7 @@ internal class TicketViewModel : BaseViewModel<TicketsScreenState, Any>(
         val e = result.exceptionOrNull()
         if (e == null) {
             val entities = result.getOrThrow()
-            emit(store.value.copy(upcomingTickets = entities, isRefreshing = false, isInformationFetcherLoading = false))
+            emit(store.value.copy(upcomingTickets = TicketsInformation(ArrayList(entities)), isRefreshing = false, isInformationFetcherLoading = false))
         } else {
             // On failure only the flag that refresh(force) set is cleared.
             if (isRefresh) {
@@ -44,13 +46,13 @@ internal class TicketViewModel : BaseViewModel<TicketsScreenState, Any>(
                 RetryFetchAction(this@TicketViewModel, isRefresh, 1)
             ) { message, code ->
                 val event = if (isRefresh) {
-                    SnackBarState(null, message)
+                    SnackBarState(text = null, message = message)
                 } else {
                     ServerErrorState(
                         message,
                         code,
-                        this@TicketViewModel::retryFetchingData,
-                        this@TicketViewModel::retryFetchingData
+                        confirmFunction = this@TicketViewModel::retryFetchingData,
+                        dismissFunction = this@TicketViewModel::retryFetchingData
                     )
                 }
                 sendEvent(event)
@@ -76,13 +78,13 @@ internal class TicketViewModel : BaseViewModel<TicketsScreenState, Any>(
                 RetryFetchAction(this@TicketViewModel, isRefresh, 0)
             ) { message, code ->
                 val event = if (isRefresh) {
-                    SnackBarState(null, message)
+                    SnackBarState(text = null, message = message)
                 } else {
                     ServerErrorState(
                         message,
                         code,
-                        this@TicketViewModel::retryFetchingData,
-                        this@TicketViewModel::retryFetchingData
+                        confirmFunction = this@TicketViewModel::retryFetchingData,
+                        dismissFunction = this@TicketViewModel::retryFetchingData
                     )
                 }
                 sendEvent(event)
@@ -90,7 +92,7 @@ internal class TicketViewModel : BaseViewModel<TicketsScreenState, Any>(
         } else {
             val entities = result.getOrThrow()
             // The loading flags stay set here; loadSummary clears them afterwards.
-            emit(store.value.copy(pastTickets = entities))
+            emit(store.value.copy(pastTickets = TicketsInformation(ArrayList(entities))))
             retry()
         }
     }
@@ -117,4 +119,9 @@ internal class TicketViewModel : BaseViewModel<TicketsScreenState, Any>(
         get() = repository14.value
 
     private val repository14: Lazy<ExchangeApi> = b_2.inject(ExchangeApi::class.java)
+
+    /** Loads both ticket lists again, as a full load. */
+    fun retryFetchingData() {
+        refresh(false)
+    }
 }
