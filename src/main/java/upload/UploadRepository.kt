@@ -2,6 +2,7 @@ package upload
 
 import app.api.FileApi
 import app.coroutines.ApiRequestExecutor
+import app.file.UploadFileResponseModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -11,7 +12,7 @@ import kotlin.random.Random
 
 class UploadRepository(private val apiService: FileApi,
                        private val networkHelper: ApiRequestExecutor): PhotoApiProvider {
-    suspend fun uploadFile(file: File): Result<Any?> {
+    override suspend fun uploadFile(file: File): Result<UploadFileResponseModel> {
         return networkHelper.call {
             // A fresh UUID serves as the multipart boundary
             val uuid = UUID.randomUUID().toString()

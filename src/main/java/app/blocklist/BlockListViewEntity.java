@@ -2,7 +2,6 @@ package app.blocklist;
 
 import java.util.ArrayList;
 
-import v.s_2;
 
 /**
  * Holds the list exactly as passed, with no copy. Equality and hash come only from that list, so a
@@ -27,6 +26,6 @@ public final class BlockListViewEntity {
 
     @Override
     public final String toString() {
-        return s_2.g(")", new StringBuilder("BlockListViewEntity(blockedUserInformationSolmeNia="), this.blockedUserInformationSolmeNia);
+        return new StringBuilder("BlockListViewEntity(blockedUserInformationSolmeNia=").append(this.blockedUserInformationSolmeNia).append(")").toString();
     }
 }

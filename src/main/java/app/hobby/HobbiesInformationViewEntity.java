@@ -2,7 +2,6 @@ package app.hobby;
 
 import java.util.ArrayList;
 
-import v.StringConcat;
 
 /**
  * Equality, hash and text all go by the hobbies list alone; a null list makes equals and hashCode
@@ -27,6 +26,6 @@ public final class HobbiesInformationViewEntity {
     }
 
     public final String toString() {
-        return StringConcat.concatWithSuffix(")", new StringBuilder("HobbiesInformationViewEntity(hobbies="), this.hobbies);
+        return new StringBuilder("HobbiesInformationViewEntity(hobbies=").append(this.hobbies).append(")").toString();
     }
 }

@@ -16,7 +16,7 @@ class CardRepository(
         val MEDIA_TYPE_TEXT = "text/plain".toMediaType()
     }
 
-    suspend fun fetchCardInfo(): Result<SocialResponse> {
+    override suspend fun fetchCardInfo(): Result<SocialResponse> {
         return networkHelper.safeApiCall {
             apiService.getSocials()
         }
@@ -26,7 +26,7 @@ class CardRepository(
      * Each value is sent unchanged as its own text/plain part, and the outcome is wrapped in the
      * Result from safeApiCall.
      */
-    suspend fun submitCardDetails(cardNumber: String, expirationDate: String, cvc: String, postalCode: String): Result<SocialResponse> {
+    override suspend fun submitCardDetails(cardNumber: String, expirationDate: String, cvc: String, postalCode: String): Result<SocialResponse> {
         return networkHelper.safeApiCall {
             apiService.updateSocials(
                 cardNumber.toRequestBody(MEDIA_TYPE_TEXT),

@@ -2,7 +2,6 @@ package app.feature.info;
 
 import java.util.ArrayList;
 
-import v.s_2;
 
 public final class FollowingsViewEntity {
 
@@ -33,6 +32,6 @@ public final class FollowingsViewEntity {
 
    @Override
    public String toString() {
-      return s_2.g(")", new StringBuilder("FollowingsViewEntity(followingsInformationResponseModels="), this.followingsInformationResponseModels);
+      return new StringBuilder("FollowingsViewEntity(followingsInformationResponseModels=").append(this.followingsInformationResponseModels).append(")").toString();
    }
 }

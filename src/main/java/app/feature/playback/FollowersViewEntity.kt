@@ -1,0 +1,8 @@
+package app.feature.playback
+
+/**
+ * The users following a profile, in the server's order.
+ */
+data class FollowersViewEntity(
+    val followers: List<FollowerInformationViewEntity>,
+)
