@@ -11,7 +11,7 @@ suspend fun loadCoroutine(viewModel: ProfileViewModel, forceRefresh: Boolean) {
     }
     // On failure, clear whichever flag was set, report with retry in the same mode, and keep the
     // previous profile data.
-    val profile = viewModel.projectsRepo.value.reportPhoto(username).getOrElse { e ->
+    val profile = viewModel.repository.reportPhoto(username).getOrElse { e ->
         e.printStackTrace()
         if (isRefresh) {
             viewModel.emit(viewModel.store.value.copy(isRefreshing = false))
@@ -23,7 +23,7 @@ suspend fun loadCoroutine(viewModel: ProfileViewModel, forceRefresh: Boolean) {
     }
     // Runs only after the viewed profile loaded, so either failure leaves the store without a
     // partial update.
-    val myProfile = viewModel.projectsRepo.value.syncFavorites().getOrElse { e ->
+    val myProfile = viewModel.repository.syncFavorites().getOrElse { e ->
         e.printStackTrace()
         if (isRefresh) {
             viewModel.emit(viewModel.store.value.copy(isRefreshing = false))

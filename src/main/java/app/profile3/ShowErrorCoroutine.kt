@@ -9,7 +9,7 @@ suspend fun showErrorCoroutine(viewModel: ProfileViewModel, context: Context) {
     val username = viewModel.store.value.profileUsername ?: return
     // The button is disabled until failure re-enables it; retry passes true.
     viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = false, isProcessing = true))
-    viewModel.projectsRepo.value.blockUser(username).onFailure { e ->
+    viewModel.repository.blockUser(username).onFailure { e ->
         viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = true, isProcessing = false))
         showError(e, true, { viewModel.retry(true) }, { viewModel.clearError() })
         return

@@ -8,7 +8,7 @@ import java.util.Locale
 suspend fun showMessageCoroutine(viewModel: ProfileViewModel, context: Context) {
     val username = viewModel.store.value.profileUsername ?: return
     // Nothing is disabled before this call, but a failure still re-enables the button.
-    viewModel.projectsRepo.value.deleteItem(username).onFailure { e ->
+    viewModel.repository.deleteItem(username).onFailure { e ->
         viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = true, isProcessing = false))
         showError(e, true, { viewModel.retry(false) }, { viewModel.clearError() })
         return

@@ -4,7 +4,7 @@ suspend fun validateCoroutine(viewModel: ProfileViewModel) {
     val username = viewModel.store.value.profileUsername ?: return
     // The button stays disabled until failure restores it or setProcessing takes over.
     viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = false, isProcessing = true))
-    viewModel.projectsRepo.value.followUser(username).onFailure { e ->
+    viewModel.repository.followUser(username).onFailure { e ->
         viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = true, isProcessing = false))
         showError(e, true, { viewModel.processStaticVal(1f) }, { viewModel.clearError() })
         return
