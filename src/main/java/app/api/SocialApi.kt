@@ -19,9 +19,9 @@ interface SocialApi {
     @Multipart
     @POST("api/socials")
     suspend fun updateSocials(
-        @Part("twitter") twitter: RequestBody,
-        @Part("youtube") youtube: RequestBody,
-        @Part("facebook") facebook: RequestBody,
         @Part("instagram") instagram: RequestBody,
+        @Part("facebook") facebook: RequestBody,
+        @Part("youtube") youtube: RequestBody,
+        @Part("twitter") twitter: RequestBody,
     ): Response<SocialResponse>
 }

@@ -9,6 +9,6 @@ interface AuthDataSource {
 
     suspend fun fetchOnboarding(): Result<SocialsInformationViewEntity>
 
-    /** Saves the twitter, youtube, facebook and instagram handles, in that order. */
+    /** Saves the instagram, facebook, youtube and twitter handles, in that order. */
     suspend fun submitCheckIn(firstValue: String, secondValue: String, thirdValue: String, fourthValue: String): Result<Boolean>
 }

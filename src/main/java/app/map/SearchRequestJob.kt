@@ -17,7 +17,7 @@ internal class SearchRequestJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null radius is sent as "20", but the stored entity keeps the null. On failure only the
         // loading flag is cleared, and earlier events stay in state.
-        viewModel.geocodeService.value.searchNearby(
+        viewModel.geocodeService.value.updateSkills(
             latitude.toString(),
             longitude.toString(),
             radius?.toString() ?: "20"

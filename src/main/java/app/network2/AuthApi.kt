@@ -1,8 +1,8 @@
 package app.network2
 
 /**
- * The user's social links (twitter, youtube, facebook, instagram), answered as Results.
- * CardRepository implements it over SocialApi.
+ * The user's social links, answered as Results; submitCardDetails takes the instagram, facebook,
+ * youtube and twitter handles in that order. CardRepository implements it over SocialApi.
  */
 interface AuthApi {
 

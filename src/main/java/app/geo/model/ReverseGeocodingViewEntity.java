@@ -2,7 +2,6 @@ package app.geo.model;
 
 import java.util.ArrayList;
 
-import strings.StringConcat;
 
 public final class ReverseGeocodingViewEntity {
     /**
@@ -30,6 +29,6 @@ public final class ReverseGeocodingViewEntity {
 
     @Override
     public final String toString() {
-        return StringConcat.concat(")", new StringBuilder("ReverseGeocodingViewEntity(reverseGeocodingSolmeNia="), this.reverseGeocodingSolmeNia);
+        return new StringBuilder("ReverseGeocodingViewEntity(reverseGeocodingSolmeNia=").append(this.reverseGeocodingSolmeNia).append(")").toString();
     }
 }

@@ -12,7 +12,7 @@ suspend fun MapSearchViewModel.DelayedSearch() {
         emit(store.value.copy(searchResults = null))
     } else {
         emit(store.value.copy(isSearchLoading = true, isSearchFailed = false))
-        val result = mapRepository.geocode(searchText)
+        val result = mapRepository.getProfile(searchText)
         if (result.exceptionOrNull() == null) {
             emit(store.value.copy(isSearchLoading = false, isSearchFailed = false, searchResults = result.getOrThrow()))
         } else {

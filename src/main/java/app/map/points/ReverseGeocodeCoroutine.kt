@@ -9,7 +9,7 @@ suspend fun MapSearchViewModel.ReverseGeocode(point: Point?) {
         emit(store.value.copy(isReverseGeocodingLoading = true, isAddressLoaded = false, isSelectionDisabled = true, selectedLocation = point))
         val latitude: String = point.latitude().toString()
         val longitude: String = point.longitude().toString()
-        val result = mapRepository.reverseGeocode(latitude, longitude)
+        val result = mapRepository.updateProfile(latitude, longitude)
         val error: Throwable? = result.exceptionOrNull()
         if (error == null) {
             emit(store.value.copy(isReverseGeocodingLoading = false, isAddressLoaded = true, isSelectionDisabled = false, address = result.getOrThrow()))
