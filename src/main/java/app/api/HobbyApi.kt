@@ -1,6 +1,7 @@
 package app.api
 
 import app.repository.MessageResponse
+import hobbies.HobbiesInformationResponseModel
 import hobby.HobbyInformationRequestModel
 import retrofit2.Response
 import retrofit2.http.Body
@@ -22,4 +23,8 @@ interface HobbyApi {
 
     @GET("api/hobbies")
     suspend fun listHobbies(): Response<MessageResponse<List<String?>?>>
+
+    /** The same list with each hobby's id and sticker. */
+    @GET("api/hobbies")
+    suspend fun getHobbies(): Response<HobbiesInformationResponseModel>
 }

@@ -22,7 +22,6 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
-import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -49,18 +48,18 @@ interface ProfileApi {
     @GET("api/profile")
     suspend fun getProfile(): Response<ProfileResponseModel>
 
-    @GET("api/users/{username}")
+    @GET("api/profile/{username}")
     suspend fun getUserProfile(@Path("username") username: String): Response<ProfileResponseModel>
 
-    @PUT("api/profile")
+    @POST("api/profile")
     suspend fun updateProfile(@Body request: UpdateProfileRequestModel): Response<UpdateProfileResponseModel>
 
-    @GET("api/profile/about-me")
+    @GET("api/about-me")
     suspend fun getAboutMe(): Response<AboutMeResponseModel>
 
     /** gallery holds the indexed keys as given, e.g. gallery[0]=12. */
     @FormUrlEncoded
-    @POST("api/profile/about-me")
+    @POST("api/about-me")
     suspend fun updateAboutMe(
         @Field("summary") summary: String,
         @FieldMap gallery: Map<String, String>,
@@ -81,7 +80,7 @@ interface ProfileApi {
     @DELETE("api/users/{username}/block")
     suspend fun unblockUser(@Path("username") username: String): Response<UnBlockResponseModel>
 
-    @GET("api/profile/blocked")
+    @GET("api/blocks")
     suspend fun listBlocked(): Response<BlockListResponseModel>
 
     @GET("api/users/{username}/followers")
@@ -90,6 +89,6 @@ interface ProfileApi {
     @GET("api/users/{username}/followings")
     suspend fun listFollowings(@Path("username") username: String): Response<FollowingsResponseModel>
 
-    @DELETE("api/profile/followers/{username}")
+    @DELETE("api/followers/{username}")
     suspend fun removeFollower(@Path("username") username: String): Response<UnFollowResponseModel>
 }
