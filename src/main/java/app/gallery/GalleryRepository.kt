@@ -23,7 +23,7 @@ import sync.SyncResult
 import sync.SyncService
 
 internal class GalleryRepository : GalleryService {
-    private val uploadApi: UploadApi by inject(UploadApi::class.java)
+    override val uploadApi: UploadApi by inject(UploadApi::class.java)
     private val databaseApi: SyncService by inject(SyncService::class.java)
     private val imageApi: ImageApi by inject(ImageApi::class.java)
     private val serviceApi: CartRepository by inject(CartRepository::class.java)

@@ -8,6 +8,7 @@ import app.feature.info.FollowingsViewEntity
 import app.feature.playback.FollowersViewEntity
 import app.profile.ProfileViewEntity
 import app.profile.model.PersonalDetailsViewEntity
+import app.upload.UploadApi
 import app.users.UsersInformationViewEntity
 
 typealias ProfileUiModel = ProfileViewEntity
@@ -23,6 +24,9 @@ typealias UserInfoUiModel = FollowersViewEntity
  * other users' profiles, follows and blocks, followers, followings and the user search.
  */
 interface GalleryService {
+
+    /** Covers and the user's position, for the calls that go to it directly. */
+    val uploadApi: UploadApi
 
     /** The about-me text and gallery. */
     suspend fun loadPhotos(): Result<AboutMeViewEntity>
