@@ -40,6 +40,7 @@ internal fun BackendServer.routes(): List<Route> = listOf(
     Route("DELETE", "api/followers/{username}", true) { removeFollower() },
     Route("POST", "api/users/{username}/block", true) { block() },
     Route("DELETE", "api/users/{username}/block", true) { unblock() },
+    Route("GET", "api/users", true) { userList(store.users.values.filter { u -> u.id != me.id && listOf(u.username, u.firstName, u.lastName).any { it.contains(req("q").trim(), true) } }) },
     Route("GET", "api/blocks", true) { obj("status" to "success", "blocked_users" to me.blocked.mapNotNull { store.users[it] }.map { store.userJson(it, me) }) },
     Route("GET", "api/users/{username}/events", true) { eventList(store.events.values.filter { it.ownerId == visibleUser(req("username")).id && canSee(it) }) },
     Route("GET", "api/socials", true) { obj("status" to "success", "socials" to me.socials) },
@@ -80,16 +81,21 @@ internal fun BackendServer.routes(): List<Route> = listOf(
     Route("POST", "api/events/{id}/request", true) { attend(true) },
     Route("DELETE", "api/events/{id}/request", true) { leave(setOf("pending"), "Your request was cancelled.") },
     Route("GET", "api/events/{id}/users", true) { attendees() },
+    Route("GET", "api/events/{id}/users/pending", true) { ownEvent().let { e -> userList(e.attendees.filterValues { it == "pending" }.keys.mapNotNull { store.users[it] }) } },
+    Route("POST", "api/events/{id}/invoice", true) { invoiceFor(visibleEvent()) },
     Route("PUT", "api/events/{eventId}/users/{userId}", true) { setAttendStatus() },
     Route("GET", "api/events/{id}/checked-in", true) { ownEvent().let { e -> obj("status" to "success", "users" to e.checkedIn.mapNotNull { store.users[it] }.map { store.userJson(it, me) }) } },
     // tickets and invoices (the payment itself stays unpaid)
     Route("GET", "api/tickets", true) { tickets(str("name") ?: str("filter") ?: "upcoming") },
+    Route("GET", "api/tickets/upcoming", true) { tickets("upcoming") },
+    Route("GET", "api/tickets/past", true) { tickets("past") },
+    Route("POST", "api/payments/confirm", true) { confirmPayment(req("message")) },
     Route("POST", "api/tickets/check-in", true) { checkIn() },
     Route("GET", "api/tickets/{id}", true) { obj("status" to "success", "ticket" to store.ticketJson(ticket(), me)) },
     Route("GET", "api/invoices", true) { obj("status" to "success", "invoices" to store.invoices.values.filter { it.userId == me.id }.map { store.invoiceJson(it, me) }) },
     Route("GET", "api/invoices/{id}", true) { obj("status" to "success", "invoice" to store.invoiceJson(invoice(), me)) },
     Route("GET", "api/orders", true) { obj("status" to "success", "invoices" to store.invoices.values.filter { it.userId == me.id }.map { store.invoiceJson(it, me) }) },
-    Route("GET", "api/orders/{id}", true) { obj("status" to "success", "invoice" to store.invoiceJson(invoice(), me)) },
+    Route("GET", "api/orders/{id}", true) { invoice().let { i -> tickets("upcoming").also { it.add("invoice", store.invoiceJson(i, me)) } } },
     Route("POST", "api/feedback", true) { store.feedback.add(me.id to req("message")); ok("Thank you for your feedback.") },
     // map and geocoding
     Route("POST", "api/map/events", true) { mapEvents() },
@@ -113,6 +119,9 @@ internal fun BackendServer.routes(): List<Route> = listOf(
     Route("GET", "api/onboarding", false) { onboarding() },
     Route("GET", "api/currencies", false) { obj("status" to "success", "currencies" to store.currencyTable.map { (id, slug, title) -> obj("id" to id, "slug" to slug, "title" to title) }) },
     Route("GET", "api/stripe/status", true) { stripeStatus() },
+    Route("GET", "api/stripe/connect/status", true) { if (!me.stripeConnected) throw ApiError(422, "No Stripe account is connected."); stripeStatus() },
+    Route("GET", "api/stripe/connect/link", true) { stripeLink() },
+    Route("POST", "api/stripe/connect/account", true) { stripeAccount() },
     Route("GET", "api/stripe/link", true) { stripeLink() },
     Route("POST", "api/stripe/account", true) { stripeAccount() },
     Route("GET", "stripe/connect/{account}", false) { connectPage() },
@@ -371,7 +380,8 @@ private fun Call.addHobby(): JsonObject {
 
 private fun Call.deleteHobby(): JsonObject {
     val name = req("name")
-    me.hobbies.keys.firstOrNull { it.equals(name, true) }?.let { me.hobbies.remove(it) } ?: throw ApiError(404, "No such hobby.")
+    val key = me.hobbies.keys.firstOrNull { it.equals(name, true) } ?: name.toIntOrNull()?.let { me.hobbies.keys.elementAtOrNull(it - 1) }
+    key?.let { me.hobbies.remove(it) } ?: throw ApiError(404, "No such hobby.")
     return hobbies("Hobby removed.")
 }
 
@@ -507,6 +517,30 @@ private fun Call.summary(e: Event) = obj("status" to "success", "event_id" to e.
     "tickets_count" to store.tickets.values.count { it.eventId == e.id && !it.cancelled },
     "paid_invoices_count" to store.invoices.values.count { it.eventId == e.id && it.status == "paid" },
     "max_capacity" to e.maxCapacity)
+
+/** The caller's unpaid invoice for a paid event, with what the payment sheet needs; paying it stays with the payment service. */
+private fun Call.invoiceFor(e: Event): JsonObject {
+    if (!e.isPaid) throw ApiError(422, "This event is free.")
+    if (e.attendees[me.id] == null) accept(e, me)
+    val i = store.invoices.values.firstOrNull { it.eventId == e.id && it.userId == me.id && it.status == "unpaid" }
+        ?: throw ApiError(422, "You already paid for this event.")
+    val authorization = "pi_${i.id}_" + UUID.nameUUIDFromBytes("${i.id}:${me.id}".toByteArray()).toString().replace("-", "").take(12)
+    val invoice = store.invoiceJson(i, me).also {
+        it.addProperty("event_id", e.id); it.addProperty("user_id", me.id); it.addProperty("authorization", authorization)
+        it.addProperty("uuid", authorization); it.addProperty("status_text", i.status)
+    }
+    val payment = obj("authorization" to authorization, "payment_intent_client_secret" to "${authorization}_secret",
+        "publishable_key" to "pk_standin", "customer_id" to "cus_${me.id}", "ephemeral_key" to "ek_${me.id}_${i.id}")
+    return obj("status" to "success", "invoice" to invoice, "payment" to payment)
+}
+
+/** The tickets an invoice granted; an unpaid invoice grants none (the stand-in payment service pays nothing). */
+private fun Call.confirmPayment(authorization: String): JsonObject {
+    val id = authorization.removePrefix("pi_").substringBefore('_').toIntOrNull()
+    val i = id?.let { store.invoices[it] }?.takeIf { it.userId == me.id } ?: throw ApiError(404, "Unknown payment.")
+    if (i.status != "paid") throw ApiError(402, "The payment was not completed.")
+    return obj("status" to "success", "tickets" to store.tickets.values.filter { it.eventId == i.eventId && it.userId == me.id && !it.cancelled }.map { store.ticketJson(it, me) })
+}
 
 /** Accepts or bills the caller, or files a join request (always for a private event). */
 private fun Call.accept(e: Event, u: User): String {
