@@ -14,4 +14,6 @@ data class HealthCheckResponseModel(
     val minimumOptionalVersion: String,
     @SerializedName("latest_supported_version")
     val latestSupportedVersion: String,
+    @SerializedName("maintenance_message")
+    val maintenanceMessage: String? = null,
 )

@@ -18,7 +18,7 @@ class GeocodingRepositoryImpl : GeocodingRepository {
     override suspend fun fetchGeocodes(): Result<OnBoardingInformationViewEntity> =
         geocodingService.geocode().mapCatching {
             OnBoardingInformationViewEntity(
-                it.data.map { geocodingItemResponseModel ->
+                it.data.mapTo(ArrayList()) { geocodingItemResponseModel ->
                     SlideInformationViewEntity(
                         geocodingItemResponseModel.href,
                         geocodingItemResponseModel.title,

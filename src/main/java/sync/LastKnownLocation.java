@@ -2,7 +2,7 @@ package sync;
 
 import kotlin.coroutines.Continuation;
 
-import fields.FieldWriter;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.jvm.functions.Function2;
 
@@ -26,15 +26,15 @@ public final class LastKnownLocation extends SuspendLambda implements Function2<
     public Object L$0;
 
     public LastKnownLocation(final double $latitude, final double $longitude, final Continuation continuation) {
+        super(2, continuation);
         this.$latitude = $latitude;
         this.$longitude = $longitude;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(final Object fieldWriter, final Object continuation) {
         final Unit unit = Unit.INSTANCE;
-        ((LastKnownLocation) this.create((FieldWriter) fieldWriter, (Continuation) continuation)).invokeSuspend(unit);
+        ((LastKnownLocation) this.create((MutablePreferences) fieldWriter, (Continuation) continuation)).invokeSuspend(unit);
         return unit;
     }
 
@@ -52,7 +52,7 @@ public final class LastKnownLocation extends SuspendLambda implements Function2<
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the resumed result for a failure before any field is written.
         ResultUtils.checkFailure(o);
-        final FieldWriter set = (FieldWriter) this.L$0;
+        final MutablePreferences set = (MutablePreferences) this.L$0;
         set.set(UserFields.lastKnownLatitudeKey, new Double(this.$latitude));
         set.set(UserFields.lastKnownLongitudeKey, new Double(this.$longitude));
         return Unit.INSTANCE;

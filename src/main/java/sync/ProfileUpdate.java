@@ -2,8 +2,8 @@ package sync;
 
 import kotlin.coroutines.Continuation;
 
-import fields.FieldKey;
-import fields.FieldWriter;
+import androidx.datastore.preferences.core.Preferences.Key;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,6 +36,7 @@ public final class ProfileUpdate extends SuspendLambda implements Function2<Obje
     public Object L$0;
 
     public ProfileUpdate(final String $accountId, final String $name, final String $email, final String $phone, final String $country, final String $language, final Boolean $marketingOptIn, final String $locale, final Double $latitude, final Double $longitude, final String $timezone, final Continuation continuation) {
+        super(2, continuation);
         this.$accountId = $accountId;
         this.$name = $name;
         this.$email = $email;
@@ -47,13 +48,12 @@ public final class ProfileUpdate extends SuspendLambda implements Function2<Obje
         this.$latitude = $latitude;
         this.$longitude = $longitude;
         this.$timezone = $timezone;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(final Object fieldWriter, final Object continuation) {
         final Unit unit = Unit.INSTANCE;
-        ((ProfileUpdate) this.create((FieldWriter) fieldWriter, (Continuation) continuation)).invokeSuspend(unit);
+        ((ProfileUpdate) this.create((MutablePreferences) fieldWriter, (Continuation) continuation)).invokeSuspend(unit);
         return unit;
     }
 
@@ -70,7 +70,7 @@ public final class ProfileUpdate extends SuspendLambda implements Function2<Obje
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the resumed result for a failure before any field is written.
         ResultUtils.checkFailure(o);
-        final FieldWriter set = (FieldWriter) this.L$0;
+        final MutablePreferences set = (MutablePreferences) this.L$0;
         // Each null check from here on means an absent argument leaves its key unwritten.
         final String $accountId = this.$accountId;
         if ($accountId != null) {
@@ -111,12 +111,12 @@ public final class ProfileUpdate extends SuspendLambda implements Function2<Obje
         if ($latitude != null) {
             final Double $longitude = this.$longitude;
             if ($longitude != null) {
-                final FieldKey locationLatitudeKey = UserFields.locationLatitudeKey;
+                final Key locationLatitudeKey = UserFields.locationLatitudeKey;
                 if ($latitude == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 set.set(locationLatitudeKey, $latitude);
-                final FieldKey locationLongitudeKey = UserFields.locationLongitudeKey;
+                final Key locationLongitudeKey = UserFields.locationLongitudeKey;
                 if ($longitude == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }

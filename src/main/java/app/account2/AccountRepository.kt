@@ -43,22 +43,22 @@ class AccountRepository : AuthDependency {
      * Success carries the server's validity flag; a transport or mapping failure comes back as a
      * failed Result, never as false.
      */
-    suspend fun requestToken(username: String): Result<Boolean> {
+    override suspend fun requestToken(username: String): Result<Boolean> {
         return accountApi.checkUsername(username).mapCatching { it.isValid() }
     }
 
-    suspend fun verifyEmail(token: String): Result<Boolean> {
+    override suspend fun verifyEmail(token: String): Result<Boolean> {
         return accountApi.verifyEmailAddress(VerifyEmailRequestModel(token)).mapCatching {
             // Verification success clears the stored session before reporting true.
             dataStore.clearSession(); true
         }
     }
 
-    suspend fun checkStatus(slug: String): Result<Boolean> {
+    override suspend fun fetchProfile(slug: String): Result<Boolean> {
         return accountApi.checkAccount(CheckAccountRequestModel(slug)).mapCatching { it.isRegistered() }
     }
 
-    suspend fun checkFlag(email: String): Result<Boolean> {
+    override suspend fun checkFlag(email: String): Result<Boolean> {
         return accountApi.requestPasswordReset(RequestResetPasswordRequestModel(email)).mapCatching { true }
     }
 
@@ -214,12 +214,12 @@ class AccountRepository : AuthDependency {
         }
     }
 
-    suspend fun loginWithSocialite(provider: String, token: String): Result<Boolean> {
+    override suspend fun syncDevice(email: String, token: String): Result<Boolean> {
         // Same device payload as registerDevice, but the tokens sit directly on the response
         // rather than under tokens().
         return accountApi.socialLogin(
             SocialiteRequestModel(
-                provider,
+                email,
                 token,
                 deviceInfoSource.getDeviceId(),
                 "1.0.0",
@@ -266,7 +266,7 @@ class AccountRepository : AuthDependency {
         }
     }
 
-    suspend fun logout(): Result<Boolean> {
+    override suspend fun logout(): Result<Boolean> {
         // The session is cleared only after the server accepts the logout; a failed call leaves
         // the stored session as it is.
         return accountApi.logout().mapCatching {
@@ -275,14 +275,14 @@ class AccountRepository : AuthDependency {
         }
     }
 
-    suspend fun updateSettings(
-        gender: String,
-        name: String,
-        birthDate: String,
-        phone: String
+    override suspend fun updateSettings(
+        password: String,
+        confirmPassword: String,
+        token: String,
+        email: String
     ): Result<Boolean> {
         // Success is just true; the stored profile is not refreshed here.
-        return accountApi.updateSettings(UpdateSettingsRequestModel(gender, name, birthDate, phone))
+        return accountApi.updateSettings(UpdateSettingsRequestModel(password, confirmPassword, token, email))
             .mapCatching { true }
     }
 
@@ -356,7 +356,7 @@ class AccountRepository : AuthDependency {
         return Result.failure(InvalidUsernameException())
     }
 
-    suspend fun changePassword(
+    override suspend fun changePassword(
         currentPassword: String,
         newPassword: String,
         passwordConfirmation: String
@@ -365,4 +365,8 @@ class AccountRepository : AuthDependency {
         return accountApi.changePassword(NewPasswordRequestModel(currentPassword, newPassword, passwordConfirmation))
             .mapCatching { true }
     }
+
+    override suspend fun refreshAccount(): Result<Boolean> = syncProfile()
+
+    override suspend fun hasPaymentAccess(): Boolean = checkFlagValue()
 }

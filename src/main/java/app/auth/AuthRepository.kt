@@ -62,7 +62,7 @@ class AuthRepository : Interceptor {
                             val newToken = runBlocking {
                                 // New tokens are saved before the retry, so later requests pick
                                 // them up from the flow.
-                                authService.saveTokens(registration.accessToken, registration.refreshToken)
+                                authService.syncDevice(registration.accessToken, registration.refreshToken)
                                 registration.accessToken
                             }
                             return@runBlocking chain.proceed(

@@ -5,7 +5,7 @@ import storage.invokeAndAwait
 
 class ConfigFlagsStore(private val configDataStore: ApplicationConfigDataStore) : ConfigFlagsSource {
 
-    override suspend fun saveFlags(
+    override suspend fun savePreferences(
         showToolbarScore: Boolean,
         showEventScore: Boolean,
         showStrategyScore: Boolean,

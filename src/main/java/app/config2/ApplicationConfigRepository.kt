@@ -7,5 +7,5 @@ import A2.j
  * own.
  */
 class ApplicationConfigRepository(
-    private val applicationConfigDataStore: j
+    val applicationConfigDataStore: j
 ) : ApplicationConfig

@@ -34,16 +34,16 @@ class AppHealthCheckUseCase : AppHealthCheck {
             }
             
             ApplicationCheckViewEntity(
-                latestSupportedVersion = healthCheckData.latestSupportedVersion,
-                isUnderMaintenance = healthCheckData.isUnderMaintenance,
-                minimumOptionalVersion = healthCheckData.minimumOptionalVersion,
-                minimumForceVersion = healthCheckData.minimumForceVersion,
-                applicationHealthCheckState = state
+                currentVersion = healthCheckData.latestSupportedVersion,
+                isAppUnavailable = healthCheckData.isUnderMaintenance,
+                maintenanceMessage = healthCheckData.maintenanceMessage.orEmpty(),
+                minimumVersion = healthCheckData.minimumForceVersion,
+                applicationState = state
             )
         }
     }
     
-    companion object {
+    companion object : VersionPolicy {
         /**
          * Compares the app version "1.0.0" with [version], part by part over the parts of the app version.
          * Returns: -1 if the app version < version
@@ -51,7 +51,7 @@ class AppHealthCheckUseCase : AppHealthCheck {
          *           1 if the app version > version
          */
         @JvmStatic
-        fun compareVersions(version: String): Int {
+        override fun compareVersions(version: String): Int {
             val version1 = "1.0.0"
             val v1parts = version1.split(".").map { it.toInt() }
             // toInt throws NumberFormatException on parts like "1.0.0-beta" or on an empty part.

@@ -8,7 +8,7 @@ import slides.LoadingState
 /** Loads the onboarding slides and shows the first one, or reports the failure. */
 internal fun loadOnboarding(viewModel: OnboardingViewModel): suspend CoroutineScope.() -> Unit = {
     viewModel.emit(LoadingState)
-    viewModel.loadUseCase.value.load().fold(
+    viewModel.loadUseCase.value.fetchGeocodes().fold(
         onSuccess = { information ->
             viewModel.onBoardingInformation = information
             viewModel.lastIndex = information.slides.size - 1

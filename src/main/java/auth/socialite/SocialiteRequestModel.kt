@@ -35,4 +35,33 @@ data class SocialiteRequestModel(
     val deviceName: String,
     @SerializedName("firebase")
     val firebase: String?
-)
+) {
+    constructor(
+        email: String,
+        providerId: String,
+        deviceId: String,
+        appVersion: String,
+        deviceCpu: String,
+        deviceOsName: String,
+        deviceOsVersion: String,
+        deviceTimeZone: String,
+        deviceBrand: String,
+        deviceModel: String,
+        deviceName: String,
+        firebase: String?,
+    ) : this(
+        email = email,
+        provider = "google",
+        providerId = providerId,
+        deviceId = deviceId,
+        appVersion = appVersion,
+        deviceCpu = deviceCpu,
+        deviceOsName = deviceOsName,
+        deviceOsVersion = deviceOsVersion,
+        deviceTimeZone = deviceTimeZone,
+        deviceBrand = deviceBrand,
+        deviceModel = deviceModel,
+        deviceName = deviceName,
+        firebase = firebase,
+    )
+}

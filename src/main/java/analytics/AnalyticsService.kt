@@ -1,0 +1,3 @@
+package analytics
+
+class AnalyticsService : AnalyticsContract

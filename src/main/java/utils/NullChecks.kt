@@ -1,0 +1,3 @@
+package utils
+
+fun isNull(value: Any?): Boolean = value == null
