@@ -29,7 +29,7 @@ internal class VerifyEmailCoroutine(private val viewModel: EmailViewModel) {
                 isLoading = true
             )
         )
-        val call = ( viewModel.repository).checkStatus(viewModel.store.value.emailEditText)
+        val call = ( viewModel.repository).checkFlag(viewModel.store.value.emailEditText)
         // Only the exception is used, and null counts as success.
         val e1 = call.exceptionOrNull()
         viewModel.emit(
@@ -44,9 +44,9 @@ internal class VerifyEmailCoroutine(private val viewModel: EmailViewModel) {
             BaseViewModel.showError(
                 e1,
                 true,
-                { viewModel.sendEvent(DialogEvent(1, 2, 3)) },
-                { exception: AppException ->
-                    viewModel.sendEvent(ServerError(exception.message, R.string.ok))
+                { title, description, button -> viewModel.sendEvent(DialogEvent(title, description, button)) },
+                { message, _ ->
+                    viewModel.sendEvent(ServerError(message, R.string.ok))
                 }
             )
         }

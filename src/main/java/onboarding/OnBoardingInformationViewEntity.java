@@ -3,12 +3,12 @@ package onboarding;
 import java.util.ArrayList;
 
 public final class OnBoardingInformationViewEntity {
-    public final ArrayList slides;
+    public final ArrayList<SlideInformationViewEntity> slides;
 
     /**
      * The list is stored as given, so later changes by the caller show up in equals and hashCode.
      */
-    public OnBoardingInformationViewEntity(ArrayList arrayList) {
+    public OnBoardingInformationViewEntity(ArrayList<SlideInformationViewEntity> arrayList) {
         this.slides = arrayList;
     }
 

@@ -2,22 +2,24 @@ package app.account5
 
 import app.account2.AccountRepository
 import app.account2.CoroutineDependency
-import app.account2.AuthDependency
+import app.coroutine.AppHealthCheck
 import app.errors.BaseViewModel
 import app.navigation4.NavigateToHome
 import app.navigation4.NavigateToLogin
 import app.navigation4.SplashScreenState
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.java.KoinJavaComponent.inject
 
 class AccountViewModel :
     BaseViewModel<SplashScreenState, Any>(
-            initialState =
+            MutableStateFlow(
                 SplashScreenState(
-                    isAnyNetworkError = null,
-                ),
+                    applicationCheckViewEntity = null,
+                )),
         ) {
-    private val accountRepository: AuthDependency by inject(AuthDependency::class.java)
+    val accountRepository: AppHealthCheck by inject(AppHealthCheck::class.java)
     private val settingsRepository: CoroutineDependency by inject(CoroutineDependency::class.java)
 
     /**
@@ -40,4 +42,7 @@ class AccountViewModel :
                 )
             }
     }
+
+    /** Runs the profile check again (the retry of the splash error dialogs). */
+    fun checkUserInformation(): Job = launchInContext { refreshStatus() }
 }

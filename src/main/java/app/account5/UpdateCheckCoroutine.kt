@@ -8,6 +8,7 @@ import app.navigation4.ServerErrorEvent
 import app.navigation4.SplashScreenState
 import android.app.Activity
 import android.content.Context
+import app.errors.BaseViewModel.Companion.showErrorSafely
 import errordialog.ErrorDialogData
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -26,8 +27,8 @@ suspend fun CoroutineScope.UpdateCheckCoroutine(
 			activity: Activity
 		) {
 			viewModel.launchInContext(
-				exceptionTag = EmptyCoroutineContext,
-				task = {
+				context = EmptyCoroutineContext,
+				block = {
 					viewModel.accountRepository
 						.checkApplicationHealth()
 						.onSuccess { result ->
@@ -57,7 +58,7 @@ suspend fun CoroutineScope.UpdateCheckCoroutine(
 						}.onFailure { error ->
 							viewModel.showErrorSafely(
 								error,
-								UserInfoCheckFunction(viewModel, 1),
+								{ title, description, button -> UserInfoCheckFunction(viewModel, 1).invoke(title, description, button) },
 								MessageErrorHandler(viewModel, 1)
 							)
 						}

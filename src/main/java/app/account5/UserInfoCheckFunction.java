@@ -6,7 +6,7 @@ import app.errors.BaseViewModel;
 
 import app.navigation4.ErrorEvent;
 
-import app.ui.screen2.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function3;
 
@@ -32,7 +32,7 @@ public final class UserInfoCheckFunction implements Function3 {
     }
 
     public final Unit invokeImpl(int errorTitle, int errorDescription, int positiveLabel) {
-        ErrorEvent errorEvent = new ErrorEvent(errorTitle, errorDescription, positiveLabel, null, 24);
+        ErrorEvent errorEvent = new ErrorEvent(errorTitle, errorDescription, positiveLabel, null, null);
         owner.sendEvent(errorEvent);
         return Unit.INSTANCE;
     }
@@ -41,8 +41,8 @@ public final class UserInfoCheckFunction implements Function3 {
         BaseViewModel viewModel = this.owner;
         // The retry names checkUserInformation by name and signature, so renaming that method
         // requires updating both strings.
-        ActionDispatcher retryAction = new ActionDispatcher(0, viewModel, AccountViewModel.class, "checkUserInformation", "checkUserInformation()Lkotlinx/coroutines/Job;", 8, 10);
-        viewModel.sendEvent(new ErrorEvent(p1, p2, p3, retryAction, 16));
+        Function0<Unit> retryAction = () -> { this.owner.checkUserInformation(); return Unit.INSTANCE; };
+        viewModel.sendEvent(new ErrorEvent(p1, p2, p3, retryAction, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialException
 import app.account2.AccountRepository
-import app.credentials3.CredentialHelper
+import androidx.credentials.CredentialManager
 import app.errors.BaseViewModel
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
@@ -27,7 +27,7 @@ class GoogleSignInCoroutine(
             )
         )
         try {
-            val response = CredentialHelper().getCredential(
+            val response = CredentialManager.create(context).getCredential(
                 context = context,
                 request = GetCredentialRequest.Builder()
                     .addCredentialOption(n5.a_2())

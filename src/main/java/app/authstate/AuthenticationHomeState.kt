@@ -3,7 +3,7 @@ package app.authstate
 /**
  * emailErrorMessage is an Int, and each button has its own loading flag.
  */
-internal data class AuthenticationHomeState(
+data class AuthenticationHomeState(
     val googleButtonIsLoading: Boolean,
     val continueButtonIsLoading: Boolean,
     val emailEditText: String,

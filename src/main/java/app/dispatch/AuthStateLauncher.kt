@@ -6,7 +6,7 @@ import app.authstate.AuthInfoState
 import app.authstate.LoginState
 import app.authstate.NavigateToCompleteProfileScreen
 import app.authstate.RedirectState
-import app.navigation4.ServerError
+import app.authstate.ServerError
 import app.authstate.UnknownErrorState
 import app.navigation3.CompleteProfileInformation
 import app.navigation3.Login

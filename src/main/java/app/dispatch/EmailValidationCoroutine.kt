@@ -3,7 +3,7 @@ import org.lannera.viwin.R
 
 import android.util.Patterns
 import app.authstate.NavigateToCompleteProfileScreen
-import app.authstate.NavigateToHome
+import app.authstate.LoginState
 import app.ui3.isMeaningful
 
 class EmailValidationCoroutine(private val viewModel: AuthViewModel) {
@@ -26,7 +26,7 @@ class EmailValidationCoroutine(private val viewModel: AuthViewModel) {
             if (result.isSuccess) {
                 // A true result means a profile exists, so go home; false opens profile completion
                 // with no token.
-                if (result.getOrThrow())viewModel.sendEvent(NavigateToHome)
+                if (result.getOrThrow())viewModel.sendEvent(LoginState)
                 else viewModel.sendEvent(
                     NavigateToCompleteProfileScreen(
                         currentEmail,

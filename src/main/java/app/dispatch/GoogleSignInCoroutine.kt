@@ -2,12 +2,13 @@ package app.dispatch
 import org.lannera.viwin.R
 
 import android.content.Context
+import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import app.authstate.NavigateToCompleteProfileScreen
-import app.authstate.ShowErrorMessage
-import app.authstate.SignInSuccess
+import app.authstate.UnknownErrorState
+import app.authstate.RedirectState
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
@@ -23,7 +24,7 @@ class GoogleSignInCoroutine(private val viewModel: AuthViewModel, private val co
 
             // Closing the account picker throws GetCredentialCancellationException, which the
             // outer catch reports with the generic sign-in message.
-            val result = CredentialHelper().getCredential(context, credentialRequest)
+            val result = CredentialManager.create(context).getCredential(context, credentialRequest)
             val credential = result.credential
 
             when (credential) {
@@ -67,7 +68,7 @@ class GoogleSignInCoroutine(private val viewModel: AuthViewModel, private val co
                                                 googleButtonIsLoading = false
                                             )
                                         )
-                                        viewModel.sendEvent(SignInSuccess)
+                                        viewModel.sendEvent(RedirectState)
                                     }.onFailure {
                                         viewModel.emit(
                                             viewModel.store.value.copy(
@@ -97,19 +98,19 @@ class GoogleSignInCoroutine(private val viewModel: AuthViewModel, private val co
                             }
 
                         } catch (e: GoogleIdTokenParsingException) {
-                            viewModel.sendEvent(ShowErrorMessage(R.string.googleSignInErrorMessage))
+                            viewModel.sendEvent(UnknownErrorState(R.string.googleSignInErrorMessage))
                         }
                     } else {
-                        viewModel.sendEvent(ShowErrorMessage(R.string.googleSignInErrorMessage))
+                        viewModel.sendEvent(UnknownErrorState(R.string.googleSignInErrorMessage))
                     }
                 }
 
                 else -> {
-                    viewModel.sendEvent(ShowErrorMessage(R.string.googleSignInErrorMessage))
+                    viewModel.sendEvent(UnknownErrorState(R.string.googleSignInErrorMessage))
                 }
             }
         } catch (e: GetCredentialCancellationException) {
-            viewModel.sendEvent(ShowErrorMessage(R.string.googleSignInErrorMessage))
+            viewModel.sendEvent(UnknownErrorState(R.string.googleSignInErrorMessage))
         }
         // This runs again after the callbacks above; emitting false twice does no harm.
         viewModel.emit(viewModel.store.value.copy(googleButtonIsLoading = false))

@@ -9,7 +9,7 @@ class EmailCheckCoroutine(private val viewModel: LoginViewModel, private val val
         // repository is asked.
         delay(500L)
         // A failed check leaves the state untouched.
-        val result = viewModel.repository8.checkStatus(value)
+        val result = viewModel.repository8.requestToken(value)
         // Only apply the answer if the user has not typed something else meanwhile
         result.getOrNull()?.takeIf {
             viewModel.state.value.usernameEditText == value

@@ -35,7 +35,7 @@ class LoginViewModel : BaseViewModel<CompleteProfileInformationState, Any>(
                 callback.run(photoId)
                 return
             }
-            val result = viewModel.fileService.upload(file)
+            val result = viewModel.fileService.uploadPhoto(file)
             if (result.exceptionOrNull() != null) {
                 viewModel.emit(
                     viewModel.state.value.copy(

@@ -5,9 +5,9 @@ import app.navigation5.Dialog
 import app.navigation5.Screen
 import app.ui3.NavigationUtils
 import app.core2.PermissionUtils
-import app.account2.AuthDependency
+import profile3.ProfileCompleted
 import profile3.ProfileState
-import app.profile3.ResourceError
+import profile3.ResourceError
 import profile3.ServerError
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
@@ -29,7 +29,7 @@ class ResultDispatcher(
 
     override fun invoke(state: Any?) {
         when (state) {
-            is AuthDependency -> onLoading.invoke()
+            is ProfileCompleted -> onLoading.invoke()
             is ProfileState -> {
                 // If the gate passes the check, the launcher starts directly. Otherwise the user
                 // sees a rationale dialog and navigation, or a fresh permission request.

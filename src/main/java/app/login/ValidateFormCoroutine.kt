@@ -67,8 +67,8 @@ class ValidateFormCoroutine(private val viewModel: LoginViewModel) {
                 viewModel.state.value.copy(
                     usernameMessage = usernameMessage,
                     photoUploadingErrorMessage = photoMessage,
-                    nameMessage = nameMessage,
-                    passwordMessage = passwordMessage
+                    fullNameMessage = nameMessage,
+                    reEnterPasswordMessage = passwordMessage
                 )
             )
         } else {
@@ -77,7 +77,7 @@ class ValidateFormCoroutine(private val viewModel: LoginViewModel) {
             viewModel.emit(viewModel.state.value.copy(submitLoading = true, photoUploadingLoading = true))
             LoginViewModel.parseFile(
                 viewModel,
-                viewModel.state.value.uploadedPhotoId,
+                viewModel.state.value.photoId,
                 viewModel.state.value.compressedProfilePicture
                     ?: throw IllegalArgumentException("Required value was null."),
                 RequestCoroutine(viewModel)

@@ -19,7 +19,7 @@ internal fun onboardingEventHandler(
         is CloseOnboarding -> onClose()
         is PreLoadNextSlideImage -> {
             val imageLoader = ImageLoader.Builder(context).build()
-            val request = ImageRequest.Builder(context).data(event.url).build()
+            val request = ImageRequest.Builder(context).data(event.imageUrl).build()
             // execute suspends until the image is loaded; because events are collected with
             // collectLatest, a newer event cancels a load still running.
             imageLoader.execute(request)

@@ -6,10 +6,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import onboarding.OnBoardingInformationViewEntity
 import onboarding.usecase.LoadOnboardingData
 import org.koin.java.KoinJavaComponent.inject
+import slides.ErrorState
 import slides.IdleState
 import slides.OnboardingEvent
 import slides.OnboardingState
 import slides.PreLoadNextSlideImage
+import slides.ServerError
 import slides.SlideState
 
 internal class OnboardingViewModel :
@@ -42,7 +44,7 @@ internal class OnboardingViewModel :
         if (UiHelpers.isValidIndex(onBoardingInformation.slides, index + 1)) {
             sendEvent(PreLoadNextSlideImage(onBoardingInformation.slides[index + 1].photoUrl))
         }
-        emit(SlideState(lastIndex, index, item.photoUrl, item.title, item.description))
+        emit(SlideState(item.photoUrl, lastIndex, index, item.title, item.description))
     }
 
     // On the last page a true argument stops there, a false one starts again at the first page.
@@ -56,6 +58,32 @@ internal class OnboardingViewModel :
             return
         }
         showPage(++currentIndex)
+    }
+
+    private var onErrorConfirm: () -> Unit = {}
+
+    private var onErrorReset: () -> Unit = {}
+
+    /**
+     * Shows a failed load as an error state: its button runs [onConfirm] (navigateBack), a server
+     * error's runs [onReset] and loads again (refresh).
+     */
+    fun handleError(throwable: Throwable, onConfirm: () -> Unit, onReset: () -> Unit) {
+        onErrorConfirm = onConfirm
+        onErrorReset = onReset
+        BaseViewModel.showError(
+            throwable,
+            false,
+            { title, description, button -> emit(ErrorState(title, description, button)) },
+            { message, button -> emit(ServerError(message, button)) }
+        )
+    }
+
+    fun navigateBack() = onErrorConfirm()
+
+    fun refresh() {
+        onErrorReset()
+        launchInContext(block = loadOnboarding(this))
     }
 
     fun goBack() {

@@ -23,7 +23,7 @@ internal fun animateSlideProgress(
         delay(stepDelay)
     }
     viewModel.advance(true)
-    if (slide.index < slide.lastIndex) {
+    if (slide.currentIndex < slide.maximumIndex) {
         progress.floatValue = 0f
     }
 }

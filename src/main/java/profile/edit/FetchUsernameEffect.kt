@@ -1,6 +1,6 @@
 package profile.edit
 
-import app.util.isMeaningful
+import app.ui3.isMeaningful
 
 class FetchUsernameEffect(private val viewModel: ProfileViewModel) {
     suspend operator fun invoke() {

@@ -37,4 +37,24 @@ class ProfileViewModel : BaseViewModel<ChangePasswordState, DialogState>(
         return dialog.currentPasswordEditText.isNotBlank() && dialog.newPasswordEditText.isNotBlank() &&
                 dialog.confirmPasswordEditText.isNotBlank()
     }
+
+    /** Submits the form again (the retry of an error dialog). */
+    fun handleClickAction() {
+        launchInContext { ValidateProfileEffect(this@ProfileViewModel)() }
+    }
+
+    /** Clears the three password fields and their messages. */
+    fun reset() {
+        emit(
+            store.value.copy(
+                currentPasswordEditText = "",
+                newPasswordEditText = "",
+                confirmPasswordEditText = "",
+                isChangeButtonEnabled = false,
+                currentPasswordMessage = -1,
+                newPasswordMessage = -1,
+                confirmPasswordMessage = -1
+            )
+        )
+    }
 }

@@ -2,7 +2,9 @@ package profile.edit
 import org.lannera.viwin.R
 
 import app.account.ProfileSuccessEvent
+import app.account.ProfileErrorEvent
 import app.account.ServerError
+import app.ui.card.ConfirmAction
 import app.errors.BaseViewModel
 
 class ValidateProfileEffect(private val viewModel: ProfileViewModel) {
@@ -55,7 +57,7 @@ class ValidateProfileEffect(private val viewModel: ProfileViewModel) {
         // Also disables the button and resets to -1 the messages of fields that passed.
         if (!isFormValid) {
             viewModel.emit(
-                state = oldData.copy(
+                value = oldData.copy(
                     isChangeButtonEnabled = false,
                     currentPasswordMessage = currentPasswordMessage,
                     newPasswordMessage = newPasswordMessage,
@@ -69,14 +71,14 @@ class ValidateProfileEffect(private val viewModel: ProfileViewModel) {
         // Loading is set before the suspending call, so it stays on while the request is in
         // flight.
         viewModel.emit(
-            state = newData.copy(
+            value = newData.copy(
                 isSubmitLoading = true
             )
         )
-        val serverResult = viewModel.repository.value.removeAccount(
+        val serverResult = viewModel.repository.value.changePassword(
             currentPassword = newData.currentPasswordEditText,
             newPassword = newData.newPasswordEditText,
-            confirmPassword = newData.confirmPasswordEditText
+            passwordConfirmation = newData.confirmPasswordEditText
         )
 
         // Success copies newData, so edits made during the request are dropped, while failure
@@ -95,7 +97,7 @@ class ValidateProfileEffect(private val viewModel: ProfileViewModel) {
             },
             onFailure = { error ->
                 viewModel.emit(
-                    state = viewModel.store.value.copy(
+                    value = viewModel.store.value.copy(
                         isSubmitLoading = false
                     )
                 )
@@ -103,20 +105,20 @@ class ValidateProfileEffect(private val viewModel: ProfileViewModel) {
                 BaseViewModel.showError(
                     error,
                     false,
-                    onServerError = {
+                    serverErrorHappened = { message, _ ->
                         viewModel.sendEvent(
                             event = ServerError(
-                                serverMessage = it,
+                                serverMessage = message,
                                 tryAgainButtonText = R.string.ok,
-                                confirmFunction = viewModel::reset
+                                confirmFunction = ConfirmAction(viewModel::reset)
                             )
                         )
                     },
-                    onUnknownError = {
+                    normalErrorHappened = { title, description, button ->
                         viewModel.sendEvent(
-                            event = ServerError(
-                                serverMessage = it,
-                                confirmFunction = viewModel::handleClickAction
+                            event = ProfileErrorEvent(
+                                title, description, button,
+                                ConfirmAction(viewModel::handleClickAction)
                             )
                         )
                     }

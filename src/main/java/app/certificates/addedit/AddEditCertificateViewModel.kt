@@ -28,4 +28,9 @@ class AddEditCertificateViewModel(
                 email = null,
             )
         )
-    )
+    ) {
+
+    fun changeButtonClicked() {
+        launchInContext { validateAndSubmitEffect(this@AddEditCertificateViewModel) }
+    }
+}

@@ -1,8 +1,6 @@
 package app.certificates.addedit
 
-import app.core.FunctionAdapter
-
-import app.handlers.ErrorHandler
+import app.nav.ShowErrorEvent
 
 import app.nav.PasswordChangeState
 
@@ -94,10 +92,10 @@ internal suspend fun validateAndSubmitEffect(viewModel: AddEditCertificateViewMo
             )
 
             viewModel.showError(
-                error = error,
-                isNetwork = false,
-                onAction = FunctionAdapter(14, viewModel),
-                errorHandler = ErrorHandler(12, viewModel)
+                throwable = error,
+                isShowRetrySnackbar = false,
+                onTryAgain = viewModel::changeButtonClicked,
+                serverErrorHappened = { message, button -> viewModel.sendEvent(ShowErrorEvent(message, button, viewModel::changeButtonClicked)) }
             )
         }
     )

@@ -1,6 +1,7 @@
 package app.ui.screen2
 
 import app.dialog2.Done
+import app.errors.showError
 
 /**
  * Only the loading flag changes here; the logout button is never disabled, unlike the
@@ -12,7 +13,7 @@ internal suspend fun AccountViewModel.fetchDataCoroutine() {
             logoutButtonIsLoading = true
         )
     )
-    val result = authRepository.value.clearSession()
+    val result = authRepository.value.logout()
 
     // Done is sent only after a successful clear.
     result.fold(
@@ -35,7 +36,7 @@ internal suspend fun AccountViewModel.fetchDataCoroutine() {
             showError(
                 throwable,
                 true,
-                { resId ->
+                { _, resId ->
                     emit(store.value.copy(logoutMessage = resId))
                 },
                 { resString ->

@@ -1,6 +1,7 @@
 package app.ui.screen2
 
 import app.dialog2.Done
+import app.errors.showError
 
 /**
  * Locks the close-account button for as long as the verify request runs.
@@ -36,7 +37,7 @@ internal suspend fun AccountViewModel.verifyCodeCoroutine(code: String) {
             showError(
                 throwable,
                 true,
-                { resId ->
+                { _, resId ->
                     emit(store.value.copy(closeAccountMessage = resId))
                 },
                 { resString ->

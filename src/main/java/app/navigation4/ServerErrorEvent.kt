@@ -1,11 +1,10 @@
 package app.navigation4
 
 /**
- * Text fields are Int ids, not strings; both callbacks default to null.
+ * serverMessage is shown as-is; tryAgainButtonText is resolved through context.getString.
  */
-data class Error(
-    val title: Int,
-    val description: Int,
+data class ServerErrorEvent(
+    val serverMessage: String,
     val tryAgainButtonText: Int,
     val confirmFunction: (() -> Unit)? = null,
     val dismissFunction: (() -> Unit)? = null

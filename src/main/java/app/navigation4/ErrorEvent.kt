@@ -1,10 +1,11 @@
 package app.navigation4
 
 /**
- * serverMessage is shown as-is; tryAgainButtonText is resolved through context.getString.
+ * Text fields are Int ids, not strings; both callbacks default to null.
  */
-data class ServerError(
-    val serverMessage: String,
+data class ErrorEvent(
+    val title: Int,
+    val description: Int,
     val tryAgainButtonText: Int,
     val confirmFunction: (() -> Unit)? = null,
     val dismissFunction: (() -> Unit)? = null

@@ -1,0 +1,6 @@
+package app.ui3
+
+/** Blank text, "null" and "0" count as not meaningful (as isMeaningful(String?) in AppUtilsKt). */
+fun String?.isMeaningful(): Boolean = !isNullOrBlank() && this != "null" && this != "0"
+
+fun String?.isNotMeaningful(): Boolean = !isMeaningful()
