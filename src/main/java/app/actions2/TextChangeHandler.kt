@@ -1,5 +1,7 @@
 package app.actions2
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Kind 0 routes edits to the first field; every other kind value routes them to the second field.
  */
@@ -10,17 +12,17 @@ class TextChangeHandler(
     override fun invoke(newValue: String) {
         if (kind != 0) {
             viewModel.launchOnMain(
-                coroutine = UpdateSecondFieldCoroutine(
-                    viewModel = viewModel,
-                    newValue = newValue
-                )
+                UpdateSecondFieldCoroutine(
+                    viewModel,
+                    newValue, null
+                ) as suspend CoroutineScope.() -> Unit
             )
         } else {
             viewModel.launchOnMain(
-                coroutine = UpdateFirstFieldCoroutine(
-                    viewModel = viewModel,
-                    newValue = newValue
-                )
+                UpdateFirstFieldCoroutine(
+                    viewModel,
+                    newValue, null
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -46,7 +46,8 @@ public final class UpdateFirstFieldCoroutine extends SuspendLambda implements Fu
         LoginState updated;
         // Builds on the latest state value. name goes into the first string argument, and null
         // into the second, with 47 as the final argument.
-        updated = LoginState.copy(this.owner.state.getValue(), false, false, 0, 0, this.name, null, 47);
+        LoginState current = (LoginState) this.owner.state.getValue();
+        updated = current.copy(current.getGoogleButtonIsLoading(), current.getLoginButtonIsLoading(), current.getEmailMessage(), current.getPasswordMessage(), this.name, current.getPasswordEditText());
         this.owner.emit(updated);
         return Unit.INSTANCE;
     }

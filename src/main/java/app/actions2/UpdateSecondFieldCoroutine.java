@@ -46,7 +46,8 @@ public final class UpdateSecondFieldCoroutine extends SuspendLambda implements F
         LoginState updated;
         // Builds on the latest state value. null goes into the first string argument and name into
         // the second, with 31 as the final argument.
-        updated = LoginState.copy(this.owner.state.getValue(), false, false, 0, 0, null, this.name, 31);
+        LoginState current = (LoginState) this.owner.state.getValue();
+        updated = current.copy(current.getGoogleButtonIsLoading(), current.getLoginButtonIsLoading(), current.getEmailMessage(), current.getPasswordMessage(), current.getEmailEditText(), this.name);
         this.owner.emit(updated);
         return Unit.INSTANCE;
     }
