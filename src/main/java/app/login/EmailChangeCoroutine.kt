@@ -20,7 +20,7 @@ class EmailChangeCoroutine(private val viewModel: LoginViewModel, private val te
         // Only the check for the latest input is kept running
         viewModel.job?.cancel(null)
         // The check runs on the IO context inside viewModelScope.
-        viewModel.job = viewModel.viewModelScope.launch(viewModel.ioContext()) {
+        viewModel.job = viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
             EmailCheckCoroutine(viewModel, copiedString).run()
         }
     }
