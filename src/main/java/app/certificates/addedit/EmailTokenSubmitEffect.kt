@@ -2,8 +2,6 @@ package app.certificates.addedit
 
 import android.content.Context
 
-import app.dispatch.IndexedAction
-
 import app.editor.CallbackWrapper
 
 import app.nav.ShowDialogEvent
@@ -52,7 +50,7 @@ internal suspend fun emailTokenSubmitEffect(
                 // The server message is shown verbatim with no description.
                 onNavigate(Dialog(event.serverMessage, null, context.getString(event.tryAgainButtonText), null))
                 // Here the tag is 6 and the action comes first, unlike the ShowDialogEvent branch.
-                onResult(IndexedAction(6, event.confirmFunction))
+                onResult(CallbackWrapper(event.confirmFunction, 6))
             }
 
             is ShowPasswordUpdatedAndGoBack -> {
