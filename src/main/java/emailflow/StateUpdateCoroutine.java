@@ -21,10 +21,10 @@ import app.errors.BaseViewModel;
  * captured view model.
  */
 public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ForgotPasswordViewModel viewModel;
+    public final EmailViewModel viewModel;
     public final String text;
 
-    public StateUpdateCoroutine(ForgotPasswordViewModel viewModel, String str, Continuation continuation) {
+    public StateUpdateCoroutine(EmailViewModel viewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.text = str;
@@ -47,7 +47,8 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
         BaseViewModel viewModel = this.viewModel;
         // The copy is taken from the store's current value when the body runs, not from when the
         // coroutine was created.
-        viewModel.emit(ForgotPasswordState.copy((ForgotPasswordState) viewModel.store.getValue(), this.text, false, 6));
+        ForgotPasswordState current = (ForgotPasswordState) viewModel.store.getValue();
+        viewModel.emit(current.copy(this.text, current.isLoading(), current.getEmailMessage()));
         return Unit.INSTANCE;
     }
 }

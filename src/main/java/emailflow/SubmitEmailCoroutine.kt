@@ -9,6 +9,7 @@ import app.auth2.ServerError
 import app.navigation5.Dialog
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import org.lannera.viwin.R
 
 internal class SubmitEmailCoroutine(
     private val viewModel: EmailViewModel,
@@ -28,7 +29,7 @@ internal class SubmitEmailCoroutine(
         // Launched rather than run inline, so collection below starts without waiting for the
         // update.
         viewModel.launchInContext(EmptyCoroutineContext) {
-            StateUpdateCoroutine(viewModel = viewModel, enteredEmail = enteredEmail)()
+            StateUpdateCoroutine(viewModel, enteredEmail, null).invokeSuspend(Unit)
         }
         viewModel.events.collect { event ->
             when (event) {
@@ -36,13 +37,13 @@ internal class SubmitEmailCoroutine(
                     // The description takes the email from current state, not from enteredEmail.
                     onFirst(
                         Dialog(
-                            title = context.getString(app.ui.R.string.pass_reset_request_sent),
+                            title = context.getString(R.string.pass_reset_request_sent),
                             description = String.format(
                                 Locale.getDefault(),
-                                context.getString(app.ui.R.string.pass_reset_request_send_msg),
+                                context.getString(R.string.pass_reset_request_send_msg),
                                 stateHolder.value.emailEditText
                             ),
-                            confirmButtonText = context.getString(app.ui.R.string.ok)
+                            confirmButtonText = context.getString(R.string.ok)
                         )
                     )
                     // onAfterSubmit goes to both outcome callbacks, so either path can trigger it.
