@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.errors.BaseViewModel;
 
-import app.navigation4.ErrorEvent;
+import app.navigation4.Error;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class UserInfoCheckFunction implements Function3 {
     }
 
     public final Unit invokeImpl(int errorTitle, int errorDescription, int positiveLabel) {
-        ErrorEvent errorEvent = new ErrorEvent(errorTitle, errorDescription, positiveLabel, null, null);
+        Error errorEvent = new Error(errorTitle, errorDescription, positiveLabel, null, null);
         owner.sendEvent(errorEvent);
         return Unit.INSTANCE;
     }
@@ -42,7 +42,7 @@ public final class UserInfoCheckFunction implements Function3 {
         // The retry names checkUserInformation by name and signature, so renaming that method
         // requires updating both strings.
         Function0<Unit> retryAction = () -> { this.owner.checkUserInformation(); return Unit.INSTANCE; };
-        viewModel.sendEvent(new ErrorEvent(p1, p2, p3, retryAction, null));
+        viewModel.sendEvent(new Error(p1, p2, p3, retryAction, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.navigation4
 /**
  * Text fields are Int ids, not strings; both callbacks default to null.
  */
-data class ErrorEvent(
+data class Error(
     val title: Int,
     val description: Int,
     val tryAgainButtonText: Int,

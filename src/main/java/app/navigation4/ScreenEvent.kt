@@ -1,12 +1,22 @@
 package app.navigation4
 
-/** What the splash screen is told to do next. */
-abstract class ScreenEvent
+/** What the splash screen's view model tells its screen to do. */
+sealed class ScreenEvent
 
-object NavigateToHome : ScreenEvent()
+/** A stored profile: go to the main screen. */
+data object NavigateToHome : ScreenEvent()
 
-object NavigateToLogin : ScreenEvent()
+/** No stored profile: go to the onboarding and authentication screens. */
+data object NavigateToLogin : ScreenEvent()
 
-object RetryEvent : ScreenEvent()
+/** The screen's name for [NavigateToHome]: leave the splash screen for the main screen. */
+typealias DismissEvent = NavigateToHome
 
-object DismissEvent : ScreenEvent()
+/** The screen's name for [NavigateToLogin]: leave the splash screen for onboarding. */
+typealias RetryEvent = NavigateToLogin
+
+/** The screen's name for [Error]. */
+typealias ErrorEvent = Error
+
+/** The screen's name for [ServerError]. */
+typealias ServerErrorEvent = ServerError

@@ -4,7 +4,7 @@ import app.account2.AuthDependency
 import app.dialog2.SettingHomeScreenState
 import app.errors.BaseViewModel
 import app.finance.ExchangeApi
-import injection.ServiceProvider
+import app.injection.ServiceProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.binding.Injector
 

@@ -8,7 +8,7 @@ internal suspend fun AccountViewModel.toggleFlagCoroutine() {
         store.value.copy(
             isStripeConnected = isConnected,
             isLoading = false,
-            appVersion = accountState.value.service.appVersion
+            appVersion = accountState.value.service.value.appVersion
         )
     )
 }
