@@ -46,7 +46,7 @@ public final class SetEmailJob extends SuspendLambda implements Function2<Object
         CompleteProfileInformationState state = (CompleteProfileInformationState) titleJob.store.getValue();
         // The final int argument goes with which arguments are passed. Change them together when
         // adding or moving a field.
-        titleJob.emit(CompleteProfileInformationState.copy(state, false, false, 0, null, null, null, null, false, null, email, null, null, null, 0, 0, -1, 0, 97791));
+        titleJob.emit(state.copy(state.getPhotoUploadingLoading(), state.getSubmitLoading(), state.getPhotoId(), state.getPhotoURI(), state.getCompressedProfilePicture(), state.getEnteredEmail(), state.getIncomingProviderId(), state.getUsernameIsValid(), state.getFirstnameEditText(), email, state.getUsernameEditText(), state.getPasswordEditText(), state.getReEnterPasswordEditText(), state.getUsernameMessage(), state.getPhotoUploadingErrorMessage(), -1, state.getReEnterPasswordMessage()));
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class SetSubtitleJob extends SuspendLambda implements Function2<Obj
         CompleteProfileInformationState state = (CompleteProfileInformationState) titleJob.store.getValue();
         // The final int argument goes with which arguments are passed. Change them together when
         // adding or moving a field.
-        titleJob.emit(CompleteProfileInformationState.copy(state, false, false, 0, null, null, null, null, false, null, null, null, null, subtitle, 0, 0, 0, -1, 61439));
+        titleJob.emit(state.copy(state.getPhotoUploadingLoading(), state.getSubmitLoading(), state.getPhotoId(), state.getPhotoURI(), state.getCompressedProfilePicture(), state.getEnteredEmail(), state.getIncomingProviderId(), state.getUsernameIsValid(), state.getFirstnameEditText(), state.getLastnameEditText(), state.getUsernameEditText(), state.getPasswordEditText(), subtitle, state.getUsernameMessage(), state.getPhotoUploadingErrorMessage(), state.getFullNameMessage(), -1));
         return Unit.INSTANCE;
     }
 }

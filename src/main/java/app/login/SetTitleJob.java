@@ -46,7 +46,7 @@ public final class SetTitleJob extends SuspendLambda implements Function2<Object
         CompleteProfileInformationState state = (CompleteProfileInformationState) titleJob.store.getValue();
         // The final int argument goes with which arguments are passed. Change them together when
         // adding or moving a field.
-        titleJob.emit(CompleteProfileInformationState.copy(state, false, false, 0, null, null, null, null, false, null, null, null, title, null, 0, 0, 0, -1, 63487));
+        titleJob.emit(state.copy(state.getPhotoUploadingLoading(), state.getSubmitLoading(), state.getPhotoId(), state.getPhotoURI(), state.getCompressedProfilePicture(), state.getEnteredEmail(), state.getIncomingProviderId(), state.getUsernameIsValid(), state.getFirstnameEditText(), state.getLastnameEditText(), state.getUsernameEditText(), title, state.getReEnterPasswordEditText(), state.getUsernameMessage(), state.getPhotoUploadingErrorMessage(), state.getFullNameMessage(), -1));
         return Unit.INSTANCE;
     }
 }

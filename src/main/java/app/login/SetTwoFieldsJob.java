@@ -48,7 +48,7 @@ public final class SetTwoFieldsJob extends SuspendLambda implements Function2<Ob
         CompleteProfileInformationState state = (CompleteProfileInformationState) titleJob.store.getValue();
         // Both values go in one copy, so observers never see only one of them changed. The final
         // int must match the arguments passed.
-        titleJob.emit(CompleteProfileInformationState.copy(state, false, false, 0, null, null, primary, secondary, false, null, null, null, null, null, 0, 0, 0, 0, 130975));
+        titleJob.emit(state.copy(state.getPhotoUploadingLoading(), state.getSubmitLoading(), state.getPhotoId(), state.getPhotoURI(), state.getCompressedProfilePicture(), primary, secondary, state.getUsernameIsValid(), state.getFirstnameEditText(), state.getLastnameEditText(), state.getUsernameEditText(), state.getPasswordEditText(), state.getReEnterPasswordEditText(), state.getUsernameMessage(), state.getPhotoUploadingErrorMessage(), state.getFullNameMessage(), state.getReEnterPasswordMessage()));
         return Unit.INSTANCE;
     }
 }

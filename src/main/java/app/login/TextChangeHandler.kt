@@ -8,19 +8,19 @@ class TextChangeHandler(private val viewModel: LoginViewModel, private val type:
     override fun invoke(value: String) {
         when (type) {
             0 -> viewModel.launchOnMain {
-                SetDisplayNameJob(viewModel, value).run()
+                SetDisplayNameJob(viewModel, value, null).invokeSuspend(Unit)
             }
             1 -> viewModel.launchOnMain {
-                SetEmailJob(viewModel, value).run()
+                SetEmailJob(viewModel, value, null).invokeSuspend(Unit)
             }
             2 -> viewModel.launchOnMain {
                 EmailChangeCoroutine(viewModel, value).run()
             }
             3 -> viewModel.launchOnMain {
-                SetTitleJob(viewModel, value).run()
+                SetTitleJob(viewModel, value, null).invokeSuspend(Unit)
             }
             else -> viewModel.launchOnMain {
-                SetSubtitleJob(viewModel, value).run()
+                SetSubtitleJob(viewModel, value, null).invokeSuspend(Unit)
             }
         }
     }
