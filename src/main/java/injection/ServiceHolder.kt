@@ -7,5 +7,5 @@ class ServiceHolder: ServiceProvider {
   /**
    * Delegated property, so each read goes through the delegate Injector.inject returns.
    */
-  val service by Injector.inject<ServiceType>(ServiceType::class.java)
+  override val service by Injector.inject<ServiceType>(ServiceType::class.java)
 }

@@ -1,14 +1,14 @@
 package app.socket;
 
-import app.events2.ListenerDelegate;
+import io.socket.client.Socket;
 
-import app.events4.EventCallback;
+import io.socket.emitter.Emitter;
 
 import kotlin.jvm.functions.Function1;
 
 import org.lannera.viwin.data.network.socket.manager.WebSocketState;
 
-public final class WebSocketInitCallback implements EventCallback {
+public final class WebSocketInitCallback implements Emitter.Listener {
     public final WebSocketManager session;
     public final Function1 initializer;
 
@@ -20,14 +20,14 @@ public final class WebSocketInitCallback implements EventCallback {
     @Override
     public void call(Object[] array) {
         // The state is set before initializer runs, so the initializer already sees INITIALIZED.
-        session.state = WebSocketState.INITIALIZED;
+        session.setState(WebSocketState.INITIALIZED);
         initializer.invoke(session);
         // The message listener is added only if the session still reports initialized after the
         // initializer and has a socket.
         if (session.isInitialized()) {
-            ListenerDelegate eventSource = session.socket;
+            Socket eventSource = session.getSocket();
             if (eventSource != null) {
-                eventSource.addListener("new_message", new SocketEventListener(session, 0));
+                eventSource.on("new_message", new SocketEventListener(session, 0));
             }
         }
     }

@@ -19,7 +19,7 @@ class WebSocketManager(
     val gson: Gson,
 ) : SocketManager {
 
-    private var socket: Socket? = null
+    var socket: Socket? = null
     private var socketOptions: IO.Options? = null
     var userToken: String? = null
 

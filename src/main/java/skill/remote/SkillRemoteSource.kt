@@ -1,5 +1,6 @@
 package skill.remote
 
+import notifications.settings.Snapshot
 import ui.binding.Injector
 
 /**

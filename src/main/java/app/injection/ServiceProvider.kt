@@ -1,0 +1,3 @@
+package app.injection
+
+typealias ServiceProvider = injection.ServiceProvider
