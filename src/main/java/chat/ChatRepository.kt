@@ -12,15 +12,15 @@ class ChatRepository constructor(
     private val networkHelper: ApiRequestExecutor
 ) : ChatDataSource {
 
-    suspend fun sendMessage(message: String) = networkHelper.call {
+    override suspend fun sendMessage(message: String) = networkHelper.call {
         chatApiService.getChatRoom(message)
     }
 
-    suspend fun fetchChats() = networkHelper.call {
+    override suspend fun fetchChats() = networkHelper.call {
         chatApiService.listChats()
     }
 
-    suspend fun deleteMessage(messageId: String) = networkHelper.call {
+    override suspend fun deleteMessage(messageId: String) = networkHelper.call {
         chatApiService.markMessageSeen(messageId)
     }
 }

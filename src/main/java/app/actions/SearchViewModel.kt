@@ -1,6 +1,7 @@
 package app.actions
 
 import androidx.lifecycle.viewModelScope
+import app.chat2.ChatListViewEntity
 import app.chatroom.ChatRoomProvider
 import app.dialogs.ChatsScreenState
 import app.errors.BaseViewModel
@@ -47,7 +48,7 @@ class SearchViewModel : BaseViewModel<ChatsScreenState, Any>(
 
                 // Update chat list and reset all loading states
                 emit(store.value.copy(
-                    chats = chats,
+                    chats = chats as ChatListViewEntity?,
                     isRefreshing = false,
                     isInformationFetcherLoading = false
                 ))

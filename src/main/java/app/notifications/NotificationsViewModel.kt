@@ -10,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Starts with an empty LinkedHashMap, whose insertion order decides the last loaded page.
  */
 class NotificationsViewModel(val notificationRepository: Provider) :
-    BaseViewModel<NotificationsState, Any>(viewState = MutableStateFlow(NotificationsState(isRefreshing = false, isLoading = false, notifications = LinkedHashMap()))) {
+    BaseViewModel<NotificationsState, Any>(MutableStateFlow(NotificationsState(isRefreshing = false, isLoading = false, notifications = LinkedHashMap()))) {
 
     fun reloadNotifications() {
         launch(EmptyCoroutineContext) {

@@ -14,5 +14,5 @@ suspend fun ScreenEffectsCollector(screenState: LazyListState, dataHolder: State
         // An empty list gives -1 >= -1, so it also counts as being at the end.
         lastVisibleIndex >= screenState.layoutInfo.totalItemsCount - 1 && !dataHolder.value.isLoading
     }
-        .collect { isAtEnd -> if (isAtEnd) app.notifications.LoadMoreNotificationsContinuation() }
+        .collect { isAtEnd -> if (isAtEnd) onEvent.LoadMoreNotificationsContinuation() }
 }

@@ -1,5 +1,7 @@
 package app.state3
 
+import app.ui.entity.copy
+
 class EmailSettingCoroutine(
     private val action: StateViewModel
 ) {

@@ -1,5 +1,7 @@
 package app.state3
 
+import app.ui.entity.copy
+
 class PushSettingCoroutine(private val action: StateViewModel) {
     suspend operator fun invoke() {
         // Without loaded settings there is nothing to toggle, so it returns before loading is

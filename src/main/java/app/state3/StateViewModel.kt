@@ -10,4 +10,9 @@ class StateViewModel : BaseViewModel<NotificationsSettingState, UiEvent>(Ed.m_2.
      * Provider is resolved on the first read of interactor.value, not at construction.
      */
     val interactor: Lazy<Provider> = nm.b_2.inject(Provider::class.java)
+
+    /** Loads the settings again after a failed change. */
+    fun onGoogleTryAgainClicked() {
+        launchInContext { RefreshAction(this@StateViewModel)() }
+    }
 }
