@@ -126,10 +126,10 @@ class ChatRoomManager : ChatRoomContract {
         val user = MappedFlow(syncResult.userStore.asFlow(), 16).awaitFirst() ?: ""
 
         val newMessageModel = NewMessageRequestModel(
-            userToken = token,
-            roomId = roomId,
+            token = token,
+            receiverId = roomId,
             message = message,
-            locationId = user
+            username = user
         )
 
         if (room.isInitialized()) {

@@ -85,7 +85,7 @@ class WebSocketManager(
         }
     }
 
-    fun isReady(): Boolean? {
+    fun isReady(): Boolean {
         return state == WebSocketState.INITIALIZED && socket != null && socketOptions != null
     }
 
