@@ -5,7 +5,7 @@ import app.room.request.LeftRoomRequestModel
 import app.room.request.NewMessageRequestModel
 import app.socket.SocketManager
 import app.socket.WebSocketManager
-import app.ui3.ChatUtils
+import app.ui3.groupMessagesByDate
 import androidx.datastore.preferences.protobuf.h0_2
 import chat.ChatRepositoryContract
 import chat.response.ChatListInformationResponse
@@ -52,7 +52,7 @@ class ChatRoomManager : ChatRoomContract {
         return if (sendMessageResult.isSuccess) {
             // Failures from the remote call pass through unchanged; only an error while grouping
             // becomes a new failure.
-            runCatching { ChatUtils.groupMessagesByDate(sendMessageResult.getOrThrow()) }
+            runCatching { groupMessagesByDate(sendMessageResult.getOrThrow()) }
         } else sendMessageResult
     }
 
