@@ -1,0 +1,4 @@
+package action
+
+/** What a dialog button does. */
+typealias ActionFunction = () -> Unit
