@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.navigation.compose.rememberNavController
 import app.common.Host
 import app.common.ProvideTheme
-import app.common.createColorScheme
+import app.ui3.createColorScheme
 import app.effects.ScreenEffects
 import org.lannera.viwin.ui.MainActivity
 import org.koin.compose.KoinAndroidContext
@@ -40,18 +40,18 @@ class MainActivityContent(private val activity: MainActivity, private val kind: 
 
         // The nav controller must be stored before Host is called, because Host reads it back with
         // !!.
-        activity.stripeConnectViewModel = rememberNavController()
+        activity.deepLinkHandler = rememberNavController()
 
         ScreenEffects.Apply()
 
         Host(
-            activity.paymentViewModel,
+            activity.stripeConnectViewModel,
             Modifier
                 .fillMaxSize()
                 .background(createColorScheme().background, RectangleShape),
-            activity.stripeConnectViewModel!!,
-            { ScaffoldSlot(activity, 0)() },
-            { ScaffoldSlot(activity, 1)() }
+            activity.deepLinkHandler!!,
+            { ScaffoldSlot(activity, 0)(it) },
+            { ScaffoldSlot(activity, 1)(it) }
         )
     }
 

@@ -1,5 +1,7 @@
 package app.navigation5
 
+import kotlinx.serialization.Serializable
+
 /**
  * What a dialog shows: a title, an optional description and the texts of its confirm and dismiss
  * buttons (no dismiss text means a single button). Screens name these parts in their own words, so
@@ -8,6 +10,7 @@ package app.navigation5
  * texts for the confirm button, cancel/negative texts for the dismiss button.
  * DialogInfo is the same thing under the name the error handlers use.
  */
+@Serializable(with = DialogSerializer::class)
 class Dialog(
     title: String? = null,
     description: String? = null,

@@ -59,13 +59,13 @@ class NavigationCallback(
 
         6 -> navigator.navigate(
             route = Followings(
-                incomingUsername = value as String
+                username = value as String
             )
         )
 
         7 -> navigator.navigate(
             route = Followers(
-                incomingUsername = value as String
+                username = value as String
             )
         )
 
@@ -79,7 +79,7 @@ class NavigationCallback(
 
         10 -> navigator.navigate(
             route = OthersProfileHomeScreen(
-                incomingUsername = value as String
+                username = value as String
             )
         )
 
@@ -89,7 +89,7 @@ class NavigationCallback(
 
         12 -> navigator.navigate(
             route = OthersProfileHomeScreen(
-                incomingUsername = value as String
+                username = value as String
             )
         )
 
@@ -99,7 +99,7 @@ class NavigationCallback(
 
         14 -> navigator.navigate(
             route = OthersProfileHomeScreen(
-                incomingUsername = value as String
+                username = value as String
             )
         )
 
@@ -113,7 +113,7 @@ class NavigationCallback(
 
         17 -> navigator.navigate(
             route = OthersProfileHomeScreen(
-                incomingUsername = value as String
+                username = value as String
             )
         )
 
@@ -150,13 +150,13 @@ class NavigationCallback(
 
         25 -> navigator.navigate(
             route = Followings(
-                incomingUsername = value as String
+                username = value as String
             )
         )
 
         26 -> navigator.navigate(
             route = Followers(
-                incomingUsername = value as String
+                username = value as String
             )
         )
 

@@ -31,12 +31,12 @@ import app.navigation5.ShowExperienceDetails
 import app.navigation5.SplashScreen
 import app.navigation5.AuthenticationScreen
 import app.navigation5.Dialog
-import app.navigation5.SlottedDestinationContent
-import app.navigation5.StatefulDestinationContent
+import app.navigation5.MultiViewModelScreenComposable as SlottedDestinationContent
+import app.navigation5.ViewModelScreenComposable as StatefulDestinationContent
 import app.ui2.OthersProfileHomeState
 import app.profile2.ButtonSectionContent
 import app.map.TabScreenLambda
-import app.lists.ItemKeyLambda
+import app.actions.ListItemCallback as ItemKeyLambda
 import D0.g
 import D0.c
 import U2.a
@@ -188,8 +188,8 @@ class NavDestinationsLambda private constructor(
                 val primaryContent = first as L0.c_2
                 val secondaryContent = second as L0.c_2
                 val navController = third as U2.I_2
-                val firstState = fourth as D0.f0_2<*>
-                val secondState = fifth as D0.f0_2<*>
+                val firstState = fourth as D0.f0_2<Any?>
+                val secondState = fifth as D0.f0_2<Any?>
                 // The trailing integer passed to a shared content class selects which screen
                 // variant it renders.
                 val splashLambda = NavComposableRoute(primaryContent, secondaryContent, navController, firstState, secondState, 5)
@@ -223,7 +223,7 @@ class NavDestinationsLambda private constructor(
                 val authLinks = listOf(U2.y_2(resetLinkBuilder.x))
                 // thirdState and fourthState come from the sixth and seventh slots; the first
                 // three destinations do not use them.
-                val thirdState = sixth as D0.f0_2<*>
+                val thirdState = sixth as D0.f0_2<Any?>
                 // Secondary content is passed before primary here, and the same holds for every
                 // SlottedDestinationContent and ComposableRoute call. DestinationContent and
                 // ScreenComposables take only primary content.
@@ -258,7 +258,7 @@ class NavDestinationsLambda private constructor(
                 // Both the chat-list and the profile link lead to the same NormalScreen
                 // destination.
                 val normalLinks = listOf(chatListLink, U2.y_2(profileLinkBuilder.x))
-                val fourthState = seventh as D0.f0_2<*>
+                val fourthState = seventh as D0.f0_2<Any?>
                 val normalLambda = ComposableRoute(secondaryContent, primaryContent, navController, firstState, secondState, thirdState, fourthState, 2)
                 val normalContent = L0.c_2(-2019447212, normalLambda, true)
                 val normalNavigator = provider.b(V4.R4_2.c(V2.i_2::class.java)) as V2.i_2

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.logDebug
 
 class MainActivity : ComponentActivity() {
-  private val stripeConnectViewModel: PaymentViewModel by viewModel()
+  val stripeConnectViewModel: PaymentViewModel by viewModel()
   var deepLinkHandler: NavController? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,7 +26,7 @@ class MainActivity : ComponentActivity() {
     handleIntent(intent = Intent(intent))
 
     setContent {
-      MainActivityContent(activity = this)
+      MainActivityContent(activity = this, kind = 2)()
     }
   }
 

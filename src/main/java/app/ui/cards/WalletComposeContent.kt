@@ -1,0 +1,83 @@
+package app.ui.cards
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.toRoute
+import app.navigation5.Dialog
+import app.ui3.appColors
+import app.ui3.appFontFamily
+
+/**
+ * Content selected by [kind]: 10 is the top-level Dialog destination. It shows the route's texts;
+ * its buttons run the actions that the screen which opened it left in the host's shared states
+ * (confirm, and dismiss when there is a dismiss text), then close the dialog.
+ */
+class WalletComposeContent(
+    val content: Any?,
+    val navController: Any?,
+    val confirmAction: Any?,
+    val dismissAction: Any?,
+    val kind: Int,
+) : (NavBackStackEntry, Composer, Int) -> Unit {
+
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            when (kind) {
+                else -> DialogContent(entry.toRoute<Dialog>())
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun DialogContent(dialog: Dialog) {
+        val navController = navController as NavHostController
+        val onConfirm = (confirmAction as MutableState<Any?>).value as (() -> Unit)?
+        val onDismiss = (dismissAction as MutableState<Any?>).value as (() -> Unit)?
+        val colors = appColors()
+        Column(
+            modifier = Modifier
+                .clip(RoundedCornerShape(13.dp))
+                .background(colors.background)
+                .padding(20.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            dialog.title?.let {
+                Text(text = it, color = colors.textPrimary, fontFamily = appFontFamily, fontSize = 17.sp)
+            }
+            dialog.description?.let {
+                Text(text = it, color = colors.textPrimary, fontFamily = appFontFamily, fontSize = 14.sp)
+            }
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                dialog.dismissText?.let {
+                    TextButton(onClick = {
+                        navController.popBackStack()
+                        onDismiss?.invoke()
+                    }) { Text(text = it, fontFamily = appFontFamily) }
+                }
+                TextButton(onClick = {
+                    navController.popBackStack()
+                    onConfirm?.invoke()
+                }) { Text(text = dialog.confirmText ?: "OK", fontFamily = appFontFamily) }
+            }
+        }
+    }
+}
