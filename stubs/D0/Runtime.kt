@@ -150,3 +150,6 @@ inline fun androidx.compose.runtime.MutableFloatState.R(value: Float) { floatVal
 fun b1_2(kind: Int): okhttp3.Headers.Builder = okhttp3.Headers.Builder()
 fun okhttp3.Headers.Builder.c(name: String, value: String): okhttp3.Headers.Builder = add(name, value)
 fun okhttp3.Headers.Builder.e(): okhttp3.Headers = build()
+
+/** ViewModelStoreOwner.viewModelStore, which the shrunk view-model lookups reach through the name they import from here. */
+fun androidx.lifecycle.ViewModelStoreOwner.h(): androidx.lifecycle.ViewModelStore = viewModelStore

@@ -13,3 +13,8 @@ object d_2 {
     @JvmStatic fun <T> b(serializer: KSerializer<T>, bundle: Bundle, typeMap: Map<String, NavType<*>>): T =
         serializer.decodeArguments(bundle, typeMap)
 }
+
+/** decodeArguments with the type map that the shrunk code builds untyped (argument name to NavType). */
+@Suppress("UNCHECKED_CAST")
+fun <T> d_2.b(serializer: KSerializer<T>, bundle: Bundle, typeMap: Map<*, *>): T =
+    serializer.decodeArguments(bundle, typeMap as Map<String, NavType<*>>)

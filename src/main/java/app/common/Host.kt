@@ -22,7 +22,7 @@ import app.navigation5.SplashScreen
 /**
  * The app's top-level navigation host: the graph of [NavDestinationsLambda] (kind 3), starting at
  * the splash screen. Every destination gets the two system-bar slots, the controller and four
- * shared states: two actions (a dialog's dismiss and confirm), the banner and the photo to view.
+ * shared states: two actions (a dialog's confirm and dismiss), the banner and the photo to view.
  * While [viewModel] works (Stripe Connect return link) a progress indicator covers the screens.
  */
 @Composable
@@ -35,12 +35,12 @@ fun Host(
 ) {
     val primary = rememberComposableLambda(-1205127436, true, primaryContent)
     val secondary = rememberComposableLambda(-1205127437, true, secondaryContent)
-    val dismissAction: MutableState<Any?> = remember { mutableStateOf(null) }
     val confirmAction: MutableState<Any?> = remember { mutableStateOf(null) }
+    val dismissAction: MutableState<Any?> = remember { mutableStateOf(null) }
     val banner: MutableState<Any?> = remember { mutableStateOf(null) }
     val photo: MutableState<Any?> = remember { mutableStateOf(null) }
     val graph = remember(navController) {
-        NavDestinationsLambda(primary, secondary, navController as NavHostController, dismissAction, confirmAction, banner, photo)
+        NavDestinationsLambda(primary, secondary, navController as NavHostController, confirmAction, dismissAction, banner, photo)
     }
     val state by viewModel.state.collectAsState()
     Box(modifier) {

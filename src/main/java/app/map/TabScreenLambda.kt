@@ -30,6 +30,7 @@ import U2.b
 import U2.c
 import U2.x
 import U2.H
+import W2.b
 
 /**
  * Serves four screens by kind: 0 for a pager page, 1 for event sharing, 2 for ScreenMapper
@@ -57,7 +58,7 @@ class TabScreenLambda(
             val athletesIndex = MapTabType.ATHLETES.index
             val modifier = P0.o_2.b
             // For kind 0, state must be a D0.f0_2 whose value is a DiscoveryScreenState.
-            val screenState = state as D0.f0_2
+            val screenState = state as D0.f0_2<*>
             // Only the page equal to MapTabType.ATHLETES.index shows searched users. Every other
             // page index shows searched events.
             if (page == athletesIndex) {

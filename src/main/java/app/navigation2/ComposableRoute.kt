@@ -26,6 +26,7 @@ import U2.b
 import U2.c
 import U2.x
 import U2.H
+import W2.b
 
 /**
  * One renderer for three destinations, chosen by kind: 0 shows the event creation screen, 1 shows
@@ -223,17 +224,17 @@ class ComposableRoute : pd.g_2 {
                 // so each keeps the field it captured first, even if that field later changes.
                 var stateSetter24 = A0.k1_2.r(498160463, composerImpl, false)
                 if (stateSetter24 === empty) {
-                    stateSetter24 = StateValueSetter(onNavigate as D0.f0_2, 24)
+                    stateSetter24 = StateValueSetter(onNavigate as D0.f0_2<Any?>, 24)
                     composerImpl.f0(stateSetter24)
                 }
                 var stateSetter25 = A0.k1_2.r(498164559, composerImpl, false)
                 if (stateSetter25 === empty) {
-                    stateSetter25 = StateValueSetter(onSelect as D0.f0_2, 25)
+                    stateSetter25 = StateValueSetter(onSelect as D0.f0_2<Any?>, 25)
                     composerImpl.f0(stateSetter25)
                 }
                 var stateSetter26 = A0.k1_2.r(498168250, composerImpl, false)
                 if (stateSetter26 === empty) {
-                    stateSetter26 = StateValueSetter(onDismiss as D0.f0_2, 26)
+                    stateSetter26 = StateValueSetter(onDismiss as D0.f0_2<Any?>, 26)
                     composerImpl.f0(stateSetter26)
                 }
                 // Each navigation action and callback is cached on navController alone and rebuilt
@@ -279,7 +280,7 @@ class ComposableRoute : pd.g_2 {
                 // filled.
                 var stateSetter27 = A0.k1_2.r(498207509, composerImpl, false)
                 if (stateSetter27 === empty) {
-                    stateSetter27 = StateValueSetter(handler as D0.f0_2, 27)
+                    stateSetter27 = StateValueSetter(handler as D0.f0_2<Any?>, 27)
                     composerImpl.f0(stateSetter27)
                 }
                 val changedCallback20 = e0.a_2.H(composerImpl, false, 498212267, navController)

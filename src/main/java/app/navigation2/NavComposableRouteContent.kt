@@ -43,8 +43,8 @@ class NavComposableRoute(
         (primaryContent as @Composable (Boolean) -> Unit)(false)
         (secondaryContent as @Composable (Boolean) -> Unit)(false)
         val viewModel = koinViewModel<AccountViewModel>()
-        val dismissAction = firstState as MutableState<Any?>
-        val confirmAction = secondState as MutableState<Any?>
+        val confirmAction = firstState as MutableState<Any?>
+        val dismissAction = secondState as MutableState<Any?>
         AppUpdateScreens.AppUpdateCheck(
             viewModel,
             { dialog: Any -> navController.navigate(dialog) },

@@ -14,6 +14,11 @@ import navhost.DestinationBuilder
 import navigation.NavDeepLink
 import navigation.NavGraphBuilder
 import navigation.NavHostController
+import navigation.destinations
+import navigation.getNavigator
+import navigation.navigatorProvider
+import navhost.addDeepLink
+import deeplink.uriPattern
 import app.navigation2.NavComposableRoute
 import app.navigation2.RouteHost
 import app.navigation2.ScreenComposables

@@ -43,10 +43,10 @@ import org.koin.viewmodel.resolveViewModel
 class DestinationContent(
     val modifier: L0.c_2,
     val backStack: NavHostController,
-    val onItemClick: D0.f0_2,
-    val onRetry: D0.f0_2,
-    val onDismiss: D0.f0_2,
-    val onNavigate: D0.f0_2,
+    val onItemClick: D0.f0_2<Any?>,
+    val onRetry: D0.f0_2<Any?>,
+    val onDismiss: D0.f0_2<Any?>,
+    val onNavigate: D0.f0_2<Any?>,
     val destinationIndex: Int,
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 

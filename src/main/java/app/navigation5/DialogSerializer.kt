@@ -18,9 +18,6 @@ import kotlinx.serialization.encoding.encodeStructure
 object DialogSerializer : KSerializer<Dialog> {
     private val text = String.serializer().nullable
 
-    @JvmField
-    val INSTANCE: DialogSerializer = this
-
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("org.lannera.viwin.ui.core.ScreenNavigationInformation.Dialog") {
             element("title", text.descriptor, isOptional = true)

@@ -25,7 +25,7 @@ class MultiViewModelScreenComposable(
     private val secondState: MutableState<Any?>,
     private val thirdState: MutableState<Any?>,
     private val kind: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // kind 0 shows ScreenScaffold, kind 1 PickerScreen, any other value ListScreen.

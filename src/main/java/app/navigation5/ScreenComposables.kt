@@ -17,14 +17,14 @@ import profile2.SearchViewModel
 /**
  * Content of the people destinations, selected by [kind]: 0 is the followers list, 1 the
  * followings list; 2, the chat room, has no screen yet and shows nothing. Each screen opens dialogs through the Dialog route (its actions left in
- * [dismissState] and [confirmState]), shows banners through [bannerState] and opens a person's
+ * [confirmState] and [dismissState]), shows banners through [bannerState] and opens a person's
  * profile.
  */
 class ScreenComposables(
     val content: Any?,
     val navController: NavHostController,
-    val dismissState: MutableState<Any?>,
     val confirmState: MutableState<Any?>,
+    val dismissState: MutableState<Any?>,
     val bannerState: MutableState<Any?>,
     val kind: Int,
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {

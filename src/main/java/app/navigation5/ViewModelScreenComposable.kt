@@ -22,7 +22,7 @@ class ViewModelScreenComposable(
     private val errorState: MutableState<Any?>,
     private val loadingState: MutableState<Any?>,
     private val kind: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Only kind 0 selects MapScreen; every other value, negatives included, shows EventScreen.

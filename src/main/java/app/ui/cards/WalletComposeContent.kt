@@ -31,8 +31,8 @@ import app.ui3.appFontFamily
 class WalletComposeContent(
     val content: Any?,
     val navController: Any?,
-    val confirmAction: Any?,
     val dismissAction: Any?,
+    val confirmAction: Any?,
     val kind: Int,
 ) : (NavBackStackEntry, Composer, Int) -> Unit {
 

@@ -1,0 +1,31 @@
+// Stands in for Navigation Compose under the names the shrunk code gave it (package navhost =
+// androidx.navigation.compose): the Compose navigator and its destination builder.
+package navhost
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import kotlin.reflect.KClass
+
+/** ComposeNavigator. */
+typealias ComposeNavigator = androidx.navigation.compose.ComposeNavigator
+
+/** ComposeNavigatorDestinationBuilder. */
+typealias DestinationBuilder = ComposeNavigatorDestinationBuilder
+
+/** ComposeNavigatorDestinationBuilder(navigator, route class, content) with no custom nav types. */
+fun DestinationBuilder(
+    navigator: androidx.navigation.compose.ComposeNavigator,
+    route: KClass<*>,
+    content: Any,
+): ComposeNavigatorDestinationBuilder {
+    @Suppress("UNCHECKED_CAST")
+    return ComposeNavigatorDestinationBuilder(
+        navigator, route, emptyMap(), content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+    )
+}
+
+/** deepLink(navDeepLink). */
+fun ComposeNavigatorDestinationBuilder.addDeepLink(navDeepLink: NavDeepLink) = deepLink(navDeepLink)
