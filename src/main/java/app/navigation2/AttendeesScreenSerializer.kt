@@ -1,3 +1,6 @@
+// The generated-serializer helpers below are published for plugin-generated code only.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation2
 
 import kotlinx.serialization.InternalSerializationApi

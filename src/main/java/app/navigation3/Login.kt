@@ -1,5 +1,6 @@
 // The generated-serializer helpers below are published for plugin-generated code only.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.navigation3
 
