@@ -12,6 +12,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -19,14 +20,15 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
+import app.navigation5.DismissAndNavigateAction
 import app.navigation5.Dialog
 import app.ui3.appColors
 import app.ui3.appFontFamily
 
 /**
  * Content selected by [kind]: 10 is the top-level Dialog destination. It shows the route's texts;
- * its buttons run the actions that the screen which opened it left in the host's shared states
- * (confirm, and dismiss when there is a dismiss text), then close the dialog.
+ * its buttons run (once) the actions that the screen which opened it left in the host's shared
+ * states (confirm, and dismiss when there is a dismiss text) and close the dialog.
  */
 class WalletComposeContent(
     val content: Any?,
@@ -50,8 +52,8 @@ class WalletComposeContent(
     @Composable
     private fun DialogContent(dialog: Dialog) {
         val navController = navController as NavHostController
-        val onConfirm = (confirmAction as MutableState<Any?>).value as (() -> Unit)?
-        val onDismiss = (dismissAction as MutableState<Any?>).value as (() -> Unit)?
+        val onConfirm = remember(navController) { DismissAndNavigateAction(navController, confirmAction as MutableState<*>, 0) }
+        val onDismiss = remember(navController) { DismissAndNavigateAction(navController, dismissAction as MutableState<*>, 1) }
         val colors = appColors()
         Column(
             modifier = Modifier
@@ -68,15 +70,11 @@ class WalletComposeContent(
             }
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 dialog.dismissText?.let {
-                    TextButton(onClick = {
-                        navController.popBackStack()
-                        onDismiss?.invoke()
-                    }) { Text(text = it, fontFamily = appFontFamily) }
+                    TextButton(onClick = { onDismiss.invoke() }) { Text(text = it, fontFamily = appFontFamily) }
                 }
-                TextButton(onClick = {
-                    navController.popBackStack()
-                    onConfirm?.invoke()
-                }) { Text(text = dialog.confirmText ?: "OK", fontFamily = appFontFamily) }
+                TextButton(onClick = { onConfirm.invoke() }) {
+                    Text(text = dialog.confirmText ?: "OK", fontFamily = appFontFamily)
+                }
             }
         }
     }
