@@ -7,6 +7,7 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.generateDecayAnimationSpec
 
 /** AnimationSpecKt. */
 object e_2 {
@@ -26,3 +27,10 @@ object C_2 {
 
 /** FiniteAnimationSpec, as animateTo-style helpers take it. */
 typealias D0_2 = FiniteAnimationSpec<Float>
+
+/** DecayAnimationSpecImpl (internal): the public DecayAnimationSpec over Float it implements. */
+typealias x_2 = androidx.compose.animation.core.DecayAnimationSpec<Float>
+
+/** DecayAnimationSpecImpl(floatDecaySpec): the decay spec generated from a Float decay spec. */
+fun x_2(floatDecaySpec: androidx.compose.animation.core.FloatDecayAnimationSpec): androidx.compose.animation.core.DecayAnimationSpec<Float> =
+    floatDecaySpec.generateDecayAnimationSpec()
