@@ -7,6 +7,6 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  */
 suspend fun PointerInputScope.screenEffectLambda() {
     awaitPointerEventScope {
-        ScreenSuspendLambda()
+        ScreenSuspendLambda(2, null).invoke(this, null)
     }
 }

@@ -49,8 +49,8 @@ public final class ScreenStateUpdateLambda extends SuspendLambda implements Func
             throw new NoWhenBranchMatchedException();
         }
         snackBarMessage.getClass();
-        Integer num = snackBarMessage.text;
-        String str = snackBarMessage.message;
+        Integer num = snackBarMessage.getText();
+        String str = snackBarMessage.getMessage();
         // Replaces the whole state with a new AvatarState built from the message's text and
         // message fields. The remaining slots are filled with -1.
         this.$stateHolder.setValue(new AvatarState(-1, num, str, -1, -1));

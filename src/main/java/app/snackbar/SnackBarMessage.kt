@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * -1 marks an absent icon or button text; text holds a string resource id.
  */
-data class ShowSnackBar(
+data class SnackBarMessage(
     val leftIcon: Int = -1,
     @StringRes
     val text: Int? = null,
