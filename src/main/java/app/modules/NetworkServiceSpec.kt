@@ -1,0 +1,73 @@
+package app.modules
+
+import android.content.Context
+import app.api.AchievementApi
+import app.api.ChatApi
+import app.api.EventApi
+import app.api.FileApi
+import app.api.FormValueConverterFactory
+import app.api.HobbyApi
+import app.api.ProfileApi
+import app.api.SkillApi
+import app.api.SocialApi
+import app.api.TicketPaymentApi
+import app.auth.AuthRepository
+import app.continuations.AccountApi
+import app.continuations.ApiService
+import app.continuations.ImageApi
+import app.coroutines.ResultCallAdapterFactory
+import app.upload.UploadApi
+import com.google.gson.Gson
+import experience2.ExperienceApi
+import geocodingapi.GeocodingApi
+import healthcheck.HealthRepository
+import map.service.MapRepositoryImpl
+import okhttp3.OkHttpClient
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.dsl.module
+import org.lannera.viwin.R
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import skill.remote.SkillService
+
+/**
+ * The HTTP side of the data layer: Gson, the OkHttp client with the token interceptor, Retrofit on
+ * the "base_url" setting, one object per backend API, and the "socket_base_url" setting for chat.
+ */
+class NetworkServiceSpec {
+    val module: Module
+        get() = module {
+            single { Gson() }
+            single(StringQualifier("base_url")) { get<Context>().getString(R.string.base_url) }
+            single(StringQualifier("socket_base_url")) { get<Context>().getString(R.string.socket_base_url) }
+            single { OkHttpClient.Builder().addInterceptor(AuthRepository()).build() }
+            single {
+                Retrofit.Builder()
+                    .baseUrl(get<String>(StringQualifier("base_url")))
+                    .client(get())
+                    .addConverterFactory(FormValueConverterFactory())
+                    .addConverterFactory(GsonConverterFactory.create(get()))
+                    .addCallAdapterFactory(ResultCallAdapterFactory(get()))
+                    .build()
+            }
+            single { get<Retrofit>().create(AccountApi::class.java) }
+            single { get<Retrofit>().create(EventApi::class.java) }
+            single { get<Retrofit>().create(TicketPaymentApi::class.java) }
+            single { get<Retrofit>().create(ApiService::class.java) }
+            single { get<Retrofit>().create(ImageApi::class.java) }
+            single { get<Retrofit>().create(SocialApi::class.java) }
+            single { get<Retrofit>().create(SkillApi::class.java) }
+            single { get<Retrofit>().create(HobbyApi::class.java) }
+            single { get<Retrofit>().create(ChatApi::class.java) }
+            single { get<Retrofit>().create(AchievementApi::class.java) }
+            single { get<Retrofit>().create(ProfileApi::class.java) }
+            single { get<Retrofit>().create(FileApi::class.java) }
+            single { get<Retrofit>().create(ExperienceApi::class.java) }
+            single { get<Retrofit>().create(UploadApi::class.java) }
+            single { get<Retrofit>().create(SkillService::class.java) }
+            single { get<Retrofit>().create(GeocodingApi::class.java) }
+            single { get<Retrofit>().create(MapRepositoryImpl::class.java) }
+            single { get<Retrofit>().create(HealthRepository::class.java) }
+        }
+}
