@@ -99,7 +99,7 @@ public final class ImageScanContinuation
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         // Does nothing unless the current state is loading.
-        if (!((SnackBarState) this.viewModel.store.getValue()).isLoading) {
+        if (!((SnackBarState) this.viewModel.store.getValue()).loading) {
             return Unit.INSTANCE;
         }
         EventsViewModel eventsViewModel = this.viewModel;

@@ -185,7 +185,7 @@ class MultiLambda : Function1<Any?, Any?> {
                         val info = barcode.a
                         if (G7_2.i(info.n())) {
                             val trigger = capture1 as EventsViewModel
-                            trigger.isProcessingCode = true
+                            trigger.isBusy = true
                             // The non-null assertion relies on n() returning the same non-null
                             // value that the check above saw.
                             val uri = info.n()!!

@@ -12,6 +12,8 @@ import app.feature.details.CheckedMembersViewEntity
 import app.feature.labels.MembersViewEntity
 import app.feature.names.PendingMembersViewEntity
 import app.model.CancelAttendRequestResponseModel
+import event.response.AddEventResponseModel
+import event.update.UpdateEventRequestModel
 import kotlin.Lazy
 import org.koin.java.KoinJavaComponent.inject
 import org.lannera.viwin.data.solmeNia.events.AttendedStatus
@@ -76,4 +78,7 @@ class EventClient : EventRepository {
 
     override suspend fun getFeeInformation(price: String): Result<EventFeeInformation> =
         dataSource.fetchSpeakers(price)
+
+    override suspend fun updateEvent(eventId: String, request: UpdateEventRequestModel): Result<AddEventResponseModel> =
+        dataSource.fetchReport(eventId, request)
 }

@@ -9,6 +9,8 @@ import app.feature.details.CheckedMembersViewEntity
 import app.feature.labels.MembersViewEntity
 import app.feature.names.PendingMembersViewEntity
 import app.model.CancelAttendRequestResponseModel
+import event.response.AddEventResponseModel
+import event.update.UpdateEventRequestModel
 import org.lannera.viwin.data.solmeNia.events.AttendedStatus
 import response.StatusMessageResponse
 
@@ -51,4 +53,7 @@ interface EventRepository {
 
     /** What a buyer pays and the owner receives for a ticket price. */
     suspend fun getFeeInformation(price: String): Result<EventFeeInformation>
+
+    /** The owner saves the edited event. */
+    suspend fun updateEvent(eventId: String, request: UpdateEventRequestModel): Result<AddEventResponseModel>
 }

@@ -49,7 +49,7 @@ class AnimatedItemsLambda(
             val userInfo = usersInfo[index] as UserInformationViewEntity
             val composerImpl = composer as D0.r_2
             composerImpl.V(-1567323479)
-            val visible = userInfo.visible
+            val visible = userInfo.shouldShow
             val enter = b0.A_2.c(c0.e_2.t(300, 0, null, 6), 2)
             val exit = b0.A_2.d(c0.e_2.t(300, 0, null, 6), 2)
             val content = L0.d_2.d(

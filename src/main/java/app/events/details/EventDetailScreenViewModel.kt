@@ -15,6 +15,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.EmptyCoroutineContext
 
+/** The name the Koin module, the attendee sheet and the data-store collector give this view model. */
+typealias PaymentSheetViewModel = EventDetailScreenViewModel
+
 /**
  * Starts with the ticket and follow sections loading and disabled, the action button enabled, and
  * the cover slider at index 0.

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
 public final class NavigationIntentAction implements Function0 {
     public final int $id;
     public final Context $localContext;
-    public final PaymentSheetViewModel viewModel;
+    public final EventDetailScreenViewModel viewModel;
 
-    public NavigationIntentAction(Context context, PaymentSheetViewModel eventDetailsViewModel, int i) {
+    public NavigationIntentAction(Context context, EventDetailScreenViewModel eventDetailsViewModel, int i) {
         this.$id = i;
         this.$localContext = context;
         this.viewModel = eventDetailsViewModel;
