@@ -16,7 +16,7 @@ suspend  fun EventEditViewModel.fetchScheduledEvent(unique_id : String) {
         latitude = true,
         free = false
     ))
-    val result = (eventRepository.value as EventRepository).getUserEvents(unique_id)
+    val result = (eventRepository.value as EventRepository).getFeeInformation(unique_id)
     result.onFailure {
         emit( (store.value as  EditEventScreenState).copy(
             isLoading = true,

@@ -1,0 +1,376 @@
+package app.event.edit
+
+import android.content.Context
+import app.entity.AddressGalleryViewEntity
+import app.entity.EventInformationViewEntity
+import app.entity.FileInformationViewEntity
+import app.errors.BaseViewModel
+import app.events5.EventRepository
+import app.ui.event.EditEventScreenState
+import app.ui.event.UiEvent
+import event.update.UpdateEventRequestModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.java.KoinJavaComponent
+import org.lannera.viwin.R
+import org.lannera.viwin.data.network.requestModels.events.EventPrivacyType
+import org.lannera.viwin.data.network.requestModels.events.EventType as RequestEventType
+import org.lannera.viwin.data.solmeNia.events.edit.TabType
+import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
+import skill.entity.SkillInformationViewEntity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * The owner edits an event in three steps: the event is loaded into the form, the fee is worked
+ * out while the price is typed, and save sends the form with EventRepository.updateEvent.
+ */
+class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
+    MutableStateFlow(
+        EditEventScreenState(
+            backButtonIsEnabled = true,
+            submitLoadingState = false,
+            informationFetcherLoading = true,
+            saveButtonIsEnabled = false,
+            selectedTab = TabType.STEP_ONE,
+            selectedEventId = null,
+            titleEditText = "",
+            titleEditTextMessage = -1,
+            aboutEventEditText = "",
+            selectedSkillForEvent = null,
+            selectedEventType = null,
+            priceEditText = "",
+            feeIsCalculating = false,
+            feeIsNotAvailable = false,
+            showHowFeeWorks = false,
+            donateThePrice = false,
+            feeInformationViewEntity = null,
+            rawDateText = "",
+            dateEditText = "",
+            issueDateEditTextMessage = -1,
+            startTimeRawValue = "",
+            endTimeRawValue = "",
+            startTimeEditText = "",
+            endTimeEditText = "",
+            endTimeEditTextMessage = -1,
+            eventEditText = "",
+            eventCapacityEditTextMessage = -1,
+            rawEventCapacity = null,
+            externalLinkEditText = "",
+            externalLinkEditTextMessage = -1,
+            addPhotoButtonIsEnabled = true,
+            gatheringSpotDescriptionEditText = "",
+            gatheringSpotDescriptionEditTextMessage = -1,
+            addGatheringSpotPhotoButtonIsEnabled = true,
+            addLocationButtonIsEnabled = true,
+            shouldShowLocationInformation = false,
+            reverseGeocodingViewEntity = null,
+            addressGallery = emptyList(),
+            fileInformationSolmeNia = mutableListOf(),
+        )
+    )
+) {
+    val eventRepository: Lazy<EventRepository> = KoinJavaComponent.inject(EventRepository::class.java)
+
+    /** The event as loaded; its place and skills are sent back unless the form changed them. */
+    private var loadedEvent: EventInformationViewEntity? = null
+
+    private var feeJob: Job? = null
+
+    /** Selects the event once and loads it; the screen calls this each time it is shown. */
+    fun initialize(
+        selectedEventId: String,
+        context: Context,
+        openDialogScreen: (String) -> Unit,
+        dialogConfirmButtonAction: (() -> Unit) -> Unit,
+        dialogDismissButtonAction: (() -> Unit) -> Unit,
+        popBackStack: () -> Unit,
+    ) {
+        if (store.value.selectedEventId == null) {
+            emit(store.value.copy(selectedEventId = selectedEventId))
+            loadInitialData(context)
+        }
+    }
+
+    fun loadInitialData(context: Context): Job = load()
+
+    private fun load(): Job = launchInContext(EmptyCoroutineContext) {
+        val eventId = store.value.selectedEventId ?: return@launchInContext
+        emit(store.value.copy(informationFetcherLoading = true))
+        eventRepository.value.getEventDetails(eventId)
+            .onFailure {
+                emit(store.value.copy(informationFetcherLoading = false))
+                showError(it, false, { load() }, {})
+            }
+            .onSuccess { event ->
+                loadedEvent = event
+                fill(event)
+            }
+    }
+
+    private fun fill(event: EventInformationViewEntity) {
+        val start = parseServerTime(event.rawStartDateTime)
+        val end = parseServerTime(event.rawEndDateTime)
+        emit(
+            store.value.copy(
+                informationFetcherLoading = false,
+                titleEditText = event.title,
+                aboutEventEditText = event.about,
+                selectedSkillForEvent = event.skillInformationViewEntity.let {
+                    SkillInformationViewEntity(it.id, it.name, it.sticker, isSelected = true, isEnabled = true)
+                },
+                priceEditText = event.price ?: "",
+                feeIsNotAvailable = event.type != EventType.PAID,
+                donateThePrice = event.isDonation == 1,
+                rawEventCapacity = event.maxCapacity?.toString(),
+                eventEditText = event.maxCapacity?.toString() ?: "",
+                externalLinkEditText = event.link ?: "",
+                gatheringSpotDescriptionEditText = event.addressDescription ?: "",
+                shouldShowLocationInformation = event.lat != null && event.lng != null,
+                addressGallery = event.addressGallery ?: emptyList(),
+                fileInformationSolmeNia = event.fileInformationResponseModels.toMutableList<Any?>(),
+            )
+        )
+        start?.let { setDate(it.time) }
+        start?.let { setStartTime(HOUR.format(it), MINUTE.format(it), AM_PM.format(it) == "PM") }
+        end?.let { setEndTime(HOUR.format(it), MINUTE.format(it), AM_PM.format(it) == "PM") }
+        refreshValidity()
+    }
+
+    fun selectTab(tab: TabType) {
+        emit(store.value.copy(selectedTab = tab))
+    }
+
+    fun onPageChanged(page: Int) {
+        TabType.entries.firstOrNull { it.index == page }?.let(::selectTab)
+    }
+
+    /** Back goes to the previous step, and leaves the screen from the first one. */
+    fun onBackPressed(popBackStack: () -> Unit) {
+        val previous = TabType.entries.firstOrNull { it.index == store.value.selectedTab.index - 1 }
+        if (previous != null) selectTab(previous) else popBackStack()
+    }
+
+    fun onBackClick() {
+        val previous = TabType.entries.firstOrNull { it.index == store.value.selectedTab.index - 1 }
+        if (previous != null) selectTab(previous)
+    }
+
+    fun onTitleChanged(text: String) {
+        emit(
+            store.value.copy(
+                titleEditText = text,
+                titleEditTextMessage = if (text.trim().length < 5) R.string.eventTitleNeedAtLeast5Characters else -1,
+            )
+        )
+        refreshValidity()
+    }
+
+    fun onAboutChanged(text: String) {
+        emit(store.value.copy(aboutEventEditText = text))
+        refreshValidity()
+    }
+
+    fun onLinkChanged(text: String) {
+        emit(store.value.copy(externalLinkEditText = text))
+    }
+
+    fun onGatheringSpotDescriptionChanged(text: String) {
+        emit(store.value.copy(gatheringSpotDescriptionEditText = text))
+    }
+
+    fun toggleDonation() {
+        emit(store.value.copy(donateThePrice = !store.value.donateThePrice))
+    }
+
+    /** The price as typed; the fee for it is asked for once typing pauses for 700 ms. */
+    fun onQueryChanged(price: String) {
+        emit(store.value.copy(priceEditText = price))
+        feeJob?.cancel()
+        if (price.isBlank()) {
+            emit(store.value.copy(feeIsCalculating = false, feeInformationViewEntity = null))
+            refreshValidity()
+            return
+        }
+        feeJob = launchInContext(EmptyCoroutineContext) {
+            delay(700)
+            emit(store.value.copy(feeIsCalculating = true, feeIsNotAvailable = false))
+            eventRepository.value.getFeeInformation(price)
+                .onFailure {
+                    emit(store.value.copy(feeIsCalculating = false, feeIsNotAvailable = true, feeInformationViewEntity = null))
+                    showError(it, true, { onQueryChanged(store.value.priceEditText) }, {})
+                }
+                .onSuccess {
+                    emit(store.value.copy(feeIsCalculating = false, feeInformationViewEntity = it))
+                }
+            refreshValidity()
+        }
+    }
+
+    fun setCapacity(context: Context, capacity: String) {
+        emit(store.value.copy(rawEventCapacity = capacity, eventEditText = capacity, eventCapacityEditTextMessage = -1))
+        refreshValidity()
+    }
+
+    fun setDate(epochMillis: Long) {
+        val date = Date(epochMillis)
+        emit(
+            store.value.copy(
+                dateEditText = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(date),
+                rawDateText = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date),
+                issueDateEditTextMessage = -1,
+            )
+        )
+        refreshValidity()
+    }
+
+    fun setStartTime(hour: String, minutes: String, isPm: Boolean) {
+        emit(
+            store.value.copy(
+                startTimeRawValue = rawTime(hour, minutes, isPm),
+                startTimeEditText = "${hour.padStart(2, '0')}:${minutes.padStart(2, '0')} ${if (isPm) "PM" else "AM"}",
+            )
+        )
+        checkTimes()
+    }
+
+    fun setEndTime(hour: String, minutes: String, isPm: Boolean) {
+        emit(
+            store.value.copy(
+                endTimeRawValue = rawTime(hour, minutes, isPm),
+                endTimeEditText = "${hour.padStart(2, '0')}:${minutes.padStart(2, '0')} ${if (isPm) "PM" else "AM"}",
+            )
+        )
+        checkTimes()
+    }
+
+    /** An event lasts at least an hour. */
+    private fun checkTimes() {
+        val start = store.value.startTimeRawValue
+        val end = store.value.endTimeRawValue
+        val tooShort = start.isNotBlank() && end.isNotBlank() &&
+            minutesOf(end) - minutesOf(start) < 60
+        emit(store.value.copy(endTimeEditTextMessage = if (tooShort) R.string.eventTwoHours else -1))
+        refreshValidity()
+    }
+
+    fun removeFile(item: FileInformationViewEntity) {
+        emit(store.value.copy(fileInformationSolmeNia = store.value.fileInformationSolmeNia.filterNot { it == item }.toMutableList()))
+        emit(store.value.copy(addPhotoButtonIsEnabled = canAddOtherListItem()))
+        refreshValidity()
+    }
+
+    fun removeGatheringSpotPhoto(item: AddressGalleryViewEntity) {
+        emit(store.value.copy(addressGallery = store.value.addressGallery.filterNot { it == item }))
+        emit(store.value.copy(addGatheringSpotPhotoButtonIsEnabled = canAddListItem()))
+    }
+
+    /** Up to 6 event photos. */
+    fun canAddOtherListItem(): Boolean = store.value.fileInformationSolmeNia.size < 6
+
+    /** Up to 6 photos of the gathering spot. */
+    fun canAddListItem(): Boolean = store.value.addressGallery.size < 6
+
+    fun isInputValid(): Boolean {
+        val state = store.value
+        return state.titleEditText.trim().length >= 5 &&
+            state.aboutEventEditText.isNotBlank() &&
+            state.selectedSkillForEvent != null &&
+            state.rawDateText.isNotBlank() &&
+            state.startTimeRawValue.isNotBlank() &&
+            state.endTimeRawValue.isNotBlank() &&
+            state.endTimeEditTextMessage == -1
+    }
+
+    fun isFormValid(): Boolean {
+        val state = store.value
+        val paid = loadedEvent?.type == EventType.PAID
+        return isInputValid() && !state.feeIsCalculating &&
+            (!paid || (state.priceEditText.toIntOrNull() ?: 0) > 0) &&
+            state.fileInformationSolmeNia.isNotEmpty()
+    }
+
+    private fun refreshValidity() {
+        emit(store.value.copy(saveButtonIsEnabled = isFormValid()))
+    }
+
+    fun clearErrorState() {
+        emit(
+            store.value.copy(
+                titleEditTextMessage = -1,
+                issueDateEditTextMessage = -1,
+                endTimeEditTextMessage = -1,
+                eventCapacityEditTextMessage = -1,
+                externalLinkEditTextMessage = -1,
+                gatheringSpotDescriptionEditTextMessage = -1,
+            )
+        )
+    }
+
+    /** Puts back the event as it was loaded. */
+    fun clearForm() {
+        loadedEvent?.let(::fill)
+    }
+
+    /** Sends the form; the event's place, type, privacy and sub-skills stay as loaded. */
+    fun save(): Job = launchInContext(EmptyCoroutineContext) {
+        val state = store.value
+        val event = loadedEvent ?: return@launchInContext
+        val eventId = state.selectedEventId ?: return@launchInContext
+        emit(state.copy(submitLoadingState = true, saveButtonIsEnabled = false, backButtonIsEnabled = false))
+        val request = UpdateEventRequestModel(
+            about = state.aboutEventEditText,
+            addressDescription = state.gatheringSpotDescriptionEditText,
+            addressGallery = state.addressGallery.mapNotNull { (it as? AddressGalleryViewEntity)?.fileId }.toMutableList(),
+            endTime = "${state.rawDateText} ${state.endTimeRawValue}",
+            files = state.fileInformationSolmeNia.mapNotNull { (it as? FileInformationViewEntity)?.fileId }.toMutableList(),
+            isDonation = state.donateThePrice,
+            lat = event.lat ?: "",
+            link = state.externalLinkEditText,
+            lng = event.lng ?: "",
+            mainSkillId = state.selectedSkillForEvent?.id ?: event.skillInformationViewEntity.id,
+            maxCapacity = state.rawEventCapacity?.toIntOrNull(),
+            price = state.priceEditText.toIntOrNull() ?: 0,
+            privacy = if (event.privacy.equals(EventPrivacyType.PRIVATE.name, ignoreCase = true)) EventPrivacyType.PRIVATE else EventPrivacyType.PUBLIC,
+            startTime = "${state.rawDateText} ${state.startTimeRawValue}",
+            subSkillIds = event.subSkillInformationSolmeNia.map { it.id.toString() }.toMutableList(),
+            title = state.titleEditText.trim(),
+            type = RequestEventType.valueOf(event.type.name),
+        )
+        eventRepository.value.updateEvent(eventId, request)
+            .onFailure {
+                emit(store.value.copy(submitLoadingState = false, backButtonIsEnabled = true))
+                refreshValidity()
+                showError(it, true, { save() }, {})
+            }
+            .onSuccess {
+                emit(store.value.copy(submitLoadingState = false, backButtonIsEnabled = true))
+                load()
+            }
+    }
+
+    private fun rawTime(hour: String, minutes: String, isPm: Boolean): String {
+        val h = (hour.toIntOrNull() ?: 0) % 12 + if (isPm) 12 else 0
+        return "${h.toString().padStart(2, '0')}:${minutes.padStart(2, '0')}:00"
+    }
+
+    private fun minutesOf(raw: String): Int {
+        val parts = raw.split(":")
+        return (parts.getOrNull(0)?.toIntOrNull() ?: 0) * 60 + (parts.getOrNull(1)?.toIntOrNull() ?: 0)
+    }
+
+    private fun parseServerTime(text: String): Date? =
+        SERVER_FORMATS.firstNotNullOfOrNull { format ->
+            runCatching { SimpleDateFormat(format, Locale.US).parse(text) }.getOrNull()
+        }
+
+    private companion object {
+        val SERVER_FORMATS = listOf("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy-MM-dd HH:mm:ss")
+        val HOUR = SimpleDateFormat("hh", Locale.US)
+        val MINUTE = SimpleDateFormat("mm", Locale.US)
+        val AM_PM = SimpleDateFormat("a", Locale.US)
+    }
+}
