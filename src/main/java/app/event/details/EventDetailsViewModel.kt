@@ -6,6 +6,7 @@ import app.coroutines.DefaultCoroutineContext
 import app.events5.EventRepository
 import app.flow.FlowCollectors
 import app.geo.MapRepository
+import app.screenstate.ScreenState
 import app.screenstate.TicketInformationScreenState
 import kotlinx.coroutines.Job
 
@@ -16,7 +17,7 @@ internal class EventDetailsViewModel(
     val eventsRepository: EventRepository,
     val mapRepository: MapRepository,
     val authenticationRepository: AccountRepository
-) : BaseViewModel<TicketInformationScreenState, Any>(
+) : BaseViewModel<TicketInformationScreenState, ScreenState>(
     FlowCollectors.mutableStateFlow(
         TicketInformationScreenState(
             informationIsLoading = true,
