@@ -1,7 +1,7 @@
 package app.event.details
 
 import app.errors.BaseViewModel
-import app.account2.AccountRepository
+import app.account2.AuthDependency
 import app.coroutines.DefaultCoroutineContext
 import app.events5.EventRepository
 import app.flow.FlowCollectors
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 internal class EventDetailsViewModel(
     val eventsRepository: EventRepository,
     val mapRepository: MapRepository,
-    val authenticationRepository: AccountRepository
+    val authenticationRepository: AuthDependency
 ) : BaseViewModel<TicketInformationScreenState, ScreenState>(
     FlowCollectors.mutableStateFlow(
         TicketInformationScreenState(
