@@ -7,5 +7,5 @@ data class ErrorState(
     @StringRes val title: Int,
     @StringRes val description: Int,
     @StringRes val tryAgainButtonText: Int,
-    val confirmFunction: () -> Any?,
+    val confirmFunction: () -> Unit,
 ) : ScreenState()

@@ -6,5 +6,5 @@ import androidx.annotation.StringRes
 data class ServerErrorState(
     val serverMessage: String,
     @StringRes val tryAgainButtonText: Int,
-    val confirmFunction: () -> Any?,
+    val confirmFunction: () -> Unit,
 ) : ScreenState()

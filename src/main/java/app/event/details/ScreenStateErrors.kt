@@ -12,7 +12,7 @@ import app.screenstate.ServerErrorState
 internal fun BaseViewModel.Companion.showError(
     throwable: Throwable,
     introduceLocalContext: Boolean,
-    onTryAgain: () -> Any?,
+    onTryAgain: () -> Unit,
     emit: (ScreenState) -> Unit,
 ) {
     showError(throwable, introduceLocalContext, { title, description, button ->
