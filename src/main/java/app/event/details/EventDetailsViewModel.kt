@@ -1,11 +1,12 @@
 package app.event.details
 
 import app.errors.BaseViewModel
-import app.account2.AccountRepository
+import app.account2.AuthDependency
 import app.coroutines.DefaultCoroutineContext
 import app.events5.EventRepository
 import app.flow.FlowCollectors
 import app.geo.MapRepository
+import app.screenstate.ScreenState
 import app.screenstate.TicketInformationScreenState
 import kotlinx.coroutines.Job
 
@@ -15,8 +16,8 @@ import kotlinx.coroutines.Job
 internal class EventDetailsViewModel(
     val eventsRepository: EventRepository,
     val mapRepository: MapRepository,
-    val authenticationRepository: AccountRepository
-) : BaseViewModel<TicketInformationScreenState, Any>(
+    val authenticationRepository: AuthDependency
+) : BaseViewModel<TicketInformationScreenState, ScreenState>(
     FlowCollectors.mutableStateFlow(
         TicketInformationScreenState(
             informationIsLoading = true,
