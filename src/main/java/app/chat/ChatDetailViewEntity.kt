@@ -5,7 +5,7 @@ package app.chat
  */
 data class ChatDetailViewEntity(
     @JvmField
-    val messageItemInformationSolmeNia: List<MessageItemInformationViewEntity>,
+    val messageItemInformationSolmeNia: List<Pair<String, List<MessageItemInformationViewEntity>>>,
     @JvmField
     val userInformationViewEntity: UserInformationViewEntity,
 )

@@ -11,7 +11,7 @@ import app.chat.ChatDetailViewEntity
 import app.chat.MessageItemInformationViewEntity
 import app.chat.UserInformationViewEntity
 import remote.RawChatResponse
-import theme.TextStyleSource
+import app.ui3.AppTheme as TextStyleSource
 
 @Composable
 fun DisplayText(text: String, modifier: Modifier = Modifier, enabled: Boolean = true) {
@@ -20,7 +20,7 @@ fun DisplayText(text: String, modifier: Modifier = Modifier, enabled: Boolean = 
         text = text,
         modifier = modifier,
         color = TextStyleSource.colors().textColor,
-        style = MaterialTheme.typography.f.copy(platformStyle = PlatformTextStyle(enabled))
+        style = MaterialTheme.typography.headlineSmall.copy(platformStyle = PlatformTextStyle(enabled))
     )
 }
 
@@ -65,7 +65,7 @@ fun groupMessagesByDate(response: RawChatResponse): ChatDetailViewEntity {
             seen = messageItem.seen == 1,
             senderId = messageItem.senderId,
             senderUsername = messageItem.senderUsername,
-            isMine = response.metadata.id.toString() == messageItem.receiverId.toString()
+            thisIsMyMessage = response.metadata.id.toString() == messageItem.receiverId.toString()
         )
     }
     val formatInput = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", java.util.Locale.getDefault())
@@ -88,12 +88,12 @@ fun groupMessagesByDate(response: RawChatResponse): ChatDetailViewEntity {
         val list = grouped2.getOrPut(dateLabel) { mutableListOf() }
         list += msg
     }
-    // Each group becomes a (label, messages) pair, and isSubscription is always false here.
+    // Each group becomes a (label, messages) pair, and isBlocked is always false here.
     return ChatDetailViewEntity(
-        groupedMessages = grouped2.entries.map { entry ->
+        messageItemInformationSolmeNia = grouped2.entries.map { entry ->
             Pair(entry.key, entry.value)
         },
-        userInformation = UserInformationViewEntity(
+        userInformationViewEntity = UserInformationViewEntity(
             firstName = response.metadata.firstName,
             id = response.metadata.id,
             isFollow = response.metadata.isFollow,
@@ -101,7 +101,7 @@ fun groupMessagesByDate(response: RawChatResponse): ChatDetailViewEntity {
             lastName = response.metadata.lastName,
             photoUrl = response.metadata.photoUrl,
             username = response.metadata.username,
-            isSubscription = false
+            isBlocked = false
         )
     )
 }
