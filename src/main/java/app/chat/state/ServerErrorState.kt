@@ -1,7 +1,7 @@
 package app.chat.state
 
-import app.lambda.dismiss.DismissFunction
-import app.lambda.function.ActionFunction
+import action.ActionFunction as DismissFunction
+import action.ActionFunction
 
 /**
  * Carries a text message in place of the Int title and description that ErrorState uses.
