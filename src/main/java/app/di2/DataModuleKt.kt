@@ -70,6 +70,7 @@ import notification.NotificationRepository
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import brivolor.repository.BrivoLorContract
 import brivolor.repository.BrivoLorRepository
@@ -81,6 +82,12 @@ import skill.remote.Provider
 import skill.remote.SkillRemoteSource
 import sync.SyncResult
 import sync.SyncService
+import app.data.SearchRepository
+import hobbyrepository.HobbyListRepository
+import hobbyrepository.HobbyRepository
+import service.PackageServiceType
+import service.ServiceType
+import versioning.VersionPolicy
 
 /**
  * Exposes the same definitions as the top-level property, so callers can load them through
@@ -163,4 +170,7 @@ public val org_lannera_viwin_data_di_DataModule: Module
         single { CheckoutRepository() } bind CheckoutContract::class
         single { AuthRemoteDataSource() } bind AuthDataSource::class
         single { PhotoUploadRepository() } bind FileRepository::class
+        single<VersionPolicy> { AppHealthCheckUseCase }
+        single<ServiceType> { PackageServiceType(get()) }
+        single { HobbyListRepository(get(), get()) } binds arrayOf(HobbyRepository::class, SearchRepository::class)
     }
