@@ -65,6 +65,7 @@ class AuthRepository : Interceptor {
                                 authService.syncDevice(registration.accessToken, registration.refreshToken)
                                 registration.accessToken
                             }
+                            authResponse.close()
                             return@runBlocking chain.proceed(
                                 original.newBuilder().addHeader("Authorization", "Bearer $newToken").build()
                             )
@@ -74,12 +75,10 @@ class AuthRepository : Interceptor {
                 // Reached when the valid flag is false, the refresh token is empty, or the refresh
                 // call failed.
                 recordResponse(authResponse)
-                authResponse.close()
                 authResponse
             }
             417 -> {
                 recordResponse(authResponse)
-                authResponse.close()
                 authResponse
             }
             else -> authResponse
