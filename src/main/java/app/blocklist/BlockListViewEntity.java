@@ -1,6 +1,6 @@
 package app.blocklist;
 
-import java.util.ArrayList;
+import java.util.List;
 
 
 /**
@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * null list makes equals and hashCode throw.
  */
 public final class BlockListViewEntity {
-    public final ArrayList blockedUserInformationSolmeNia;
+    public final List<BlockedUserViewEntity> blockedUserInformationSolmeNia;
 
-    public BlockListViewEntity(ArrayList blockedUserInformationSolmeNia) {
+    public BlockListViewEntity(List<BlockedUserViewEntity> blockedUserInformationSolmeNia) {
         this.blockedUserInformationSolmeNia = blockedUserInformationSolmeNia;
     }
 

@@ -58,7 +58,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavBackStackEntry
-import app.invites.InviteUser
+import app.blocklist.InviteUser
 import app.invites.InviteViewModel
 import app.ui.components.AnnotatedText
 import app.ui.components.AnnotationType
@@ -133,7 +133,7 @@ internal fun DialogHost(
         } else {
             SwipeRefresh(
                 state = rememberSwipeRefreshState(state.value.isRefreshing),
-                onRefresh = { viewModel.setLoading() }
+                onRefresh = { viewModel.setLoading(true) }
             ) {
                 ScreenContent(state, openOthersProfileScreen, viewModel, context, popBackStack)
             }
@@ -606,12 +606,12 @@ internal fun InviteUserRow(
         // even when isActionEnabled is false.
         AppButton(
             size = ButtonSize.SMALL,
-            enabled = user.isActionEnabled,
+            enabled = user.isBlocked,
             style = ButtonStyle.JUST_TEXT,
             contentColor = ButtonContentColor.NEUTRAL10,
             backgroundColor = ButtonBackgroundColor.NEUTRAL1,
             text = stringResource(2131952786),
-            isLoading = user.isActionLoading,
+            isLoading = user.isInvited,
             onClick = { onActionClick(user) }
         )
     }

@@ -31,7 +31,7 @@ fun <T> RunEffect(block: suspend (T) -> Unit) {
  */
 fun toUiModel(responseModel: BlockListResponseModel): BlockListViewEntity {
     return BlockListViewEntity(
-        blockedUsersList = responseModel.blockedUsers.map {
+        responseModel.blockedUserInformationResponseModels.map {
             BlockedUserViewEntity(
                 email = it.email,
                 firstName = it.firstName,
@@ -42,8 +42,8 @@ fun toUiModel(responseModel: BlockListResponseModel): BlockListViewEntity {
                 location = it.location,
                 photoUrl = it.photoUrl.upgradeToHttps(),
                 username = it.username,
-                blocked = true,
-                verified = false,
+                isBlocked = true,
+                isInvited = false,
             )
         }
     )

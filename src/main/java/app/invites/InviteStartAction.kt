@@ -16,7 +16,7 @@ class InviteStartAction(
     private val onEffect: (ViewEffect) -> Unit,
     private val dismissDialog: () -> Unit,
     private val onSuccess: (avatar: AvatarState) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The load runs in its own launched coroutine, so collection below starts without waiting
         // for it to finish.

@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Starts with no list and both flags false until the first load emits.
  */
 class InviteViewModel : BaseViewModel<InviteState, Any>(
-    MutableStateFlow(InviteState(blockList = null, isLoading = false, isSelectionEnabled = false))
+    MutableStateFlow(InviteState(blockList = null, isLoading = false, isRefreshing = false))
 ) {
     /**
      * Resolved from Koin on first access to value, not at construction.
@@ -36,7 +36,7 @@ class InviteViewModel : BaseViewModel<InviteState, Any>(
             // Nothing is emitted while no list is loaded.
             val blocklist = currentState.blockList ?: return
             // Only the row with the given username is marked; all rows get the same isBlocked flag
-            val entities = blocklist.entities.map { user ->
+            val entities = blocklist.blockedUserInformationSolmeNia.map { user ->
                 val isInvite = user.username == username && selected
                 // With selected = true and username "ann", row "ann" gets isInvited true and every
                 // row gets isBlocked false. With selected = false, every row gets isInvited false

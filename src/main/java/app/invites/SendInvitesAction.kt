@@ -14,7 +14,7 @@ class SendInvitesAction(
     private val viewModel: InviteViewModel,
     private val request: InviteUser,
     private val context: Context
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The row is marked before the request so the list reflects it at once. The failure branch
         // reverts it.
@@ -41,7 +41,7 @@ class SendInvitesAction(
                 val currentState = viewModel.store.value
                 val blocklist = currentState.blockList ?: return@onSuccess
                 // Drops the row for this username. Every row left is then set to isBlocked = true.
-                val filteredUsers = blocklist.entities.filterNot { it.username == request.username }
+                val filteredUsers = blocklist.blockedUserInformationSolmeNia.filterNot { it.username == request.username }
                 // The remaining rows are updated in place
                 filteredUsers.forEach { user -> user.isBlocked = true }
                 viewModel.emit(currentState.copy(blockList = BlockListViewEntity(filteredUsers)))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class ToggleSelectionAction(
     private val selected: Boolean,
     private val viewModel: InviteViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Treated as a refresh when requested or when a list is already shown
         val isLoading = selected || viewModel.store.value.blockList != null
@@ -17,7 +17,7 @@ class ToggleSelectionAction(
         if (isLoading) {
             viewModel.emit(viewModel.store.value.copy(isLoading = isLoading))
         } else {
-            viewModel.emit(viewModel.store.value.copy(isSelectionEnabled = isLoading))
+            viewModel.emit(viewModel.store.value.copy(isRefreshing = isLoading))
         }
         val result = viewModel.inviteRepository.value.loadAlbums()
         result
@@ -32,7 +32,7 @@ class ToggleSelectionAction(
             .onSuccess {
                 // A successful load replaces the whole state, so both flags end up false whichever
                 // branch ran.
-                val event = InviteState(blockList = it, isLoading = false, isSelectionEnabled = false)
+                val event = InviteState(blockList = it, isLoading = false, isRefreshing = false)
                 viewModel.emit(event)
             }
     }

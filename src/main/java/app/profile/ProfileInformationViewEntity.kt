@@ -5,12 +5,12 @@ package app.profile
  * null.
  */
 data class ProfileInformationViewEntity(
-    val profileAboutMeViewEntity: ProfileAboutMeViewEntity?,
-    val profileAchievementViewEntity: List<Any>, //TODO: поменять
-    val profileCoversViewEntity: List<Any>, //TODO: поменять
+    val aboutMe: ProfileAboutMeViewEntity?,
+    val achievements: List<Any>, //TODO: поменять
+    val covers: List<ProfileCoversViewEntity>,
     val profileEventInformationViewEntity: List<Any>, //TODO: поменять
     val profileExperienceViewEntity: List<ProfileExperiencePictureViewEntity>,
-    val profileHobbyInformationViewEntity: List<ProfileHobbyInformationViewEntity>,
+    val hobbies: List<ProfileHobbyInformationViewEntity>,
     val profileSkillInformationViewEntity: List<ProfileSkillInformationViewEntity>,
     val updatedAt: String
 )

@@ -8,6 +8,6 @@ data class ProfileViewEntity(
     val isBlockedByUser: Boolean,
     val isFollow: Boolean,
     val hobbiesSectionIsEnabled: Boolean,
-    val profileInformationViewEntity: ProfileInformationViewEntity,
-    val profilePersonalInformationViewEntity: ProfilePersonalInformationViewEntity
+    val profileInformation: ProfileInformationViewEntity,
+    val profilePersonalInformation: ProfilePersonalInformationViewEntity
 )

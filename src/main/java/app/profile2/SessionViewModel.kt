@@ -7,6 +7,8 @@ import app.profile.ProfileViewEntity
 import app.ui.state3.PreLoadNextSlideImage
 import app.ui.state3.ProfileHomeState
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.java.KoinJavaComponent
 
@@ -22,25 +24,25 @@ class SessionViewModel : BaseViewModel<ProfileHomeState, Any>(
      * An index outside covers leaves state and events unchanged.
      */
     fun selectItem(index: Int) {
-        (state.value as ProfileHomeState).profile?.let { paging ->
-            paging.information.covers.getOrNull(index)?.let { cover ->
-                (state.value as ProfileHomeState).profile?.also { paging ->
-                    val entity = paging.information
+        (state.value as ProfileHomeState).myProfileDataModel?.let { paging ->
+            paging.profileInformation.covers.getOrNull(index)?.let { cover ->
+                (state.value as ProfileHomeState).myProfileDataModel?.also { paging ->
+                    val entity = paging.profileInformation
                     // The first slide also preloads its own image, since nothing preloaded it
                     // before.
                     if (index == 0)
-                        sendEvent(PreLoadNextSlideImage(cover.imageUrl))
+                        sendEvent(PreLoadNextSlideImage(cover.url))
                     // Skips the preload on the last cover so index + 1 never runs past the list.
                     if (index + 1 in entity.covers.indices)
-                        sendEvent(PreLoadNextSlideImage(entity.covers[index + 1].imageUrl))
+                        sendEvent(PreLoadNextSlideImage(entity.covers[index + 1].url))
                 }
-                updateState((state.value as ProfileHomeState).copy(selectedIndex = index))
+                updateState((state.value as ProfileHomeState).copy(currentShowingCoverIndex = index))
             }
         }
     }
 
-    fun updateLoading(updateViewOnError: Boolean) = launchInContext(EmptyCoroutineContext) {
-        val hasData = (state.value as ProfileHomeState).profile != null
+    fun updateLoading(updateViewOnError: Boolean): Job = launchInContext(EmptyCoroutineContext) {
+        val hasData = (state.value as ProfileHomeState).myProfileDataModel != null
         // A caller-requested refresh or an already-loaded profile shows the refresh indicator
         // instead of the full loading state.
         val updateView = updateViewOnError || hasData
@@ -58,11 +60,11 @@ class SessionViewModel : BaseViewModel<ProfileHomeState, Any>(
                 // retry only when nothing was loaded.
                 showError(
                     throwable = it,
-                    closeOnRetry = !updateView,
-                    onRetryAction = {
+                    isShowRetrySnackbar = !updateView,
+                    onRetryActionWrapper = {
                         updateLoading(updateView)
                     },
-                    onDismissAction = {
+                    onFallbackActionWrapper = {
                         loadPending()
                     }
                 )
@@ -70,15 +72,15 @@ class SessionViewModel : BaseViewModel<ProfileHomeState, Any>(
                 return@launchInContext
             }
             getOrThrow().also { paging ->
-                val covers = paging.information.covers
+                val covers = paging.profileInformation.covers
                 updateState(
                     (state.value as ProfileHomeState).copy(
                         isLoading = false,
                         isRefreshing = false,
-                        profile = paging,
-                        selectedIndex = 0,
-                        maxIndex = covers.size - 1,
-                        hasData = covers.isNotEmpty()
+                        myProfileDataModel = paging,
+                        currentShowingCoverIndex = 0,
+                        maximumCoverIndex = covers.size - 1,
+                        doWeHaveCoverImages = covers.isNotEmpty()
                     )
                 )
             }
@@ -87,18 +89,18 @@ class SessionViewModel : BaseViewModel<ProfileHomeState, Any>(
 
     private fun loadPending() = launchInContext(EmptyCoroutineContext) {
         // With no profile loaded the notice setting is left untouched.
-        val paging = (state.value as ProfileHomeState).profile ?: return@launchInContext
+        val paging = (state.value as ProfileHomeState).myProfileDataModel ?: return@launchInContext
         repository5.value.noticeSettings().setNoticeEnabled(false)
-        updateState((state.value as ProfileHomeState).copy(profile = paging.copy(pendingNotice = null)))
+        updateState((state.value as ProfileHomeState).copy(myProfileDataModel = paging.copy(pendingNotice = null)))
     }
 
     fun loadItems(section: ProfileHobbyInformationViewEntity) = launchInContext(EmptyCoroutineContext) {
         // Runs SetItemsPublicCoroutine with true before the request and again with false if it
         // fails.
-        launchInContext(EmptyCoroutineContext, SetItemsPublicCoroutine(this@SessionViewModel, true, null))
+        launchInContext(EmptyCoroutineContext, SetItemsPublicCoroutine(this@SessionViewModel, true, null) as suspend CoroutineScope.() -> Unit)
         val result = repository5.value.hideItem(section.id.toString())
         result.exceptionOrNull()?.let {
-            launchInContext(EmptyCoroutineContext, SetItemsPublicCoroutine(this@SessionViewModel, false, null))
+            launchInContext(EmptyCoroutineContext, SetItemsPublicCoroutine(this@SessionViewModel, false, null) as suspend CoroutineScope.() -> Unit)
             showError(it, true, {
                 updateLoading(false)
             }, {
@@ -108,15 +110,15 @@ class SessionViewModel : BaseViewModel<ProfileHomeState, Any>(
         }
         val value = state.value as ProfileHomeState
         // A profile cleared while the request ran drops the success result.
-        val c: ProfileViewEntity = value.profile ?: return@launchInContext
-        val information = c.information
+        val c: ProfileViewEntity = value.myProfileDataModel ?: return@launchInContext
+        val information = c.profileInformation
         val itemsList = information.hobbies
         // Removes every hobby whose id matches the hidden section, then clears isProcessing on the
         // rest.
         val filteredList = itemsList.filter {
             section.id != it.id
         }
-        val copyList = filteredList.map { it.copy(isProcessing = false) }
-        updateState(value.copy(profile = c.copy(information = information.copy(hobbies = copyList))))
+        val copyList = filteredList.map { it.copy(isLoading = false) }
+        updateState(value.copy(myProfileDataModel = c.copy(profileInformation = information.copy(hobbies = copyList))))
     }
 }

@@ -51,15 +51,15 @@ public final class SetItemsPublicCoroutine extends kotlin.coroutines.jvm.interna
             return unit;
         }
 
-        ProfileInformationViewEntity information = profile.profileInformation;
-        Iterable hobbies = information.hobbyInformation;
+        ProfileInformationViewEntity information = profile.getProfileInformation();
+        Iterable hobbies = information.getHobbies();
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(hobbies, 10));
         // Hobby order is kept. An empty hobby list still emits a state, carrying an empty list.
         for (ProfileHobbyInformationViewEntity hobby : (Iterable<ProfileHobbyInformationViewEntity>) hobbies) {
-            list.add(ProfileHobbyInformationViewEntity.withLoading(hobby, this.isPublic));
+            list.add(hobby.copy(hobby.getId(), hobby.getName(), hobby.getSticker(), this.isPublic));
         }
 
-        viewModel.emit(ProfileHomeState.copy$default(value, false, false, ProfileViewEntity.copy$default(profile, ProfileInformationViewEntity.copy$default(information, null, list, 223), 47), 0, 59));
+        viewModel.emit(value.copy(value.isLoading, value.isRefreshing, profile.copy(profile.isBlocked(), profile.isBlockedByUser(), profile.isFollow(), profile.getHobbiesSectionIsEnabled(), information.copy(information.getAboutMe(), information.getAchievements(), information.getCovers(), information.getProfileEventInformationViewEntity(), information.getProfileExperienceViewEntity(), list, information.getProfileSkillInformationViewEntity(), information.getUpdatedAt()), profile.getProfilePersonalInformation()), value.currentShowingCoverIndex, value.maximumCoverIndex, value.doWeHaveCoverImages));
         return unit;
     }
 }

@@ -9,7 +9,7 @@ import app.ui.card.ConfirmAction
 import app.ui.state3.ManageYourContact
 import app.ui.state3.ShowBottomSheet
 import app.ui.state3.ShowErrorScreenState
-import app.ui.state3.ShowImageToast
+import app.ui.state3.PreLoadNextSlideImage
 import app.ui.state3.ShowSnackBar
 import app.ui.state3.UiEvent as StateUiEvent
 import coil.ImageLoader
@@ -32,7 +32,7 @@ internal suspend fun showInfo(event: StateUiEvent, appContext: Context, askForIn
             showInformationDialog.invoke(DialogAction(29, event.ignored))
             showBottomDialog.invoke(ProfileCallback(0, event.ignored2))
         }
-        is ShowImageToast -> {
+        is PreLoadNextSlideImage -> {
             // Preloads the image so it is cached before it is shown
             val imageLoader = ImageLoader.Builder(appContext).build()
             val request = ImageRequest.Builder(appContext).data(event.imageUrl).build()

@@ -18,7 +18,7 @@ suspend fun loadCoroutine(viewModel: ProfileViewModel, forceRefresh: Boolean) {
         } else {
             viewModel.emit(viewModel.store.value.copy(isLoading = false))
         }
-        showError(e, !isRefresh, { viewModel.retry(isRefresh) }, { viewModel.clearError() })
+        viewModel.showError(e, !isRefresh, { viewModel.setProcessing(isRefresh) }, { viewModel.clearError() })
         return
     }
     // Runs only after the viewed profile loaded, so either failure leaves the store without a
@@ -30,10 +30,10 @@ suspend fun loadCoroutine(viewModel: ProfileViewModel, forceRefresh: Boolean) {
         } else {
             viewModel.emit(viewModel.store.value.copy(isLoading = false))
         }
-        showError(e, !isRefresh, { viewModel.retry(isRefresh) }, { viewModel.clearError() })
+        viewModel.showError(e, !isRefresh, { viewModel.setProcessing(isRefresh) }, { viewModel.clearError() })
         return
     }
     // One emit sets both flags and all profile fields together. Three hobbies give cover indices
     // 0..2; none gives maximumCoverIndex -1 and no cover images.
-    viewModel.emit(viewModel.store.value.copy(isLoading = false, isRefreshing = false, myProfileId = myProfile.profilePersonalInformation.id.toString(), profileDataModel = profile, currentShowingCoverIndex = 0, maximumCoverIndex = profile.profileInformation.hobbies.size - 1, shouldShowProfileContent = !profile.isBlocked, doWeHaveCoverImages = profile.profileInformation.hobbies.isNotEmpty(), followButtonIsEnabled = true, isProcessing = false))
+    viewModel.emit(viewModel.store.value.copy(isLoading = false, isRefreshing = false, myProfileId = myProfile.profilePersonalInformation.id.toString(), profileDataModel = profile, currentShowingCoverIndex = 0, maximumCoverIndex = profile.profileInformation.hobbies.size - 1, shouldShowProfileContent = !profile.isBlocked, doWeHaveCoverImages = profile.profileInformation.hobbies.isNotEmpty(), followButtonIsEnabled = true, followButtonIsLoading = false))
 }

@@ -22,7 +22,7 @@ class ProfileViewModel : BaseViewModel<OthersProfileHomeState, Any>(
      * The returned Job lets callers wait for or cancel this load.
      */
     fun setProcessing(refreshPosts: Boolean): Job =
-        launchInContext(EmptyCoroutineContext) { LoadCoroutine(this@ProfileViewModel, refreshPosts)() }
+        launchInContext(EmptyCoroutineContext) { loadCoroutine(this@ProfileViewModel, refreshPosts) }
 
     fun openImage(index: Int) {
         // Nothing happens for an index outside the covers list, including the dialog index.
@@ -43,7 +43,7 @@ class ProfileViewModel : BaseViewModel<OthersProfileHomeState, Any>(
                 )
             }
             // The dialog index is set only after the preload events are sent.
-            setState(store.value.copy(imageDialogIndex = index))
+            setState(store.value.copy(currentShowingCoverIndex = index))
         }
     }
 }

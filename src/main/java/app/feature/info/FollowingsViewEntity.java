@@ -1,14 +1,14 @@
 package app.feature.info;
 
-import java.util.ArrayList;
+import java.util.List;
 
 
 public final class FollowingsViewEntity {
 
-   public final ArrayList followingsInformationResponseModels;
+   public final List<FollowingsInformationViewEntity> followingsInformationResponseModels;
 
 
-   public FollowingsViewEntity(ArrayList followingsInformationResponseModels) {
+   public FollowingsViewEntity(List<FollowingsInformationViewEntity> followingsInformationResponseModels) {
       this.followingsInformationResponseModels = followingsInformationResponseModels;
    }
 
