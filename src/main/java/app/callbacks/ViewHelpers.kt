@@ -14,7 +14,7 @@ import kotlin.math.abs
 object ViewHelpers {
     fun mapResponse(response: CoversResponse): ItemListState {
         // Any nonzero main value marks the main cover.
-        return ItemListState(covers = response.covers.map { cover ->
+        return ItemListState(items = response.covers.map { cover ->
             CoverInformationViewEntity(
                 coverId = cover.fileId.toString(),
                 isMainCover = cover.main != 0,

@@ -7,7 +7,7 @@ import java.io.File
  * Each upload stage is its own flag, and all are false by default.
  */
 data class CoverInformationViewEntity(
-    val id: String?,
+    val coverId: String?,
     val isMainCover: Boolean = false,
     val url: String? = null,
     val image: File? = null,

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import unnamed.i_2;
 
 public final class UserUnblockedSuccessfullyDialog extends DialogState {
     public final String title;
@@ -24,6 +23,6 @@ public final class UserUnblockedSuccessfullyDialog extends DialogState {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("UserUnblockedSuccessfullyDialog(title=");
-        return i_2.r(this.title, ", description=2131952788, tryAgainButtonText=2131952161)", sb);
+        return sb.append(this.title).append(", description=2131952788, tryAgainButtonText=2131952161)").toString();
     }
 }

@@ -69,7 +69,7 @@ class EditorViewModel : BaseViewModel<EditCoverState, Any>(MutableStateFlow(Edit
         // A separate update, so hasSelectedPage reads the list with the new main page.
         updateState {
             copy(
-                isSaveButtonEnabled = hasSelectedPage()
+                saveButtonIsEnabled = hasSelectedPage()
             )
         }
     }

@@ -22,7 +22,7 @@ internal class PageRemover(
         viewModel.updateState {
             copy(
                 isAddPhotoButtonEnabled = viewModel.isUnderPageLimit(),
-                isSaveButtonEnabled = viewModel.hasSelectedPage(),
+                saveButtonIsEnabled = viewModel.hasSelectedPage(),
             )
         }
     }

@@ -29,7 +29,7 @@ class MapViewModel(val mapRepository: MapRepository) :
             showSearchErrorState = false,
             searchTextField = "",
             geocodingViewEntity = null,
-            reverseGeocodingError = null,
+            personalDetailsViewEntity = null,
             reverseGeocodingViewEntity = null,
         )
     )
