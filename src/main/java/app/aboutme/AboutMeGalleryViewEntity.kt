@@ -16,4 +16,8 @@ data class AboutMeGalleryViewEntity(
     val isUploading: Boolean = false,
     val imageIsUploaded: Boolean = false,
     val uploadingFinished: Boolean = false,
-)
+    val uploadError: String? = null,
+) {
+    /** A photo already in the gallery on the server; only those come with a url. */
+    val isFromServer: Boolean get() = url != null
+}

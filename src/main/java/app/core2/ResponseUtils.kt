@@ -20,7 +20,7 @@ object ResponseUtils {
     // A null gallery becomes an empty list; ids become strings and urls pass through
     // upgradeToHttps.
     val galleryItems =
-      gallery?.map { AboutMeGalleryViewEntity(id = it.id.toString(), url = it.url.upgradeToHttps()) }
+      gallery?.map { AboutMeGalleryViewEntity(fileId = it.id.toString(), url = it.url.upgradeToHttps()) }
         .orEmpty()
 
     return AboutMeInformationViewEntity(summary = summary, gallery = galleryItems)

@@ -12,7 +12,7 @@ class SubmitAllAction(private val viewModel: FilesViewModel) {
             viewModel.sendEvent(ShowSnackBar(text = R.string.something_went_wrong))
             return
         }
-        viewModel.emit(viewModel.store.value.copy(isFullScreenLoading = false, isSubmitLoading = true))
+        viewModel.emit(viewModel.store.value.copy(isInformationFetcherLoading = false, isSubmitLoading = true))
         // The name is taken from summaryEditText now, so edits made after this point do not reach
         // SubmitNamesAction.
         val processAll = ProcessAllAction(

@@ -4,5 +4,5 @@ package app.feature.playback
  * The users following a profile, in the server's order.
  */
 data class FollowersViewEntity(
-    val followers: List<FollowerInformationViewEntity>,
+    val items: List<FollowerInformationViewEntity>,
 )

@@ -1,0 +1,8 @@
+package app.error
+
+/**
+ * Dialogs and messages that the followers screen shows.
+ */
+abstract class ActionLambda
+
+typealias ErrorEvent = ActionLambda
