@@ -17,7 +17,7 @@ internal class LoadPagesStarter(
         // upload chain runs in a separately launched coroutine.
         vm.updateState {
             copy(
-                isAddPhotoButtonEnabled = false,
+                addPhotoButtonIsEnabled = false,
                 isSubmitLoading = true
             )
         }

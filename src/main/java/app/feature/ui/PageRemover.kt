@@ -21,7 +21,7 @@ internal class PageRemover(
         // without the removed page.
         viewModel.updateState {
             copy(
-                isAddPhotoButtonEnabled = viewModel.isUnderPageLimit(),
+                addPhotoButtonIsEnabled = viewModel.isUnderPageLimit(),
                 saveButtonIsEnabled = viewModel.hasSelectedPage(),
             )
         }

@@ -35,7 +35,7 @@ class MapViewModel(val mapRepository: MapRepository) :
     )
 ) {
 
-    private val galleryService by inject<GalleryService>(GalleryService::class.java)
+    val injectedService = inject<GalleryService>(GalleryService::class.java)
     /**
      * Holds the latest debounce job and stays null until the first text update.
      */
@@ -80,7 +80,7 @@ class MapViewModel(val mapRepository: MapRepository) :
         searchJob?.cancel()
     }
 
-    fun observeSearch() = launchInContext(EmptyCoroutineContext, SearchObservation(this))
+    fun observeSearch() = launchInContext(EmptyCoroutineContext) { fetchMetadataAndGeocode(this@MapViewModel) }
 
     fun updateSearchText(currentText: String) {
         emit((store.value).copy(

@@ -35,7 +35,7 @@ class ReverseGeocodeTask(private val viewModel: MapViewModel, private val point:
                 ))
                 // Confirm stays disabled after a failure, and both error callbacks clear the
                 // search.
-                BaseViewModel.showError(error, true, { viewModel.clearSearch() }, { viewModel.clearSearch() })
+                viewModel.showError(error, true, { viewModel.clearSearch() }, { viewModel.clearSearch() })
             }
     }
 }
