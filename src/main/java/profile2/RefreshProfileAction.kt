@@ -1,32 +1,31 @@
 package profile2
 
-import errorhandling.handleError
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshProfileAction(
     private val viewModel: SearchViewModel,
     private val isRefreshing: Boolean
-){
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Once followings are shown the refresh indicator is used instead of the full loader
-        val refreshing = isRefreshing || viewModel.uiState.value.followings != null
+        val refreshing = isRefreshing || viewModel.uiState.value.followingsViewEntity != null
         // The flag chosen here is reused on failure so only that indicator is reset. Success
         // clears both.
         if (refreshing) {
             viewModel.updateState(viewModel.uiState.value.copy(isRefreshing = true))
         } else {
-            viewModel.updateState(viewModel.uiState.value.copy(isLoading = true))
+            viewModel.updateState(viewModel.uiState.value.copy(isInformationFetcherLoading = true))
         }
         // This loads for the username currently in state, so it must already be stored.
-        viewModel.repository.loadUser(
-            username = viewModel.uiState.value.username,
+        viewModel.repository.loadComments(
+            viewModel.uiState.value.username,
         ).fold(
             onSuccess = { followings ->
                 viewModel.updateState(
                     viewModel.uiState.value.copy(
-                        followings = followings,
+                        followingsViewEntity = followings,
                         isRefreshing = false,
-                        isLoading = false
+                        isInformationFetcherLoading = false
                     )
                 )
             },
@@ -36,12 +35,12 @@ class RefreshProfileAction(
                     // mode.
                     viewModel.updateState(viewModel.uiState.value.copy(isRefreshing = false))
                 } else {
-                    viewModel.updateState(viewModel.uiState.value.copy(isLoading = false))
+                    viewModel.updateState(viewModel.uiState.value.copy(isInformationFetcherLoading = false))
                 }
-                handleError(
+                viewModel.showError(
                     error,
                     !refreshing,
-                    { viewModel.loadFollowings(refreshing) },
+                    { viewModel.setProgressVisible(refreshing) },
                     { viewModel.setError(refreshing) }
                 )
             }

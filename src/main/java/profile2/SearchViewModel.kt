@@ -14,11 +14,11 @@ import org.koin.java.KoinJavaComponent.inject
 import kotlin.coroutines.EmptyCoroutineContext
 
 class SearchViewModel : BaseViewModel<FollowingsScreenState, Any>(MutableStateFlow(FollowingsScreenState("", "", true, null, false, false))) {
-    private val galleryService = inject<GalleryService>(GalleryService::class.java)
+    val repository by inject<GalleryService>(GalleryService::class.java)
     private var filterJob: Job? = null
 
     fun setProgressVisible(visible: Boolean) {
-        launchInContext(EmptyCoroutineContext, RefreshProfileAction(this, visible, null))
+        launchInContext(EmptyCoroutineContext, RefreshProfileAction(this, visible))
     }
 
     fun onQueryChanged(query: String) {

@@ -31,7 +31,7 @@ class SendInvitesAction(
                 // loaded.
                 viewModel.sendEvent(
                     UserUnblockedSuccessfullyDialog(
-                        title = String.format(
+                        String.format(
                             Locale.getDefault(),
                             context.getString(R.string.invite_success),
                             request.username
