@@ -1,0 +1,6 @@
+package state5
+
+/**
+ * The social links were saved.
+ */
+object SuccessDialogState
