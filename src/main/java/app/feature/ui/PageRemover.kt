@@ -21,8 +21,8 @@ internal class PageRemover(
         // without the removed page.
         viewModel.updateState {
             copy(
-                isAddPhotoButtonEnabled = viewModel.isUnderPageLimit(),
-                isSaveButtonEnabled = viewModel.hasSelectedPage(),
+                addPhotoButtonIsEnabled = viewModel.isUnderPageLimit(),
+                saveButtonIsEnabled = viewModel.hasSelectedPage(),
             )
         }
     }
