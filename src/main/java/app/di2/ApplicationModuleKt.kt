@@ -12,6 +12,7 @@ import app.editor.FollowingsViewModel
 import app.event.details.EventDetailsViewModel
 import app.event.edit.EventEditViewModel
 import app.events.attendees.AttendeesViewModel
+import app.events.details.EventDetailScreenViewModel
 import app.events.details.PaymentSheetViewModel
 import app.events.ui.EventListViewModel
 import app.events3.EventsViewModel
@@ -44,7 +45,6 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import profile.photo.FileRepository
 import skill.remote.Provider
-import ui.certificate.CertificateUiViewModel
 
 /**
  * Each call returns a fresh Module, because the property below has a getter that rebuilds the
@@ -60,8 +60,8 @@ public val org_lannera_viwin_di_ApplicationModule: Module
     includes(DataModule().module, DependenciesModule().module)
     // Koin keys definitions by class, so classes sharing a simple name in different packages
     // register separately. The qualified names keep them apart.
-    viewModel { _ -> app.payment.PaymentViewModel(get<ExchangeApi>()) }
-    viewModel { _ -> app.auth.LoginViewModel() }
+    viewModel { _ -> app.main.PaymentViewModel(get<ExchangeApi>()) }
+    viewModel { _ -> login.screen.LoginViewModel() }
     viewModel { _ -> app.login.LoginViewModel() }
     viewModel { _ -> EmailViewModel() }
     viewModel { _ -> AuthViewModel() }
@@ -71,7 +71,7 @@ public val org_lannera_viwin_di_ApplicationModule: Module
     viewModel { _ -> app.account5.AccountViewModel() }
     viewModel { _ -> MainViewModel() }
     viewModel { _ -> CertificateViewModel() }
-    viewModel { _ -> CertificateUiViewModel() }
+    viewModel { _ -> ui.certificate.CertificateViewModel() }
     viewModel { _ -> SignUpViewModel() }
     viewModel { _ -> app.login.actions.ProfileViewModel() }
     viewModel { _ -> app.actions.SearchViewModel() }
@@ -96,6 +96,7 @@ public val org_lannera_viwin_di_ApplicationModule: Module
     viewModel { _ ->
       EventDetailsViewModel(get<EventRepository>(), get<MapRepository>(), get<AuthDependency>())
     }
+    viewModel { _ -> EventDetailScreenViewModel() }
     viewModel { _ -> NotificationsViewModel(get<Provider>()) }
     viewModel { _ -> ExperienceViewModel() }
     viewModel { _ -> NotificationSettingsViewModel() }
@@ -105,10 +106,11 @@ public val org_lannera_viwin_di_ApplicationModule: Module
     viewModel { _ -> EditorViewModel() }
     viewModel { _ -> ShareController() }
     viewModel { _ -> app.search.SearchViewModel() }
+    viewModel { _ -> profile2.SearchViewModel() }
     viewModel { _ -> app.profile2.SessionViewModel() }
     viewModel { _ -> app.profile3.ProfileViewModel() }
     viewModel { _ -> InviteViewModel() }
-    viewModel { _ -> app.profile.edit.ProfileViewModel() }
+    viewModel { _ -> profile.edit.ProfileViewModel() }
     viewModel { _ -> app.payment.ui.PaymentViewModel(get<ExchangeApi>()) }
     viewModel { _ -> app.ui.screen2.AccountViewModel() }
     viewModel { _ -> StateViewModel() }
