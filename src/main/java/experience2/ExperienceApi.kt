@@ -12,6 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The user's certificates. Each call answers a Result (see app.coroutines.ResultCallAdapterFactory).
@@ -54,4 +55,8 @@ interface ExperienceApi {
 
     @GET("api/experiences")
     suspend fun listExperiences(): Result<CertificatesResponseModel>
+
+    /** Another user's certificates. */
+    @GET("api/experiences")
+    suspend fun listExperiences(@Query("username") username: String): Result<CertificatesResponseModel>
 }

@@ -51,6 +51,10 @@ class ExperienceRepository(private val apiService: AchievementApi,private val ne
         apiService.listAchievements()
     }
 
+    suspend fun listExperiences(username: String) = networkHelper.call {
+        apiService.listAchievements(username)
+    }
+
     /**
      * Unlike create, the gallery map goes to the API as given, so the caller supplies the keys;
      * LinkedHashMap keeps them in insertion order.

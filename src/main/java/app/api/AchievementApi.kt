@@ -13,6 +13,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.Query
 import retrofit2.http.Path
 
 /**
@@ -57,4 +58,8 @@ interface AchievementApi {
 
     @GET("api/achievements")
     suspend fun listAchievements(): Response<ProfessionalExperiencesResponseModel>
+
+    /** Another user's professional experiences. */
+    @GET("api/achievements")
+    suspend fun listAchievements(@Query("username") username: String): Response<ProfessionalExperiencesResponseModel>
 }

@@ -27,6 +27,8 @@ interface CertificateOperations {
 
     suspend fun getCertificates(): Result<List<Certificate>>
 
+    suspend fun getCertificates(username: String): Result<List<Certificate>>
+
     suspend fun editCertificate(
         id: String,
         images: ArrayList<String>,

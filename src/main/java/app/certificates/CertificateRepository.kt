@@ -53,6 +53,9 @@ class CertificateRepository : CertificateOperations {
         it.toCertificateList()
     }
 
+    override suspend fun getCertificates(username: String): Result<List<Certificate>> =
+        service.value.listExperiences(username).mapCatching { it.toCertificateList() }
+
     override suspend fun editCertificate(
         id: String,
         images: ArrayList<String>,

@@ -58,7 +58,7 @@ fun buildReplayOptions(
 
 fun toProfessionalExperiences(responseModel: ProfessionalExperiencesResponseModel): BrivoLorList {
     return BrivoLorList(
-        experiences = responseModel.experiences.map(::toExternalBrivoLorInfo)
+        experiences = responseModel.brivoLorInformationResponseModels.map(::toExternalBrivoLorInfo)
     )
 }
 
@@ -71,7 +71,7 @@ private fun toExternalBrivoLorInfo(responseModel: BrivoLorInformationResponseMod
         createdAt = responseModel.createdAt,
         description = responseModel.description,
         endDate = responseModel.endDate,
-        gallery = responseModel.gallery.map(::toExternalBrivoLorItem),
+        gallery = responseModel.brivoLorGalleryResponseModel.map(::toExternalBrivoLorItem),
         id = responseModel.id,
         link = responseModel.link,
         startDate = responseModel.startDate,

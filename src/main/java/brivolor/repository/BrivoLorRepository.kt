@@ -27,6 +27,8 @@ class BrivoLorRepository : CollegeRepository {
 
     suspend fun list(): Result<ProfessionalExperiencesResponseModel> = experiences.listExperiences()
 
+    suspend fun list(username: String): Result<ProfessionalExperiencesResponseModel> = experiences.listExperiences(username)
+
     /** [assets] are the ids of the uploaded gallery files. */
     suspend fun createExperience(
         assets: List<String>,

@@ -1,7 +1,7 @@
 package app.ui.settings
 
-import app.state.ServerErrorState
-import app.state.ShowSnackBarState
+import feedback.ServerErrorState
+import feedback.ShowSnackBar
 
 class ErrorMessageHandler(
     private val viewModel: NotificationSettingsViewModel,
@@ -12,13 +12,13 @@ class ErrorMessageHandler(
         // When connected, only a snackbar is shown; otherwise a server error with a retry button
         // is sent.
         val event = if (isConnected) {
-            ShowSnackBarState(message = message)
+            ShowSnackBar(message = message)
         } else {
             ServerErrorState(
                 serverMessage = message,
                 tryAgainButtonText = code,
-                performAction = viewModel::retryFetchingData,
-                confirmFunction = viewModel::retryFetchingData
+                confirmFunction = viewModel::retryFetchingData,
+                dismissFunction = viewModel::retryFetchingData
             )
         }
         viewModel.sendEvent(event)

@@ -4,10 +4,10 @@ import android.content.Context
 import app.continuation.ShowBannerAction
 import app.email.ActionFunction
 import app.avatar.AvatarState
-import app.state.ErrorState
-import app.state.Event
-import app.state.ServerErrorState
-import app.state.ShowSnackBarState
+import feedback.ErrorState
+import feedback.FeedbackState
+import feedback.ServerErrorState
+import feedback.ShowSnackBar
 import app.events.ui.InvokeAdapter
 import app.navigation5.Dialog
 
@@ -15,7 +15,7 @@ import app.navigation5.Dialog
  * The context turns the string resource ids carried by events into text.
  */
 internal suspend fun ShowEventEffect(
-    event: Event,
+    event: FeedbackState,
     context: Context,
     onComplete: ActionFunction,
     onSnackBar: (Dialog) -> Unit,
@@ -48,7 +48,7 @@ internal suspend fun ShowEventEffect(
             onRefresh(ShowBannerAction(onComplete))
         }
 
-        is ShowSnackBarState -> {
+        is ShowSnackBar -> {
             // The -1 values match the fixed leftIcon, buttonText and rightIcon of ShowSnackBar.
             onShowMessage(AvatarState(-1, event.text, event.message, -1, -1))
         }

@@ -1,0 +1,6 @@
+package app.experiencelist
+
+data class BrivoLorGalleryItem(
+    val id: Int,
+    val url: String
+)

@@ -1,0 +1,5 @@
+package app.experiencelist
+
+data class BrivoLorList(
+    val experiences: List<BrivoLor>
+)
