@@ -2,7 +2,7 @@ package app.ui.settings
 
 import android.content.Context
 import app.continuation.ShowBannerAction
-import app.email.ActionFunction
+import action.ActionFunction
 import app.navigation5.Dialog
 import app.state.AllProfessionalExperiencesScreenState
 import app.avatar.AvatarState

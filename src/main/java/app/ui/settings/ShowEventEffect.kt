@@ -2,7 +2,7 @@ package app.ui.settings
 
 import android.content.Context
 import app.continuation.ShowBannerAction
-import app.email.ActionFunction
+import action.ActionFunction
 import app.avatar.AvatarState
 import feedback.ErrorState
 import feedback.FeedbackState

@@ -1,0 +1,4 @@
+package auth
+
+/** The state of login.screen.LoginViewModel: it carries no fields. */
+class AuthModule
