@@ -1,6 +1,6 @@
 package app.chat.state
 
-import app.lambda.function.ActionFunction
+import action.ActionFunction
 
 class ErrorState(
     val title: Int,

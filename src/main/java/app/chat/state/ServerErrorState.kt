@@ -1,7 +1,6 @@
 package app.chat.state
 
-import app.lambda.dismiss.DismissFunction
-import app.lambda.function.ActionFunction
+import action.ActionFunction
 
 /**
  * Carries a text message in place of the Int title and description that ErrorState uses.
@@ -10,7 +9,7 @@ class ServerErrorState(
     val serverMessage: String,
     val tryAgainButtonText: Int,
     val confirmFunction: ActionFunction,
-    val dismissFunction: DismissFunction?,
+    val dismissFunction: ActionFunction?,
 ) : UiEffect() {
     override fun toString(): String {
         return "ServerError(" +
