@@ -16,7 +16,7 @@ class ChatDetailScreenState(
     val isInformationUpdating: Boolean,
     val unblockUserIsEnabled: Boolean,
     val unblockUserIsLoading: Boolean,
-    val messageTextField: String,
+    val messageTextField: String?,
     val sendButtonIsEnabled: Boolean,
     val sendButtonIsLoading: Boolean,
 ) {
@@ -33,7 +33,7 @@ class ChatDetailScreenState(
         isInformationUpdating: Boolean = this.isInformationUpdating,
         unblockUserIsEnabled: Boolean = this.unblockUserIsEnabled,
         unblockUserIsLoading: Boolean = this.unblockUserIsLoading,
-        messageTextField: String = this.messageTextField,
+        messageTextField: String? = this.messageTextField,
         sendButtonIsEnabled: Boolean = this.sendButtonIsEnabled,
         sendButtonIsLoading: Boolean = this.sendButtonIsLoading,
     ): ChatDetailScreenState {

@@ -8,7 +8,7 @@ class FetchStatusCoroutine(
     suspend operator fun invoke() {
         // Returns without changing state if information or its userId is null.
         val information = viewModel.store.value.information ?: return
-        val userId = information.userInformationViewEntity.userId ?: return
+        val userId = information.userInformationViewEntity.username ?: return
         viewModel.updateState(
             viewModel.store.value.copy(
                 isInformationUpdating = true,
