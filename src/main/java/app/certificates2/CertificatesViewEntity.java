@@ -2,7 +2,7 @@ package app.certificates2;
 
 import java.util.ArrayList;
 
-import util.StringConcat;
+import app.text.StringConcat;
 
 public final class CertificatesViewEntity {
    /**
@@ -39,6 +39,6 @@ public final class CertificatesViewEntity {
 	}
 
 	public String toString() {
-		return StringConcat.build(")", new StringBuilder("CertificatesViewEntity(certificateInformationSolmeNia="), this.certificateInformationSolmeNia);
+		return StringConcat.appendWithSuffix(")", new StringBuilder("CertificatesViewEntity(certificateInformationSolmeNia="), this.certificateInformationSolmeNia);
 	}
 }
