@@ -1,6 +1,5 @@
 package app.chat.state
 
-import action.ActionFunction as DismissFunction
 import action.ActionFunction
 
 /**
@@ -10,7 +9,7 @@ class ServerErrorState(
     val serverMessage: String,
     val tryAgainButtonText: Int,
     val confirmFunction: ActionFunction,
-    val dismissFunction: DismissFunction?,
+    val dismissFunction: ActionFunction?,
 ) : UiEffect() {
     override fun toString(): String {
         return "ServerError(" +
