@@ -4,7 +4,7 @@ import app.fetch.CartRepository
 import app.common.parse
 import app.coroutines.ResumeSignal
 import app.page.PageRepository
-import app.request.SkillsRequest
+import app.skill.AttachSkillsRequest as SkillsRequest
 import sync.SyncService
 import skill.entity.SkillsViewEntity
 import org.koin.java.KoinJavaComponent.inject
@@ -24,7 +24,7 @@ class CheckoutRepository : SkillsRepository {
         return getCurrentSkillsResult.mapCatching { response ->
             val skills = parse(response)
             // Skills the profile already has are marked as selected
-            getCurrentUserResult.profile.skills?.map { skillId -> skillId.id }?.forEach { id ->
+            getCurrentUserResult.profileInformationResponseModel.profileSkillInformationResponseModels?.map { skillId -> skillId.id }?.forEach { id ->
                 skills.skills.find {
                     // Only the first skill with a matching id is marked, and profile ids missing
                     // from the list are ignored.
@@ -42,7 +42,7 @@ class CheckoutRepository : SkillsRepository {
     }
 
     override suspend fun syncItems(validSkillIds: ArrayList<Int>): Result<Boolean> {
-        val getSkillsResult = authService.fetchPage(SkillsRequest(validSkillIds))
+        val getSkillsResult = authService.fetchPageWithRequest(SkillsRequest(validSkillIds))
         return getSkillsResult.mapCatching {
             // Sync runs only after the request succeeds, and an exception from it also turns into
             // a failure.

@@ -77,7 +77,7 @@ internal class GalleryRepository : GalleryService {
        val alreadySynced: Boolean = database.isProfileSyncedV2().first()
        return service.loadProfile().mapCatching { response ->
            val shouldSync = alreadySynced.not()
-                && response.profile.items?.isNotEmpty() == true
+                && response.profileInformationResponseModel.profileSkillInformationResponseModels?.isNotEmpty() == true
 
            // Syncing happens only when not yet synced and the profile has at least one item; an
            // exception from the sync turns the whole result into a failure.

@@ -1,8 +1,8 @@
 package app.geo
 
-import app.profile.experience.SideSheetOffsets
+import app.profile.experience.toViewEntity
 import app.ui3.GeocodingMapper
-import app.ui3.ParcelCodec
+import app.ui3.toEventsModel
 import map.service.MapRepositoryImpl
 import org.koin.java.KoinJavaComponent.inject
 import skills.SkillsUpdateRequest
@@ -30,7 +30,7 @@ class BearerTokenRemoteSource : MapRepository {
         apiService.fetchAppleMapSearch(
             "Bearer " + token.token,
             "$first,$second"
-        ).mapCatching { SideSheetOffsets.mapToModel(it) }.getOrThrow()
+        ).mapCatching { it.toViewEntity() }.getOrThrow()
     }
 
     /**
@@ -42,6 +42,6 @@ class BearerTokenRemoteSource : MapRepository {
         second: String,
         third: String
     ) = apiService.fetchMap(SkillsUpdateRequest(first, second, third)).mapCatching {
-        ParcelCodec.toEventsModel(it)
+        it.toEventsModel()
     }
 }

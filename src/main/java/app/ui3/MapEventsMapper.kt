@@ -1,0 +1,62 @@
+package app.ui3
+
+import event.model.MapEventsResponseModel
+import map.view.EventInformationViewEntity
+import map.view.FileInformationViewEntity
+import map.view.MainSkillInformationViewEntity
+import map.view.MapEventsViewEntity
+import map.view.UserInformationViewEntity
+import org.lannera.viwin.data.solmeNia.map.events.MapEventType
+
+/**
+ * Unrecognised or differently cased type strings fall back to SOCIAL. The map position is left at
+ * zero with no distance.
+ */
+fun MapEventsResponseModel.toEventsModel(): MapEventsViewEntity =
+    MapEventsViewEntity(
+        eventInformationResponseModels.map { event ->
+            val skill = event.mainSkillInformationResponseModel
+            val user = event.userInformationResponseModel
+            EventInformationViewEntity(
+                createdAt = event.createdAt,
+                endTime = event.endTime,
+                files = ArrayList(event.files.map { FileInformationViewEntity(it.id, it.name, it.url) }),
+                id = event.id,
+                isFollow = event.isFollow,
+                lat = event.lat,
+                lng = event.lng,
+                mainSkill = MainSkillInformationViewEntity(skill.id, skill.name, skill.sticker, skill.main),
+                slug = event.slug,
+                startTime = event.startTime,
+                title = event.title,
+                type = when (event.type) {
+                    "social" -> MapEventType.SOCIAL
+                    "group" -> MapEventType.GROUP
+                    "paid" -> MapEventType.PAID
+                    else -> MapEventType.SOCIAL
+                },
+                userViewEntity = UserInformationViewEntity(
+                    user.createdAt,
+                    user.email,
+                    user.firstName,
+                    user.followersCount,
+                    user.id,
+                    user.isCompleteBankAccount,
+                    user.isOnline,
+                    user.lastName,
+                    user.lat,
+                    user.lng,
+                    user.location,
+                    user.photoUrl,
+                    user.provider,
+                    user.providerId,
+                    user.updatedAt,
+                    user.username,
+                ),
+            )
+        },
+        0.0,
+        0.0,
+        0.0,
+        null,
+    )
