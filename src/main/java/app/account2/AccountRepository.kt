@@ -150,11 +150,12 @@ class AccountRepository : AuthDependency {
     }
 
     /**
-     * Uses the stored ID without syncing first; a missing ID never matches, so this returns false.
+     * Compares with the stored username (NAME, as fetchUsername reads it) without syncing first; a
+     * missing one never matches, so this returns false.
      */
     override suspend fun isCurrent(userId: String): Boolean {
         return (dataStore as SyncServiceImpl).userStore.data
-            .map { preferences -> preferences[SyncServiceImpl.ID] }
+            .map { preferences -> preferences[SyncServiceImpl.NAME] }
             .first() == userId
     }
 

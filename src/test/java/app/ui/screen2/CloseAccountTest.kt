@@ -1,0 +1,61 @@
+package app.ui.screen2
+
+import android.app.Application
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.account2.AccountRepository
+import app.dialog2.Done
+import app.dialog2.ShowLogoutDialog
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.lannera.viwin.BackendTest
+import org.robolectric.annotation.Config
+
+/** Job 11: close the account by typing the username and confirming. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class CloseAccountTest : BackendTest() {
+
+    private val accounts get() = get<AccountRepository>(AccountRepository::class.java)
+
+    private fun signedInSettings(): AccountViewModel {
+        server.addUser("ana@example.org", "secret-12", "ana")
+        runBlocking { accounts.registerDevice("ana@example.org", "secret-12").getOrThrow() }
+        return AccountViewModel()
+    }
+
+    @Test
+    fun confirmingTheUsernameClosesTheAccount() {
+        val viewModel = signedInSettings()
+        viewModel.emit(viewModel.store.value.copy(closeAccountEditTextText = "ana", closeAccountButtonIsEnabled = true))
+        val events = runBlocking {
+            // The user confirms the dialog as soon as it shows.
+            val events = async(start = CoroutineStart.UNDISPATCHED) {
+                withTimeout(10_000) { viewModel.events.onEach { if (it is ShowLogoutDialog) it.confirmFunction.invoke() }.take(2).toList() }
+            }
+            viewModel.checkEmailCoroutine()
+            events.await()
+        }
+        assertTrue(events[0] is ShowLogoutDialog)
+        assertEquals(Done, events[1])
+        assertTrue(runBlocking { accounts.registerDevice("ana@example.org", "secret-12").isFailure })
+    }
+
+    @Test
+    fun anotherUsernameIsRefusedAndTheAccountStays() {
+        val viewModel = signedInSettings()
+        viewModel.emit(viewModel.store.value.copy(closeAccountEditTextText = "bo", closeAccountButtonIsEnabled = true))
+        runBlocking { viewModel.checkEmailCoroutine() }
+        assertEquals(2131951834, viewModel.store.value.closeAccountMessage)
+        assertTrue(runBlocking { accounts.registerDevice("ana@example.org", "secret-12").isSuccess })
+    }
+}
