@@ -64,7 +64,8 @@ internal fun BackendServer.routes(): List<Route> = listOf(
     Route("PUT", "api/achievements/{id}", true) { obj("status" to "success", "message" to "Experience updated.", "experience" to store.recordJson(saveRecord(record("experience"), "experience", EXPERIENCE_FIELDS))) },
     Route("DELETE", "api/achievements/{id}", true) { deleteRecord("experience"); ok("Experience deleted.") },
     // files
-    Route("POST", "api/files", true) { upload() },
+    // Open without a token: sign-up uploads the avatar before the account exists.
+    Route("POST", "api/files", false) { upload() },
     Route("GET", "files/{id}", false) { store.files[int("id")]?.let { Raw(it.bytes, it.type) } ?: throw ApiError(404, "No such file.") },
     // events
     Route("GET", "api/events", true) { listEvents(str("filter") ?: "upcoming") },
