@@ -1,0 +1,44 @@
+package app.account5
+
+import android.app.Application
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lannera.viwin.BackendTest
+import org.robolectric.annotation.Config
+import org.lannera.viwin.data.solmeNia.applicationCheck.ApplicationState
+
+/** Job 1: the splash screen's health check against the versions and maintenance flag the backend gives. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class SplashHealthCheckTest : BackendTest() {
+
+    private fun check() = runBlocking { AccountViewModel().accountRepository.checkApplicationHealth().getOrThrow() }
+
+    @Test
+    fun theAppStartsWhenItsVersionIsSupported() {
+        assertEquals(ApplicationState.EVERYTHING_IS_OK, check().applicationState)
+    }
+
+    @Test
+    fun maintenanceComesBeforeAnyUpdate() {
+        server.underMaintenance = true
+        server.minimumForceVersion = "9.0.0"
+        assertEquals(ApplicationState.MAINTENANCE_BREAK, check().applicationState)
+    }
+
+    @Test
+    fun anOlderVersionThanTheMinimumMustUpdate() {
+        server.minimumForceVersion = "1.0.1"
+        server.latestSupportedVersion = "2.0.0"
+        assertEquals(ApplicationState.FORCE_UPDATE_TO_NEW_VERSION, check().applicationState)
+    }
+
+    @Test
+    fun anOlderVersionThanTheLatestIsOfferedAnUpdate() {
+        server.latestSupportedVersion = "1.2.0"
+        assertEquals(ApplicationState.SUGGEST_UPDATE_TO_NEW_VERSION, check().applicationState)
+    }
+}

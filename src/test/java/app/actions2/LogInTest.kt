@@ -1,0 +1,58 @@
+package app.actions2
+
+import android.app.Application
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.account2.AccountRepository
+import app.continuations.AccountApi
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import login.state.LoginState
+import login.state.ServerError
+import login.state.SignInSuccess
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.lannera.viwin.BackendTest
+import org.robolectric.annotation.Config
+
+/** Job 5: log in with e-mail and password; later calls carry the stored token, renewed on a 401. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class LogInTest : BackendTest() {
+
+    private fun logIn(password: String): Any = runBlocking {
+        val viewModel = SignInViewModel()
+        viewModel.emit(LoginState(false, false, -1, -1, "ana@example.org", password))
+        val event = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { viewModel.events.first() } }
+        EmailValidationCoroutine(viewModel).invoke()
+        assertEquals(false, viewModel.store.value.loginButtonIsLoading)
+        event.await()
+    }
+
+    @Test
+    fun aRightPasswordSignsInAndTheProfileLoadsWithTheToken() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        assertEquals(SignInSuccess, logIn("secret-1"))
+        assertTrue(runBlocking { get<AccountRepository>(AccountRepository::class.java).syncProfile().getOrThrow() })
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersMessage() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        assertTrue(logIn("wrong") is ServerError)
+    }
+
+    @Test
+    fun aRevokedTokenIsRenewedOnceAndTheCallRetried() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logIn("secret-1")
+        val accountApi = get<AccountApi>(AccountApi::class.java)
+        runBlocking { accountApi.logout() } // the server forgets the access token; the app still holds it
+        assertTrue(runBlocking { get<AccountRepository>(AccountRepository::class.java).syncProfile().getOrThrow() })
+    }
+}

@@ -1,0 +1,42 @@
+package org.lannera.viwin
+
+import androidx.test.core.app.ApplicationProvider
+import app.di2.DataModule
+import app.di2.DependenciesModule
+import app.di2.module
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.StringQualifier
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.get
+import sync.SyncService
+
+/** Runs each test against a fresh backend stand-in, with the app's Koin modules pointed at it. */
+abstract class BackendTest {
+    protected lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start()
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(DataModule().module, DependenciesModule().module, module {
+                single(StringQualifier("base_url")) { server.baseUrl }
+                single(StringQualifier("socket_base_url")) { server.socketUrl }
+            })
+        }
+        // Each test begins as a fresh install: no session from an earlier test.
+        runBlocking { get<SyncService>(SyncService::class.java).clearSession() }
+    }
+
+    @After
+    fun stopBackend() {
+        stopKoin()
+        server.stop()
+    }
+}
