@@ -1,0 +1,40 @@
+package app.chatroom
+
+import android.app.Application
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.account2.AccountRepository
+import app.chat.ChatDetailViewEntity
+import chat.response.MessageInformationResponseModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.lannera.viwin.BackendTest
+import org.robolectric.annotation.Config
+
+/** Job 32: opening a chat room loads its messages, and marking them seen is kept by the backend. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class ChatRoomTest : BackendTest() {
+
+    @Test
+    fun openingARoomShowsItsMessagesAndMarksThemSeen() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("ben@example.org", "secret-1", "ben")
+        server.sendMessage("ben", "ana", "hello")
+        server.sendMessage("ben", "ana", "are you in?")
+        runBlocking { get<AccountRepository>(AccountRepository::class.java).registerDevice("ana@example.org", "secret-1").getOrThrow() }
+        val manager = ChatRoomManager()
+        fun lastMessage() = runBlocking { manager.fetchRemote().getOrThrow() as app.chat2.ChatListViewEntity }
+            .messageInformationSolmeNia.map { it as MessageInformationResponseModel }.single()
+        val roomId = lastMessage().roomId
+
+        val room = runBlocking { manager.sendRequest(roomId).getOrThrow() as ChatDetailViewEntity }
+        assertEquals(listOf("hello", "are you in?"), room.messageItemInformationSolmeNia.flatMap { it.second }.map { it.message })
+        assertEquals(0, lastMessage().message.seen)
+
+        assertEquals(true, runBlocking { manager.subscribe(roomId).getOrThrow() })
+        assertEquals(1, lastMessage().message.seen)
+    }
+}
