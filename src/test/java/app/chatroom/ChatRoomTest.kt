@@ -4,8 +4,11 @@ import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
 import app.chat.ChatDetailViewEntity
+import app.socket.WebSocketManager
 import chat.response.MessageInformationResponseModel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +16,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
 import org.robolectric.annotation.Config
 
-/** Job 32: opening a chat room loads its messages, and marking them seen is kept by the backend. */
+/** Job 32: opening a chat room loads its messages, marking them seen is kept, and a message sent over the socket arrives. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ChatRoomTest : BackendTest() {
@@ -36,5 +39,30 @@ class ChatRoomTest : BackendTest() {
 
         assertEquals(true, runBlocking { manager.subscribe(roomId).getOrThrow() })
         assertEquals(1, lastMessage().message.seen)
+    }
+
+    @Test
+    fun aMessageSentOverTheSocketReachesTheBackend() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("ben@example.org", "secret-1", "ben")
+        server.sendMessage("ben", "ana", "hello")
+        runBlocking { get<AccountRepository>(AccountRepository::class.java).registerDevice("ana@example.org", "secret-1").getOrThrow() }
+        val manager = ChatRoomManager()
+        fun lastMessage() = runBlocking { manager.fetchRemote().getOrThrow() as app.chat2.ChatListViewEntity }
+            .messageInformationSolmeNia.map { it as MessageInformationResponseModel }.single()
+        val roomId = lastMessage().roomId
+        val socket = manager.getRoomStore() as WebSocketManager
+        try {
+            runBlocking {
+                manager.syncSession()
+                withTimeout(15_000) { while (!socket.isReady()) delay(100) }
+                assertEquals(true, manager.sendMessage(roomId, "on my way").getOrThrow())
+                withTimeout(10_000) { while (lastMessage().message.message != "on my way") delay(100) }
+            }
+            assertEquals("ana", lastMessage().message.senderUsername)
+        } finally {
+            socket.socket?.off()
+            socket.socket?.close()
+        }
     }
 }
