@@ -1,0 +1,67 @@
+package app.events3
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.events5.EventRepository
+import app.finance.ExchangeApi
+import event.entity.TicketInformationViewEntity
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.lannera.viwin.BackendTest
+import org.lannera.viwin.createEvent
+import org.lannera.viwin.logInAs
+import org.robolectric.annotation.Config
+
+/** Job 29: the owner checks attendees in by scanning their ticket's QR code. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class QrCheckInTest : BackendTest() {
+
+    private val events get() = get<EventRepository>(EventRepository::class.java)
+
+    /** An event of ana's starting in two hours that bob attends; returns (event id, bob's ticket code), ana signed in. */
+    private fun eventWithBobsTicket(): Pair<String, String> = runBlocking {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("bob@example.org", "secret-1", "bob")
+        logInAs("ana@example.org")
+        val eventId = server.createEvent("Evening match", startsInHours = 2)
+        logInAs("bob@example.org")
+        events.attendEvent(eventId).getOrThrow()
+        val ticket = get<ExchangeApi>(ExchangeApi::class.java).fetchSummary().getOrThrow().single() as TicketInformationViewEntity
+        logInAs("ana@example.org")
+        eventId to ticket.uuid
+    }
+
+    /** Hands a decoded code to the check-in step as the scanner does; returns the snackbar text it shows. */
+    private fun scan(viewModel: EventsViewModel, code: String): String? = runBlocking {
+        val shown = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { viewModel.events.first() } }
+        var released = false
+        ScannedCodeHandler({ released = true }, viewModel, ApplicationProvider.getApplicationContext(), null, code).invoke(this)
+        assertEquals(true, released)
+        shown.await().message
+    }
+
+    @Test
+    fun aScannedTicketChecksTheAttendeeIn() {
+        val (eventId, code) = eventWithBobsTicket()
+        val viewModel = EventsViewModel(events)
+        assertEquals("bob is checked in.", scan(viewModel, code))
+        assertEquals(listOf("bob"), runBlocking { events.getEventFeed(eventId).getOrThrow().users.map { it.username } })
+    }
+
+    @Test
+    fun aTicketIsCheckedInOnlyOnce() {
+        val (_, code) = eventWithBobsTicket()
+        val viewModel = EventsViewModel(events)
+        scan(viewModel, code)
+        assertEquals("This ticket was already checked in.", scan(viewModel, code))
+    }
+}

@@ -1,0 +1,65 @@
+package app.main
+
+import android.app.Application
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.finance.ExchangeApi
+import app.snackbar.SnackBarMessage
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.lannera.viwin.BackendTest
+import org.lannera.viwin.R
+import org.lannera.viwin.logInAs
+import org.robolectric.annotation.Config
+
+/** Job 13: Stripe Connect onboarding; the link for a country, then the account its return link carries. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class StripeConnectTest : BackendTest() {
+
+    private val exchange get() = get<ExchangeApi>(ExchangeApi::class.java)
+
+    /** The onboarding link for Germany, and the account id the return link would carry. */
+    private fun onboardingAccount(): String = runBlocking {
+        val link = exchange.fetchDetails("DE").getOrThrow().imageUrl
+        assertTrue(link, link.startsWith(server.baseUrl + "stripe/connect/acct_") && link.endsWith("country=DE"))
+        link.substringAfterLast('/').substringBefore('?')
+    }
+
+    @Test
+    fun theReturnedAccountIsStoredButPayoutsWaitForStripesVerification() = runBlocking {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val account = onboardingAccount()
+
+        val viewModel = PaymentViewModel(exchange)
+        val event = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { viewModel.events.first() } }
+        viewModel.createStripeConnectAccount(account, "DE")
+        assertEquals(SnackBarMessage(text = R.string.subscribed), event.await())
+        assertEquals(false, viewModel.store.value.stripeConnectRequestIsLoading)
+
+        assertTrue(exchange.checkStatus().isFailure)
+        server.setStripeConnected("ana")
+        assertEquals(true, exchange.checkStatus().getOrThrow())
+    }
+
+    @Test
+    fun anotherAccountThanTheOnboardedOneIsRefused() = runBlocking {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        onboardingAccount()
+
+        val viewModel = PaymentViewModel(exchange)
+        val error = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { viewModel.errors.first() } }
+        viewModel.createStripeConnectAccount("acct_someoneelse", "DE")
+        assertEquals("This is not your Stripe account.", error.await().serverMessage)
+        assertEquals(false, viewModel.store.value.stripeConnectRequestIsLoading)
+    }
+}

@@ -1,0 +1,40 @@
+package org.lannera.viwin
+
+import app.account2.AccountRepository
+import app.api.EventApi
+import app.events.request.AddEventRequestModel
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.get
+import org.lannera.viwin.data.network.requestModels.events.EventPrivacyType
+import org.lannera.viwin.data.network.requestModels.events.EventType
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+
+private val SERVER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(ZoneOffset.UTC)
+
+/** Signs the app in as this user (the session every later call carries). */
+fun logInAs(email: String, password: String = "secret-1") = runBlocking {
+    get<AccountRepository>(AccountRepository::class.java).registerDevice(email, password).getOrThrow()
+}
+
+/**
+ * Creates an event at the Brandenburger Tor through the app's EventApi with the current session,
+ * starting [startsInHours] from now and lasting two hours; returns its id as the app passes it.
+ */
+fun BackendServer.createEvent(title: String, startsInHours: Long, privacy: EventPrivacyType = EventPrivacyType.PUBLIC): String = runBlocking {
+    val start = Instant.now().plus(startsInHours, ChronoUnit.HOURS)
+    val response = get<EventApi>(EventApi::class.java).createEvent(
+        AddEventRequestModel(
+            about = "Five a side, all levels.", addressDescription = "By the gate", addressGallery = emptyList(),
+            endTime = SERVER_TIME.format(start.plus(2, ChronoUnit.HOURS)), files = emptyList(), isDonation = false,
+            lat = "52.5163", link = "", lng = "13.3777", mainSkillId = 1, maxCapacity = null, price = 0,
+            privacy = privacy, startTime = SERVER_TIME.format(start), subSkillIds = emptyList(), title = title,
+            type = EventType.PUBLIC_EVENT,
+        )
+    )
+    check(response.isSuccessful) { "createEvent: ${response.code()} ${response.errorBody()?.string()}" }
+    synchronized(store) { store.events.values.single { it.str("title") == title }.id.toString() }
+}
