@@ -72,7 +72,7 @@ internal fun BackendServer.routes(): List<Route> = listOf(
     Route("GET", "api/events/search", true) { searchEvents() },
     Route("GET", "api/events/suggestions", true) { suggestEvents() },
     Route("GET", "api/events/fee", true) { fee(double("price") ?: 0.0) },
-    Route("GET", "api/events/{id}", true) { obj("status" to "success", "message" to "", "event" to store.eventJson(visibleEvent(), me, true)) },
+    Route("GET", "api/events/{id}", true) { obj("status" to "success", "message" to "", "event" to store.eventJson(visibleEvent(), me)) },
     Route("PUT", "api/events/{id}", true) { obj("status" to "success", "message" to "Event updated.", "event" to store.eventJson(saveEvent(ownEvent()), me, true)) },
     Route("DELETE", "api/events/{id}", true) { deleteEvent() },
     Route("GET", "api/events/{id}/summary", true) { summary(ownEvent()) },
@@ -589,7 +589,8 @@ private fun Call.leave(from: Set<String>, message: String): JsonObject {
 
 private fun Call.attendees(): JsonObject {
     val e = visibleEvent()
-    val wanted = str("status")
+    // The event's members (the accepted attendees) unless a status is asked for; pending requests have their own path.
+    val wanted: String? = str("status") ?: "accepted"
     val users = e.attendees.filter { (id, status) -> (wanted == null || status == wanted) && (e.ownerId == me.id || status == "accepted") && id in store.users }
         .map { (id, status) -> store.userJson(store.users.getValue(id), me).also { it.addProperty("status", status); it.addProperty("is_checked_in", id in e.checkedIn) } }
     return obj("status" to "success", "users" to users)

@@ -1,0 +1,86 @@
+package app.events.attendees
+
+import android.app.Application
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.events5.EventRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.lannera.viwin.BackendTest
+import org.lannera.viwin.createEvent
+import org.lannera.viwin.data.network.requestModels.events.EventPrivacyType
+import org.lannera.viwin.data.solmeNia.events.AttendedStatus
+import org.lannera.viwin.logInAs
+import org.robolectric.annotation.Config
+import screen.AttendeesScreenState
+
+/** Job 28: manage attendees; the owner accepts, rejects and removes, and nobody else may. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class ManageAttendeesTest : BackendTest() {
+
+    /** A private event of ana's that bob and cid asked to join; returns its id. */
+    private fun eventWithTwoRequests(): String {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("bob@example.org", "secret-1", "bob")
+        server.addUser("cid@example.org", "secret-1", "cid")
+        logInAs("ana@example.org")
+        val eventId = server.createEvent("Private match", startsInHours = 72, privacy = EventPrivacyType.PRIVATE)
+        for (who in listOf("bob", "cid")) {
+            logInAs("$who@example.org")
+            runBlocking { get<EventRepository>(EventRepository::class.java).attendEvent(eventId).getOrThrow() }
+        }
+        return eventId
+    }
+
+    private fun AttendeesViewModel.reloaded(): AttendeesScreenState = runBlocking {
+        val before = store.value
+        setLoading(false)
+        withTimeout(10_000) { store.first { it !== before && !it.isRefreshing && !it.isInformationFetcherLoading && it.pendingMembersViewEntity != null } }
+    }
+
+    private val AttendeesScreenState.members get() = membersViewEntity!!.users.map { it.username }
+    private val AttendeesScreenState.pending get() = pendingMembersViewEntity!!.users.map { it.username }
+
+    @Test
+    fun theOwnerAcceptsRejectsAndRemovesAttendees() = runBlocking {
+        val eventId = eventWithTwoRequests()
+        logInAs("ana@example.org")
+        val viewModel = AttendeesViewModel()
+        viewModel.emit(viewModel.store.value.copy(eventId = eventId))
+        var state = viewModel.reloaded()
+        assertEquals(true, state.shouldBeInEditMode)
+        assertEquals(emptyList<String>(), state.members)
+        assertEquals(listOf("bob", "cid"), state.pending)
+
+        viewModel.getRepository().updateAttendeeStatus(eventId, "bob", AttendedStatus.ACCEPTED).getOrThrow()
+        state = viewModel.reloaded()
+        assertEquals(listOf("bob"), state.members)
+        assertEquals(listOf("cid"), state.pending)
+
+        RejectAttendeeJob(viewModel, state.pendingMembersViewEntity!!.users.single())()
+        state = withTimeout(10_000) { viewModel.store.first { it.pendingMembersViewEntity?.users?.isEmpty() == true && !it.isRefreshing } }
+        assertEquals(listOf("bob"), state.members)
+
+        RemoveAttendeeJob(viewModel, state.membersViewEntity!!.users.single())()
+        state = withTimeout(10_000) { viewModel.store.first { it.membersViewEntity?.users?.isEmpty() == true && !it.isRefreshing } }
+        assertEquals(emptyList<String>(), state.pending)
+    }
+
+    @Test
+    fun anAttendeeWhoIsNotTheOwnerIsRefused() = runBlocking {
+        val eventId = eventWithTwoRequests()
+        logInAs("bob@example.org")
+        val viewModel = AttendeesViewModel()
+        val refused = viewModel.getRepository().updateAttendeeStatus(eventId, "cid", AttendedStatus.ACCEPTED)
+        assertEquals("Only the organiser can do this.", refused.exceptionOrNull()?.message)
+
+        logInAs("ana@example.org")
+        viewModel.emit(viewModel.store.value.copy(eventId = eventId))
+        assertEquals(listOf("bob", "cid"), viewModel.reloaded().pending)
+    }
+}
