@@ -461,6 +461,8 @@ private fun Call.saveEvent(old: Event?): Event {
         if (int("main_skill").let { id -> store.skillTable.none { it.first == id } }) throw ApiError(422, "The main skill is invalid.")
     }
     EVENT_FIELDS.forEach { k -> body?.get(k)?.let { e.fields.add(k, it) } ?: str(k)?.let { e.fields.addProperty(k, it) } }
+    // Times are answered in the server's own format, whichever form the app sent.
+    listOf("start_time", "end_time").forEach { k -> parseTime(e.str(k))?.let { e.fields.addProperty(k, stamp(it)) } }
     if ((e.end ?: e.start)?.let { end -> e.start?.isAfter(end) } == true) throw ApiError(422, "The event must end after it starts.")
     if (e.isPaid && !me.stripeConnected) throw ApiError(422, "Connect a Stripe account before creating a paid event.")
     int("main_skill")?.let { e.mainSkill = it }
