@@ -73,7 +73,7 @@ internal fun BackendServer.routes(): List<Route> = listOf(
     Route("GET", "api/events/search", true) { searchEvents() },
     Route("GET", "api/events/suggestions", true) { suggestEvents() },
     Route("GET", "api/events/fee", true) { fee(double("price") ?: 0.0) },
-    Route("GET", "api/events/{id}", true) { obj("status" to "success", "message" to "", "event" to store.eventJson(visibleEvent(), me, true)) },
+    Route("GET", "api/events/{id}", true) { obj("status" to "success", "message" to "", "event" to store.eventJson(visibleEvent(), me)) },
     Route("PUT", "api/events/{id}", true) { obj("status" to "success", "message" to "Event updated.", "event" to store.eventJson(saveEvent(ownEvent()), me, true)) },
     Route("DELETE", "api/events/{id}", true) { deleteEvent() },
     Route("GET", "api/events/{id}/summary", true) { summary(ownEvent()) },
@@ -462,6 +462,8 @@ private fun Call.saveEvent(old: Event?): Event {
         if (int("main_skill").let { id -> store.skillTable.none { it.first == id } }) throw ApiError(422, "The main skill is invalid.")
     }
     EVENT_FIELDS.forEach { k -> body?.get(k)?.let { e.fields.add(k, it) } ?: str(k)?.let { e.fields.addProperty(k, it) } }
+    // Times are answered in the server's own format, whichever form the app sent.
+    listOf("start_time", "end_time").forEach { k -> parseTime(e.str(k))?.let { e.fields.addProperty(k, stamp(it)) } }
     if ((e.end ?: e.start)?.let { end -> e.start?.isAfter(end) } == true) throw ApiError(422, "The event must end after it starts.")
     if (e.isPaid && !me.stripeConnected) throw ApiError(422, "Connect a Stripe account before creating a paid event.")
     int("main_skill")?.let { e.mainSkill = it }
@@ -590,7 +592,8 @@ private fun Call.leave(from: Set<String>, message: String): JsonObject {
 
 private fun Call.attendees(): JsonObject {
     val e = visibleEvent()
-    val wanted = str("status")
+    // The event's members (the accepted attendees) unless a status is asked for; pending requests have their own path.
+    val wanted: String? = str("status") ?: "accepted"
     val users = e.attendees.filter { (id, status) -> (wanted == null || status == wanted) && (e.ownerId == me.id || status == "accepted") && id in store.users }
         .map { (id, status) -> store.userJson(store.users.getValue(id), me).also { it.addProperty("status", status); it.addProperty("is_checked_in", id in e.checkedIn) } }
     return obj("status" to "success", "users" to users)
