@@ -395,7 +395,11 @@ private fun Call.attachSkills(): JsonObject {
 
 // ---- certificates and experiences --------------------------------------------------------------
 
-private fun Call.records(kind: String) = store.records.values.filter { it.ownerId == me.id && it.kind == kind }
+/** The caller's records, or another user's when the list asks for a username. */
+private fun Call.records(kind: String): List<Record> {
+    val owner = str("username")?.takeIf { it.isNotBlank() }?.let { visibleUser(it) } ?: me
+    return store.records.values.filter { it.ownerId == owner.id && it.kind == kind }
+}
 
 private fun Call.record(kind: String): Record = store.records[int("id")]?.takeIf { it.kind == kind && (it.ownerId == me.id || me.id !in (store.users[it.ownerId]?.blocked ?: emptySet())) }
     ?: throw ApiError(404, "Not found.")
