@@ -1,0 +1,48 @@
+package app.event.edit
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.events5.EventRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.lannera.viwin.BackendTest
+import org.lannera.viwin.createEvent
+import org.lannera.viwin.logInAs
+import org.robolectric.annotation.Config
+
+/** Job 26: edit an event; the owner's form is filled from the backend and the saved change is held there. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class EditEventTest : BackendTest() {
+
+    @Test
+    fun theLoadedEventIsChangedAndSavedOnTheBackend() = runBlocking {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val eventId = server.createEvent("Sunday kick-about", startsInHours = 48)
+
+        val viewModel = EventEditViewModel()
+        viewModel.initialize(eventId, ApplicationProvider.getApplicationContext(), {}, {}, {}, {})
+        withTimeout(10_000) { viewModel.viewModelScope.coroutineContext[Job]!!.children.forEach { it.join() } }
+        val loaded = viewModel.store.value
+        assertEquals("Sunday kick-about", loaded.titleEditText)
+        assertEquals("Five a side, all levels.", loaded.aboutEventEditText)
+
+        viewModel.onTitleChanged("Monday kick-about")
+        viewModel.onGatheringSpotDescriptionChanged("North gate")
+        viewModel.save().join()
+
+        val saved = get<EventRepository>(EventRepository::class.java).getEventDetails(eventId).getOrThrow()
+        assertEquals("Monday kick-about", saved.title)
+        assertEquals("North gate", saved.addressDescription)
+        assertEquals("Five a side, all levels.", saved.about)
+        assertEquals(false, viewModel.store.value.submitLoadingState)
+    }
+}
