@@ -40,7 +40,7 @@ class RefreshProfileAction(
                 viewModel.showError(
                     error,
                     !refreshing,
-                    { viewModel.setProgressVisible(refreshing) },
+                    { viewModel.setError(refreshing) },
                     { viewModel.setError(refreshing) }
                 )
             }

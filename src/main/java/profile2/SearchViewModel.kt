@@ -17,7 +17,7 @@ class SearchViewModel : BaseViewModel<FollowingsScreenState, Any>(MutableStateFl
     val repository by inject<GalleryService>(GalleryService::class.java)
     private var filterJob: Job? = null
 
-    fun setProgressVisible(visible: Boolean) {
+    fun setError(visible: Boolean) {
         launchInContext(EmptyCoroutineContext, RefreshProfileAction(this, visible))
     }
 

@@ -9,7 +9,7 @@ import ui.binding.Injector
 /**
  * Starts with no user information, which lets the first refreshFollowings fetch.
  */
-public class FollowingsViewModel : BaseViewModel<AddSkillsScreenState, Any>(MutableStateFlow(AddSkillsScreenState(userInformation = null, skillInformationEdited = false, buttonLoading = false, validating = false))) {
+public class FollowingsViewModel : BaseViewModel<AddSkillsScreenState, Any>(MutableStateFlow(AddSkillsScreenState(skillsViewEntity = null, informationFetcherLoading = false, isSaveButtonEnabled = false, isBulkUpdateOnSkills = false))) {
     /**
      * Resolved lazily on first access.
      */

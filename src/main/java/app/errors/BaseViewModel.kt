@@ -6,6 +6,7 @@ import app.coroutines.CancelSignal
 import app.coroutines.ResumeSignal
 import app.coroutines.SpecificServerException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -67,6 +68,33 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
     fun emit(value: S) = setState(value)
 
     fun updateState(state: S) = setState(state)
+
+    /**
+     * The state under the names the map screen's jobs use.
+     */
+    @JvmField
+    val screenData: StateFlow<S> = repository
+
+    fun updateScreenData(state: S) = setState(state)
+
+    /**
+     * Reports a failure that escapes a launched job the way [showError] does, without a retry.
+     */
+    fun exceptionHandler(): CoroutineContext = CoroutineExceptionHandler { _, throwable ->
+        showError(throwable, false, {}, {})
+    }
+
+    /**
+     * The context [launchInContext] runs in, with uncaught failures reported.
+     */
+    fun launchContext(): CoroutineContext = ioDispatcher + exceptionHandler()
+
+    /**
+     * Shows an error that the caller already mapped to its texts and buttons.
+     */
+    fun showError(message: ErrorMessage): Job = launchInContext {
+        errorChannel.emit(message)
+    }
 
     fun sendEvent(event: E): Job = launchInContext {
         eventChannel.emit(event)

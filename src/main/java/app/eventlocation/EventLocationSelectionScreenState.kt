@@ -8,7 +8,7 @@ import com.mapbox.geojson.Point
  * No field has a default, so every field must be passed; selectedLocation and both geocoding
  * entities may be null.
  */
-internal data class EventLocationSelectionScreenState(
+data class EventLocationSelectionScreenState(
   val reverseGeocodingServiceIsLoading: Boolean,
   val confirmButtonIsEnabled: Boolean,
   val confirmButtonIsLoading: Boolean,

@@ -18,6 +18,7 @@ import kotlin.Lazy
 import org.koin.java.KoinJavaComponent.inject
 import org.lannera.viwin.data.solmeNia.events.AttendedStatus
 import response.StatusMessageResponse
+import viewentity.EventsViewEntity
 import org.lannera.viwin.data.network.requestModels.events.AttendedStatus as RequestAttendedStatus
 
 /**
@@ -37,6 +38,9 @@ class EventClient : EventRepository {
 
     override suspend fun getEventDetails(eventId: String): Result<EventInformationViewEntity> =
         dataSource.fetchVenue(eventId).mapCatching { it.event.toEventInformationViewEntity() }
+
+    override suspend fun searchEvents(term: String): Result<EventsViewEntity> =
+        dataSource.fetchSession(term).mapCatching { it.toEventListViewEntity() }
 
     override suspend fun getEventTickets(eventId: String): Result<MembersViewEntity> =
         dataSource.fetchEventDetails(eventId).mapCatching { MembersViewEntity(it.toMembers()) }

@@ -13,6 +13,7 @@ import event.response.AddEventResponseModel
 import event.update.UpdateEventRequestModel
 import org.lannera.viwin.data.solmeNia.events.AttendedStatus
 import response.StatusMessageResponse
+import viewentity.EventsViewEntity
 
 typealias EventClientContract = EventRepository
 
@@ -24,6 +25,9 @@ interface EventRepository {
 
     /** The event by id or slug. */
     suspend fun getEventDetails(eventId: String): Result<EventInformationViewEntity>
+
+    /** Events whose name matches the search term. */
+    suspend fun searchEvents(term: String): Result<EventsViewEntity>
 
     /** Accepted attendees. */
     suspend fun getEventTickets(eventId: String): Result<MembersViewEntity>

@@ -16,6 +16,7 @@ import app.ui3.toProfileViewEntity
 import app.ui3.toUiModel
 import app.ui3.toUiModels
 import app.upload.UploadApi
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import org.koin.java.KoinJavaComponent.inject
 import profile.request.UpdateProfileRequestModel
@@ -170,4 +171,13 @@ internal class GalleryRepository : GalleryService {
         ).mapCatching { true }
     }
 
+    private val notice = object : NoticeSettings {
+        override val noticeEnabled = MutableStateFlow(true)
+
+        override suspend fun setNoticeEnabled(enabled: Boolean) {
+            noticeEnabled.value = enabled
+        }
+    }
+
+    override fun noticeSettings(): NoticeSettings = notice
 }

@@ -10,6 +10,7 @@ import app.profile.ProfileViewEntity
 import app.profile.model.PersonalDetailsViewEntity
 import app.upload.UploadApi
 import app.users.UsersInformationViewEntity
+import kotlinx.coroutines.flow.StateFlow
 
 typealias ProfileUiModel = ProfileViewEntity
 typealias AboutMeViewEntity = AboutMeInformationViewEntity
@@ -81,4 +82,13 @@ interface GalleryService {
     suspend fun uploadGallery(message: String, photoIds: ArrayList<String>): Result<Boolean>
 
     suspend fun selectPrimaryImage(selectState: CoverSelection): Result<Boolean>
+
+    /** Whether the profile home shows its pending notice. */
+    fun noticeSettings(): NoticeSettings
+}
+
+interface NoticeSettings {
+    val noticeEnabled: StateFlow<Boolean>
+
+    suspend fun setNoticeEnabled(enabled: Boolean)
 }

@@ -11,7 +11,7 @@ internal class LoadDetailJob(
         // The search term is used as id. On success showSearchLoadingState stays set until
         // SearchDebounceJob clears it. On failure it is cleared at once, and the error is passed
         // on with 0 where LoadRouteJob passes 1.
-        viewModel.placesService.value.getEventDetails(id).fold(
+        viewModel.placesService.value.searchEvents(id).fold(
             onSuccess = { events ->
                 viewModel.updateScreenData(viewModel.screenData.value.copy(searchedEvents = events))
             },

@@ -14,7 +14,7 @@ import org.lannera.viwin.data.solmeNia.map.events.MapTabType
 import org.koin.java.KoinJavaComponent.inject
 
 class MapViewModel : BaseViewModel<DiscoveryScreenState, Any>(
-    initialScreenData = MutableStateFlow(
+    MutableStateFlow(
         DiscoveryScreenState(
             shouldShowWeDidNotFindAnyEvent = false,
             mapMovedToUserLocation = false,

@@ -16,7 +16,7 @@ class MainViewModel : BaseViewModel<NormalManagementState, Any>(
      */
     init {
         val collector = SessionCollector(this, null)
-        launchInContext(ed.k_2.w, collector)
+        launchInContext(ed.k_2.w, collector as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /**

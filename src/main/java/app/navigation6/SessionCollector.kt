@@ -4,6 +4,7 @@ import Bd.C_2
 import U4.E5
 import ad.A_2
 import app.chatroom.ChatRoomManager
+import app.chatroom.syncSession
 import ad.a
 
 /**

@@ -9,5 +9,20 @@ data class ProfileViewEntity(
     val isFollow: Boolean,
     val hobbiesSectionIsEnabled: Boolean,
     val profileInformation: ProfileInformationViewEntity,
-    val profilePersonalInformation: ProfilePersonalInformationViewEntity
-)
+    val profilePersonalInformation: ProfilePersonalInformationViewEntity,
+    /** A notice the profile home shows above the profile until it is dismissed. */
+    val pendingNotice: String? = null
+) {
+    /** copy as the Java callers call it, with the six profile fields; the notice stays. */
+    fun copy(
+        isBlocked: Boolean,
+        isBlockedByUser: Boolean,
+        isFollow: Boolean,
+        hobbiesSectionIsEnabled: Boolean,
+        profileInformation: ProfileInformationViewEntity,
+        profilePersonalInformation: ProfilePersonalInformationViewEntity
+    ): ProfileViewEntity = ProfileViewEntity(
+        isBlocked, isBlockedByUser, isFollow, hobbiesSectionIsEnabled, profileInformation,
+        profilePersonalInformation, pendingNotice
+    )
+}

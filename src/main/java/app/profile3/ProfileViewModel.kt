@@ -46,4 +46,10 @@ class ProfileViewModel : BaseViewModel<OthersProfileHomeState, Any>(
             setState(store.value.copy(currentShowingCoverIndex = index))
         }
     }
+
+    /**
+     * The error dialog's confirm button. Errors go out as events and are not kept in the state, so
+     * there is nothing to reset here.
+     */
+    fun clearError() = Unit
 }

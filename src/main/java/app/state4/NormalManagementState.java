@@ -1,7 +1,5 @@
 package app.state4;
 
-import app.compose.Util;
-
 /**
  * Equality and hash depend only on the selected index, so two states with the same index are
  * interchangeable.
@@ -35,6 +33,6 @@ public final class NormalManagementState {
 
     @Override
     public final String toString() {
-        return Util.appendIntAndString(new StringBuilder("NormalManagementState(currentSelectedBottomNavigationItemIndex="), this.currentSelectedBottomNavigationItemIndex, ")");
+        return "NormalManagementState(currentSelectedBottomNavigationItemIndex=" + this.currentSelectedBottomNavigationItemIndex + ")";
     }
 }

@@ -80,7 +80,7 @@ class MapViewModel(val mapRepository: MapRepository) :
         searchJob?.cancel()
     }
 
-    fun observeSearch() = launchInContext(EmptyCoroutineContext) { fetchMetadataAndGeocode(this@MapViewModel) }
+    fun fetchNeededInformation() = launchInContext(EmptyCoroutineContext) { fetchMetadataAndGeocode(this@MapViewModel) }
 
     fun updateSearchText(currentText: String) {
         emit((store.value).copy(

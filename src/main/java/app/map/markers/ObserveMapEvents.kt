@@ -31,7 +31,7 @@ suspend fun observeMapEvents(
     triggerSearch: () -> Unit,
     launchBanner: (AvatarState) -> Unit
 ) {
-    viewModel.observeSearch()
+    viewModel.fetchNeededInformation()
     // collectLatest drops an event's handling when a newer one arrives, but these handlers never
     // suspend, so each one runs to completion.
     viewModel.events.collectLatest { event ->

@@ -9,14 +9,14 @@ suspend fun MapSearchViewModel.DelayedSearch() {
     val searchText: String = store.value.searchTextField
     // Blank text clears the results without sending a request.
     if (searchText.isBlank()) {
-        emit(store.value.copy(searchResults = null))
+        emit(store.value.copy(geocodingViewEntity = null))
     } else {
-        emit(store.value.copy(isSearchLoading = true, isSearchFailed = false))
+        emit(store.value.copy(searching = true, showSearchErrorState = false))
         val result = mapRepository.getProfile(searchText)
         if (result.exceptionOrNull() == null) {
-            emit(store.value.copy(isSearchLoading = false, isSearchFailed = false, searchResults = result.getOrThrow()))
+            emit(store.value.copy(searching = false, showSearchErrorState = false, geocodingViewEntity = result.getOrThrow()))
         } else {
-            emit(store.value.copy(isSearchLoading = false, isSearchFailed = true, searchResults = null))
+            emit(store.value.copy(searching = false, showSearchErrorState = true, geocodingViewEntity = null))
         }
     }
 }

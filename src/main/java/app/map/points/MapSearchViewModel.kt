@@ -17,7 +17,7 @@ class MapSearchViewModel(val mapRepository: MapRepository) : BaseViewModel<Event
     var searchJob: Job? = null
 
     fun clearSearch() {
-        emit(store.value.copy(isSearchActive = false, isSearchLoading = false, isSearchFailed = false, searchTextField = ""))
+        emit(store.value.copy(searchBottomSheetIsShowing = false, searching = false, showSearchErrorState = false, searchTextField = ""))
         val job: Job? = this.searchJob
         // Cancelling here stops a search that is still in its delay from running for the cleared
         // text.

@@ -1,0 +1,8 @@
+package viewentity
+
+/** The events a search found. */
+data class EventListViewEntity(val events: List<EventInformationViewEntity>)
+
+typealias EventsViewEntity = EventListViewEntity
+
+typealias SearchEventsViewEntity = EventListViewEntity
