@@ -3,12 +3,11 @@ package app.files
 import app.aboutme.AboutMeGalleryViewEntity
 import app.coroutines.ResumeSignal
 import kotlinx.coroutines.CoroutineScope
-import lambdas.CallbackDispatcher
 import profile.photo.PhotoUploadRepository
 
 class ConvertFileAction(
     private val item: AboutMeGalleryViewEntity,
-    private val callback: CallbackDispatcher,
+    private val callback: (Throwable) -> Unit,
     private val viewModel: FilesViewModel,
     private val next: ProcessNextAction
 ) {

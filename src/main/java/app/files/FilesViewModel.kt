@@ -6,7 +6,6 @@ import app.gallery.GalleryService
 import dialog.EditAboutMeState
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import lambdas.CallbackDispatcher
 import org.koin.java.KoinJavaComponent.inject
 import profile.photo.FileRepository
 
@@ -14,8 +13,8 @@ class FilesViewModel : BaseViewModel<EditAboutMeState, Any>(
     MutableStateFlow(EditAboutMeState("", null, true, true, false, false))
 ) {
 
-    val galleryRepository = inject(GalleryService::class.java)
-    val converter = inject(FileRepository::class.java)
+    val galleryRepository = inject<GalleryService>(GalleryService::class.java)
+    val converter = inject<FileRepository>(FileRepository::class.java)
 
     // Uploads the items one at a time; each upload launches the next, the last one runs finish.
     suspend fun processFrom(
@@ -28,7 +27,7 @@ class FilesViewModel : BaseViewModel<EditAboutMeState, Any>(
         if (index >= list.size) { finish(); return }
         val item = list[index]
         val next = ProcessNextAction(this, list, index, finish, onItem)
-        val convert = ConvertFileAction(item, CallbackDispatcher(8, onItem), this, next)
+        val convert = ConvertFileAction(item, onItem, this, next)
         // Each upload is launched in its own coroutine and this returns without waiting; the next
         // upload starts only from that upload's success path.
         launchInContext(context = EmptyCoroutineContext) { convert(this) }

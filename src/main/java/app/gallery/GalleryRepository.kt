@@ -145,7 +145,7 @@ internal class GalleryRepository : GalleryService {
         }
     }
 
-    override suspend fun uploadGallery(message: String, photoIds: ArrayList<String>): Result<Boolean> {
+    override suspend fun uploadGallery(message: String, photoIds: List<String>): Result<Boolean> {
         // An empty selection is still sent as a single blank entry
         val ids = photoIds.withIndex().associate { "gallery[${it.index}]" to it.value }
             .let { if (it.isEmpty()) mapOf("gallery[0]" to "") else it }

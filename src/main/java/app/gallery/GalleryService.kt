@@ -79,7 +79,7 @@ interface GalleryService {
         number: Int?,
     ): Result<Boolean>
 
-    suspend fun uploadGallery(message: String, photoIds: ArrayList<String>): Result<Boolean>
+    suspend fun uploadGallery(message: String, photoIds: List<String>): Result<Boolean>
 
     suspend fun selectPrimaryImage(selectState: CoverSelection): Result<Boolean>
 
