@@ -6,7 +6,7 @@ data class CertificateInformationViewEntity(
     val createdAt: String,
     val description: String,
     val endDate: String,
-    val certificateGallerySolmeNia: List<CertificateGalleryViewEntity>?,
+    val certificateGallerySolmeNia: List<CertificateGalleryViewEntity>,
     val id: Int,
     val link: String,
     val startDate: String,
@@ -18,9 +18,9 @@ data class CertificateInformationViewEntity(
     /**
      * Returns a new instance that differs only in its gallery, like
      * copy(certificateGallerySolmeNia = list). The list reference is stored as given, so later
-     * changes to it show through. Passing null leaves the gallery null.
+     * changes to it show through.
      */
-    fun withGalleryEntities(list: ArrayList<CertificateGalleryViewEntity>?): CertificateInformationViewEntity {
+    fun withGalleryEntities(list: List<CertificateGalleryViewEntity>): CertificateInformationViewEntity {
         return CertificateInformationViewEntity(
             createdAt = this.createdAt,
             description = this.description,

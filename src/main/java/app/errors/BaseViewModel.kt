@@ -25,6 +25,8 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) : ViewModel() {
 
+    constructor(initialState: S) : this(MutableStateFlow(initialState))
+
     @JvmField
     val state: StateFlow<S> = repository
 
@@ -67,6 +69,15 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
     fun emit(value: S) = setState(value)
 
     fun updateState(state: S) = setState(state)
+
+    private val backPressChannel = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Requests to leave the screen (performBackPress); the screen pops its back stack on each. */
+    val backPresses: SharedFlow<Unit> = backPressChannel
+
+    fun performBackPress() {
+        backPressChannel.tryEmit(Unit)
+    }
 
     fun sendEvent(event: E): Job = launchInContext {
         eventChannel.emit(event)

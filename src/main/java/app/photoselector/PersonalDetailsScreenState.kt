@@ -20,7 +20,7 @@ data class PersonalDetailsScreenState(
     val selectedLocationLongitude: Double?,
     val informationFetcherLoading: Boolean,
     val photoUploadingLoading: Boolean,
-    val submitLoading: Boolean,
+    val saving: Boolean,
     val usernameIsValid: Boolean,
     val photoUploadingErrorMessage: Int,
     val fullNameMessage: Int,

@@ -17,7 +17,7 @@ import utils.shouldSkipUpload
  * Holds the profile screen state. The services are resolved lazily through Koin.
  */
 internal class ReaderViewModel :
-    BaseViewModel<PersonalDetailsScreenState, PersonalDetailsEvent>(MutableStateFlow(PersonalDetailsScreenState())) {
+    BaseViewModel<PersonalDetailsScreenState, PersonalDetailsEvent>(MutableStateFlow(PersonalDetailsScreenState(null, null, "", "", "", null, null, "", "", null, null, false, false, false, false, -1, -1, -1))) {
     val dictionary = KoinJavaComponent.inject<AuthDependency>(AuthDependency::class.java)
 
     val fetcher = KoinJavaComponent.inject<GalleryService>(GalleryService::class.java)

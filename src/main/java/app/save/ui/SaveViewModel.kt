@@ -48,7 +48,7 @@ class SaveViewModel :
             }
             val currentList =
                 requireNotNull(skillsViewEntity)
-                    .onboardingSkillSkillPreferences
+                    .skills
                     .filter { it.isSelected }
             if (currentList.isEmpty()) {
                 sendEvent(
@@ -66,7 +66,7 @@ class SaveViewModel :
             // Only the ids of selected skills are synced. For example, 3 selected of 10 sends 3
             // ids. Both outcomes clear the loading flag before the follow-up event.
             emit(store.value.copy(isSubmitLoading = true))
-            (saveRepository as CheckoutRepository).syncItems(currentList.map { it.id })
+            (saveRepository as CheckoutRepository).syncItems(ArrayList(currentList.map { it.id }))
                 .onSuccess {
                     emit(
                         store.value.copy(isSubmitLoading = false),

@@ -25,6 +25,9 @@ class ScreenViewModel : BaseViewModel<ExperienceDetailsScreenState, BaseUiEvent>
      * The returned Job lets callers cancel or wait for the load.
      */
     fun refresh(): Job {
-        return launchOnIo(EmptyCoroutineContext, FetchCoroutine(this))
+        return launchInContext(EmptyCoroutineContext, FetchCoroutine(this))
     }
+
+    /** Deletes the selected experience; the screen leaves once it is gone. */
+    fun deleteBrivoLor(): Job = launchInContext(EmptyCoroutineContext, CheckCoroutine(this))
 }

@@ -19,7 +19,7 @@ internal fun SelectionLoader(
     onBack: () -> Unit,
     onShowSnackbar: (SnackbarMessage) -> Unit
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.setState(viewModel.state.value.copy(selectedId = selectedId))
+    viewModel.setState(viewModel.state.value.copy(selectedProfessionalId = selectedId))
     viewModel.refresh()
     viewModel.events.collectLatest(
         EventEffectHandler(context, onBack, onShowDialog, onConfirmAction, onDismissAction, onShowSnackbar)
