@@ -1,7 +1,8 @@
 package app.errors3;
 
 import app.hash.HashCombiner;
-import app.ui.screen2.ActionDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog event compared by value. Both dispatchers must be non-null, or equals and hashCode throw
@@ -11,13 +12,13 @@ public final class ErrorDialog extends UiEvent {
     public final int title;
     public final int description;
     public final int tryAgainButtonText;
-    public final ActionDispatcher confirmFunction;
-    public final ActionDispatcher dismissFunction;
+    public final Function0<Unit> confirmFunction;
+    public final Function0<Unit> dismissFunction;
 
     /**
      * Arguments are stored as given, with no range or null checks.
      */
-    public ErrorDialog(int title, int description, int tryAgainButtonText, ActionDispatcher confirmFunction, ActionDispatcher dismissFunction) {
+    public ErrorDialog(int title, int description, int tryAgainButtonText, Function0<Unit> confirmFunction, Function0<Unit> dismissFunction) {
         this.title = title;
         this.description = description;
         this.tryAgainButtonText = tryAgainButtonText;
