@@ -26,6 +26,8 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) : ViewModel() {
 
+    constructor(initialState: S) : this(MutableStateFlow(initialState))
+
     @JvmField
     val state: StateFlow<S> = repository
 
@@ -94,6 +96,13 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
      */
     fun showError(message: ErrorMessage): Job = launchInContext {
         errorChannel.emit(message)
+    }
+
+    private val backPressChannel = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** Requests to leave the screen (performBackPress); the screen pops its back stack on each. */
+    val backPresses: SharedFlow<Unit> = backPressChannel
+    fun performBackPress() {
+        backPressChannel.tryEmit(Unit)
     }
 
     fun sendEvent(event: E): Job = launchInContext {
