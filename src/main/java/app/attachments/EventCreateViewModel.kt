@@ -48,6 +48,9 @@ class EventCreateViewModel(
 ) {
     var dialogJob: Job? = null
 
+    /** The skill whose removal the delete dialog asks to confirm. */
+    var selectedSkillToDelete: SkillInformationViewEntity? = null
+
     fun isFormValid(): Boolean {
         val state = store.value
         // isBlank() rejects five spaces, which would pass the length check alone.
@@ -60,7 +63,7 @@ class EventCreateViewModel(
     fun onSkillSelected(skill: SkillInformationViewEntity) {
         emit(store.value.copy(selectedSkillsForEvent = skill))
         // Separate emit so isFormValid() reads the skill just stored.
-        emit(store.value.copy(isFormValid = isFormValid()))
+        emit(store.value.copy(firstStepNextButtonIsEnabled = isFormValid()))
     }
 
     fun canAddSkill(): Boolean {
@@ -150,7 +153,7 @@ class EventCreateViewModel(
         )
         emit(
             store.value.copy(
-                isStepValid = canSubmit()
+                secondStepNextButtonIsEnabled = canSubmit()
             )
         )
     }
@@ -181,7 +184,7 @@ class EventCreateViewModel(
     fun hideFeePopUp() {
         emit(
             store.value.copy(
-                showFeePopUp = false
+                showHowFeeWorks = false
             )
         )
     }
@@ -192,7 +195,7 @@ class EventCreateViewModel(
 
         emit(
             store.value.copy(
-                showFeePopUp = true
+                showHowFeeWorks = true
             )
         )
     }
@@ -207,13 +210,13 @@ class EventCreateViewModel(
             )
         )
         // Separate emit so isFormValid() reads the new description.
-        emit(store.value.copy(isFormValid = isFormValid()))
+        emit(store.value.copy(firstStepNextButtonIsEnabled = isFormValid()))
     }
 
     fun clearErrors() {
         emit(
             store.value.copy(
-                hasError = false
+                feeIsNotAvailable = false
             )
         )
     }
@@ -235,7 +238,7 @@ class EventCreateViewModel(
     fun setTitle(text: String) {
         emit(
             value = store.value.copy(
-                titleErrorRes = if (text.length < 5) {
+                titleEditTextMessage = if (text.length < 5) {
                     R.string.eventTitleNeedAtLeast5Characters
                 } else {
                     -1
@@ -244,13 +247,13 @@ class EventCreateViewModel(
             )
         )
         // Separate emit so isFormValid() reads the new title.
-        emit(store.value.copy(isFormValid = isFormValid()))
+        emit(store.value.copy(firstStepNextButtonIsEnabled = isFormValid()))
     }
 
     fun setDate(epochMillis: Long) {
         emit(
             store.value.copy(
-                dateFull = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(Date(epochMillis)),
+                dateEditText = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(Date(epochMillis)),
                 rawDateText = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
                     .format(Date(epochMillis))
                     .let { raw ->
@@ -268,12 +271,12 @@ class EventCreateViewModel(
                             ""
                         }
                     },
-                issueDateErrorRes = -1
+                issueDateEditTextMessage = -1
             )
         )
         emit(
             store.value.copy(
-                isStepValid = canSubmit()
+                secondStepNextButtonIsEnabled = canSubmit()
             )
         )
     }
@@ -362,13 +365,13 @@ class EventCreateViewModel(
         ) return false
         // Validate event date
         if (current.rawDateText.isBlank()) return false
-        if (current.issueDateErrorRes != -1) return false
+        if (current.issueDateEditTextMessage != -1) return false
 
         // Validate timings
         if (current.startTimeRawValue.isBlank() ||
             current.endTimeRawValue.isBlank()
         ) return false
-        if (current.endTimeErrorRes != -1) return false
+        if (current.endTimeEditTextMessage != -1) return false
 
         // Validate capacity
         if (!isValidCapacity(current.rawEventCapacity)) return false
@@ -394,7 +397,7 @@ class EventCreateViewModel(
         emit(
             store.value.copy(
                 startTimeRawValue = "${hour.padTwoDigits()}:${minutes.padTwoDigits()}:00",
-                startTime = time
+                startTimeEditText = time
             )
         )
 
@@ -402,7 +405,7 @@ class EventCreateViewModel(
         // error, matching the checks in canSubmit().
         emit(
             store.value.copy(
-                endTimeErrorRes = if (
+                endTimeEditTextMessage = if (
                     store.value.startTimeRawValue.isBlank()
                     || store.value.endTimeRawValue.isBlank()
                 ) {
@@ -420,7 +423,7 @@ class EventCreateViewModel(
         )
         emit(
             store.value.copy(
-                isStepValid = canSubmit()
+                secondStepNextButtonIsEnabled = canSubmit()
             )
         )
     }
@@ -435,14 +438,14 @@ class EventCreateViewModel(
         emit(
             store.value.copy(
                 endTimeRawValue = "${hour.padTwoDigits()}:${minutes.padTwoDigits()}:00",
-                endTime = time
+                endTimeEditText = time
             )
         )
 
         // Same rule as in setStartTime, recomputed after the end emit.
         emit(
             store.value.copy(
-                endTimeErrorRes = if (
+                endTimeEditTextMessage = if (
                     store.value.startTimeRawValue.isBlank()
                     || store.value.endTimeRawValue.isBlank()
                 ) {
@@ -460,7 +463,7 @@ class EventCreateViewModel(
         )
         emit(
             store.value.copy(
-                isStepValid = canSubmit()
+                secondStepNextButtonIsEnabled = canSubmit()
             )
         )
     }
@@ -468,7 +471,7 @@ class EventCreateViewModel(
     fun toggleVisibility() {
         emit(
             store.value.copy(
-                showPrice = !store.value.showPrice
+                donateThePrice = !store.value.donateThePrice
             )
         )
     }

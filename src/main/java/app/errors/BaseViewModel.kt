@@ -36,6 +36,9 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
 
     @JvmField
     val uiState: StateFlow<S> = repository
+
+    val currentState: S
+        get() = repository.value
     /**
      * Default settings mean no replay and no buffer, so events emitted while nothing collects are
      * dropped.
@@ -122,6 +125,12 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
             block()
         }
     }
+
+    /** Like launchOnMain(block), with [context] added and the job returned. */
+    fun launchOnMain(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModelScope.launch(context + Dispatchers.Main.immediate) {
+            block()
+        }
 
     fun launchOnMain(
         block: suspend CoroutineScope.() -> Unit
@@ -222,3 +231,14 @@ fun showError(
         normalErrorHappened(title, description)
     }, { message, _ -> serverErrorHappened(message) })
 }
+
+/**
+ * showError under the names the event detail screen gives its arguments: [isRetriable] shows a
+ * failed refresh as a snackbar.
+ */
+fun BaseViewModel<*, *>.showError(
+    throwable: Throwable,
+    isRetriable: Boolean,
+    tryAgainButtonClick: () -> Unit,
+    confirmButtonClick: () -> Unit
+): Job = showError(throwable, isRetriable, onRetryActionWrapper = tryAgainButtonClick, onFallbackActionWrapper = confirmButtonClick)

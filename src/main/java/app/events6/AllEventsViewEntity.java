@@ -2,6 +2,7 @@ package app.events6;
 
 
 import java.util.ArrayList;
+import java.util.List;
 
 import v.StringConcat;
 
@@ -9,10 +10,10 @@ public final class AllEventsViewEntity {
 
     public static final Object helper = new Object();
 
-    public final ArrayList eventInformationSolmeNia;
+    public final ArrayList<EventInformationViewEntity> eventInformationSolmeNia;
 
-    public AllEventsViewEntity(ArrayList eventInformationSolmeNia) {
-        this.eventInformationSolmeNia = eventInformationSolmeNia;
+    public AllEventsViewEntity(List<EventInformationViewEntity> eventInformationSolmeNia) {
+        this.eventInformationSolmeNia = new ArrayList<>(eventInformationSolmeNia);
     }
 
     @Override

@@ -9,7 +9,7 @@ import org.lannera.viwin.data.solmeNia.profile.profile.ProfileEventType
 data class ProfileEventInformationViewEntity(
     val createdAt: String,
     val endTime: String,
-    val profileEventFileInformationViewEntity:ArrayList<ProfileEventFileInformationViewEntity>,
+    val profileEventFileInformationViewEntityList:ArrayList<ProfileEventFileInformationViewEntity>,
     val id: Int,
     val isFollow: Boolean,
     val lat: String,

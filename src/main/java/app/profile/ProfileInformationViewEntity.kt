@@ -8,7 +8,7 @@ data class ProfileInformationViewEntity(
     val aboutMe: ProfileAboutMeViewEntity?,
     val achievements: List<Any>, //TODO: поменять
     val covers: List<ProfileCoversViewEntity>,
-    val profileEventInformationViewEntity: List<Any>, //TODO: поменять
+    val events: List<ProfileEventInformationViewEntity>, //TODO: поменять
     val profileExperienceViewEntity: List<ProfileExperiencePictureViewEntity>,
     val hobbies: List<ProfileHobbyInformationViewEntity>,
     val profileSkillInformationViewEntity: List<ProfileSkillInformationViewEntity>,

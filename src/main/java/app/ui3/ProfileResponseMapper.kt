@@ -11,6 +11,16 @@ import app.profile.ProfilePersonalInformationViewEntity
 import app.profile.ProfileSkillInformationViewEntity
 import app.profile.ProfileSocialsInformationViewEntity
 import app.profile.ProfileViewEntity
+import app.profile.EventOwnerInformationViewEntity
+import app.profile.ProfileEventFileInformationViewEntity
+import app.profile.ProfileEventInformationViewEntity
+import app.profile.ProfileEventMainSkillViewEntity
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import org.lannera.viwin.data.solmeNia.profile.profile.ProfileEventType
+import profile.ProfileEventInformationResponseModel
+import profile.ProfilePersonalInformationResponseModel
 import profile.ProfileResponseModel
 
 /**
@@ -19,7 +29,7 @@ import profile.ProfileResponseModel
  */
 fun ProfileResponseModel.toProfileViewEntity(
     hobbiesSectionIsEnabled: Boolean,
-    @Suppress("UNUSED_PARAMETER") isOtherUser: Boolean,
+    isOtherUser: Boolean,
 ): ProfileViewEntity {
     val profile = profileInformationResponseModel
     val user = profilePersonalInformationResponseModel
@@ -44,7 +54,9 @@ fun ProfileResponseModel.toProfileViewEntity(
             covers = profile.profileCoversResponseModel.orEmpty().map {
                 ProfileCoversViewEntity(it.fileId, it.main, it.url.replace("http://", "https://"))
             },
-            profileEventInformationViewEntity = profile.profileEventInformationResponseModels.orEmpty(),
+            events = profile.profileEventInformationResponseModels.orEmpty().map {
+                it.toProfileEventInformationViewEntity(if (isOtherUser) null else user.id)
+            },
             profileExperienceViewEntity = profile.profileExperienceResponseModel.orEmpty().flatMap { experience ->
                 experience.profileExperiencePictureResponseModel.map {
                     ProfileExperiencePictureViewEntity(it.id, it.url.replace("http://", "https://"))
@@ -90,3 +102,62 @@ fun ProfileResponseModel.toProfileViewEntity(
         ),
     )
 }
+
+private fun String.isPastServerTime(): Boolean = runCatching {
+    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.ENGLISH)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
+        .parse(this)!!.time <= System.currentTimeMillis()
+}.getOrDefault(false)
+
+private fun ProfilePersonalInformationResponseModel.toEventOwnerInformationViewEntity() = EventOwnerInformationViewEntity(
+    createdAt = createdAt,
+    email = email.orEmpty(),
+    firstName = firstName,
+    followersCount = followersCount,
+    id = id,
+    isCompleteBankAccount = false,
+    isOnline = isOnline,
+    lastName = lastName,
+    lat = lat,
+    lng = lng,
+    location = location,
+    profileNotificationInformationViewEntity = profileNotificationInformationResponseModel.let {
+        ProfileNotificationInformationViewEntity(it?.chats, it?.email, it?.events, it?.profileActivity, it?.push)
+    },
+    photoUrl = photoUrl?.replace("http://", "https://"),
+    provider = provider,
+    providerId = providerId,
+    profileSocialsInformationViewEntity = socials.let {
+        ProfileSocialsInformationViewEntity(it?.getInstagram(), it?.getTwitter(), it?.getYoutube(), it?.getFacebook(), it?.getTiktok())
+    },
+    updatedAt = updatedAt.orEmpty(),
+    username = username,
+)
+
+/** [ownProfileUserId] is the profile's user when it is the signed-in user's own profile, else null. */
+fun ProfileEventInformationResponseModel.toProfileEventInformationViewEntity(ownProfileUserId: Int?) =
+    ProfileEventInformationViewEntity(
+        createdAt = createdAt,
+        endTime = endTime,
+        profileEventFileInformationViewEntityList = profileEventFileResponseModels.mapTo(ArrayList()) {
+            ProfileEventFileInformationViewEntity(it.id, it.name, it.url.replace("http://", "https://"))
+        },
+        id = id,
+        isFollow = isFollow,
+        lat = lat,
+        lng = lng,
+        profileEventMainSkillViewEntity = profileEventMainSkillResponseModel.let {
+            ProfileEventMainSkillViewEntity(it.id, it.main, it.name, it.sticker)
+        },
+        slug = slug,
+        startTime = startTime,
+        title = title,
+        type = when (type) {
+            "paid" -> ProfileEventType.PAID
+            "group" -> ProfileEventType.GROUP
+            else -> ProfileEventType.SOCIAL
+        },
+        eventIsFinished = endTime.isPastServerTime(),
+        eventIsMine = ownProfileUserId != null && profilePersonalInformationResponseModel.id == ownProfileUserId,
+        eventOwnerInformationViewEntity = profilePersonalInformationResponseModel.toEventOwnerInformationViewEntity(),
+    )

@@ -1,6 +1,8 @@
 package app.event.create
 
 import app.dto.eventfee.EventFeeInformation
+import app.entity.FileInformationViewEntity
+import app.entity.AddressGalleryViewEntity as GalleryViewEntity
 import app.events.EventTypeInformationViewEntity
 import app.events.model.EventSuggestionViewEntity
 import app.geo.model.ReverseGeocodingViewEntity
@@ -74,4 +76,7 @@ data class EventStepsState(
 
     val addressGallery: List<GalleryViewEntity>,
     val fileInformationSolmeNia: List<FileInformationViewEntity>,
+
+    val showSkillsBottomSheet: Boolean = false,
+    val showDeleteSkillApprovalDialog: Boolean = false,
 )

@@ -33,7 +33,7 @@ suspend fun EventDetailViewModel.CountdownTimer() {
     emit(
         store.value.copy(
             information = store.value.information?.copy(
-                remainingTimeToStart = "00:00:00", timeState = EventTimeState.IN_PROGRESS
+                remainingTimeToStart = "00:00:00", eventTimeState = EventTimeState.IN_PROGRESS
             )
         )
     )

@@ -10,6 +10,7 @@ import app.finance.ExchangeApi
 import app.gallery.GalleryService
 import app.geo.MapRepository
 import app.util.isValidIndex
+import app.errors.showError
 import ui.binding.Injector
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /** The name the Koin module, the attendee sheet and the data-store collector give this view model. */
 typealias PaymentSheetViewModel = EventDetailScreenViewModel
+
+typealias EventDetailViewModel = EventDetailScreenViewModel
 
 /**
  * Starts with the ticket and follow sections loading and disabled, the action button enabled, and

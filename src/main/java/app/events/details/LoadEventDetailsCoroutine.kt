@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.cancelAndJoin
 import org.lannera.viwin.data.solmeNia.events.details.EventTimeState
 
-private suspend fun LoadEventDetailsCoroutine(vm: EventDetailScreenViewModel, forceRefresh: Boolean) {
+internal suspend fun LoadEventDetailsCoroutine(vm: EventDetailScreenViewModel, forceRefresh: Boolean) {
     val isInformationAlreadyLoaded = vm.uiState.value.information != null && vm.uiState.value.eventInformationId != null
     // Skeleton only for a first, unforced load: forceRefresh=false with information null sets
     // isLoading, while forceRefresh=true always sets isRefreshing.
@@ -27,7 +27,7 @@ private suspend fun LoadEventDetailsCoroutine(vm: EventDetailScreenViewModel, fo
         vm.emit(loadingState3)
     }
     // A null eventInformationId throws here, after the loading flag has already been emitted.
-    val result = (vm.analytics.value as EventRepository).getEventDetails(
+    val result = (vm.eventRepository.value as EventRepository).getEventDetails(
             eventId = vm.uiState.value.eventInformationId ?: throw IllegalArgumentException("Required value was null.")
         )
     // The three requests run in sequence; the first failure stops the load, applies none of the
@@ -37,7 +37,7 @@ private suspend fun LoadEventDetailsCoroutine(vm: EventDetailScreenViewModel, fo
         return
     }
     val information = result.getOrThrow()
-    val result2 = (vm.analytics.value as EventRepository).getEventAttendees(information.id.toString())
+    val result2 = (vm.eventRepository.value as EventRepository).getEventAttendees(information.id.toString())
         val currentMembers = result2.exceptionOrNull()
     currentMembers?.let { currentMembers ->
         vm.handleError(currentMembers, !canWeShowSkeletonLoading)
@@ -45,7 +45,7 @@ private suspend fun LoadEventDetailsCoroutine(vm: EventDetailScreenViewModel, fo
     }
     val result4 = result2.getOrThrow()
         // Coordinates are passed as their toString() text.
-        val type = (vm.customerRepository.value as MapRepository).reverseGeocode(information.lat.toString(), information.lng.toString())
+        val type = (vm.mapRepository.value as MapRepository).reverseGeocode(information.lat.toString(), information.lng.toString())
         val t = type.exceptionOrNull()
     t?.let { t ->
         vm.handleError(t, !canWeShowSkeletonLoading)
@@ -91,9 +91,9 @@ private suspend fun LoadEventDetailsCoroutine(vm: EventDetailScreenViewModel, fo
     if (information.eventTimeState ===  EventTimeState.LESS_THAN_24_HOURS_LEFT) {
         // Waits for any previous countdown to finish cancelling so only one runs; a null job is
         // skipped.
-        vm.job?.cancelAndJoin()
-        vm.job = vm.launchInContext(EmptyCoroutineContext) {
-            countdownTimer(vm)
+        vm.invoice?.cancelAndJoin()
+        vm.invoice = vm.launchInContext(EmptyCoroutineContext) {
+            vm.CountdownTimer()
         }
 
         return

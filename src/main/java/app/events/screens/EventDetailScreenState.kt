@@ -4,6 +4,7 @@ import app.entity.EventInformationViewEntity
 import app.feature.names.PendingMembersViewEntity
 import app.geo.model.ReverseGeocodingViewEntity
 import invoice.CreateInvoiceViewEntity
+import invoice.InvoiceInformationViewEntity
 
 /**
  * `EventDetailScreenState` is a data class that represents the state of the event detail screen.
@@ -31,22 +32,31 @@ import invoice.CreateInvoiceViewEntity
  * @property pendingMembersViewEntity A view entity for pending members.
  */
 data class EventDetailScreenState(
-    val eventInformationId: String?,
+    val eventInformationId: String? = null,
     val information: EventInformationViewEntity?,
-    val reverseGeocodingViewEntity: ReverseGeocodingViewEntity?,
+    val reverseGeocodingViewEntity: ReverseGeocodingViewEntity? = null,
     val isLoading: Boolean,
     val isRefreshing: Boolean,
     val deletingEventIsLoading: Boolean,
     val isActionButtonEnabled: Boolean,
-    val isActionButtonLoading: Boolean,
-    val isConfirmCancellationButtonEnabled: Boolean,
-    val isConfirmCancellationButtonLoading: Boolean,
+    val isActionButtonLoading: Boolean = false,
+    val isConfirmCancellationButtonEnabled: Boolean = true,
+    val isConfirmCancellationButtonLoading: Boolean = false,
     val currentShowingCoverIndex: Int,
     val maximumCoverIndex: Int,
-    val doWeHaveCoverImages: Boolean,
+    val doWeHaveCoverImages: Boolean = false,
     val followButtonIsEnabled: Boolean,
     val followButtonIsLoading: Boolean,
-    val showConfirmCancellationBottomSheet: Boolean,
-    val invoiceInformation: CreateInvoiceViewEntity?,
-    val pendingMembersViewEntity: PendingMembersViewEntity?
+    val showConfirmCancellationBottomSheet: Boolean = false,
+    val invoiceInformation: CreateInvoiceViewEntity? = null,
+    val pendingMembersViewEntity: PendingMembersViewEntity? = null,
+    val eventStats: Any? = null,
+    val surveyQuestionResponseModels: List<Any>? = null,
+    val surveysAreLoading: Boolean = false,
+    val surveysAreEnabled: Boolean = false,
+    val ticketsAreLoading: Boolean = false,
+    val ticketsAreEnabled: Boolean = false,
+    val ticketErrorIsVisible: Boolean = false,
+    val paymentInformation: InvoiceInformationViewEntity? = null,
+    val error: Throwable? = null,
 )

@@ -3,6 +3,6 @@ package app.events.screens
 /**
  * Carries just the image URL; no slide index travels with this event.
  */
-data class PreLoadNextSlideImage(
-    val imageUrl: String
+data class PreloadNextSlideImage(
+    val nextSlide: String
 ): ScreenEvent()

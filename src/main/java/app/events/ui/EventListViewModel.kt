@@ -7,7 +7,7 @@ import app.events6.EventInformationViewEntity
 import app.events6.EventUserInformationViewEntity
 import app.events6.SkillViewEntity
 import app.gallery.GalleryService
-import app.profile.ProfileEventType
+import org.lannera.viwin.data.solmeNia.profile.profile.ProfileEventType
 import app.ui.state.EventsScreenState
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -140,8 +140,8 @@ class EventListViewModel : BaseViewModel<EventsScreenState, Any>(
                             isCompleteBankAccount = userInformation.isCompleteBankAccount,
                             isOnline = userInformation.isOnline,
                             lastName = userInformation.lastName,
-                            latitude = userInformation.lat?.toString(),
-                            longitude = userInformation.lng?.toString(),
+                            lat = userInformation.lat?.toString(),
+                            lng = userInformation.lng?.toString(),
                             location = userInformation.location,
                             photoUrl = userInformation.photoUrl,
                             username = userInformation.username

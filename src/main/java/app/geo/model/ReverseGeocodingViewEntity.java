@@ -7,9 +7,9 @@ public final class ReverseGeocodingViewEntity {
     /**
      * Held as passed in; later changes to the list change equals and hashCode.
      */
-    public final ArrayList reverseGeocodingSolmeNia;
+    public final ArrayList<ReverseGeocodingItemViewEntity> reverseGeocodingSolmeNia;
 
-    public ReverseGeocodingViewEntity(ArrayList reverseGeocodingSolmeNia) {
+    public ReverseGeocodingViewEntity(ArrayList<ReverseGeocodingItemViewEntity> reverseGeocodingSolmeNia) {
         this.reverseGeocodingSolmeNia = reverseGeocodingSolmeNia;
     }
 

@@ -1,5 +1,8 @@
 package app.ui.card
 
+import app.events.details.EventDetailScreenViewModel
+import app.events.screens.Close
+
 /**
  * A button's action: running it runs the wrapped function. It wraps either a function value
  * (with a kind number that only tells the call sites apart) or a no-argument method of a
@@ -19,6 +22,14 @@ class ConfirmAction private constructor(
     constructor(action: Any?, kind: Int) : this(action, null, null, null, kind)
 
     constructor(action: Any?) : this(action, null, null, null, 0)
+
+    /**
+     * The confirm button of the event detail screen's error: a failed first load closes the
+     * screen, a failed refresh only dismisses the error.
+     */
+    constructor(viewModel: EventDetailScreenViewModel, isRefresh: Boolean, kind: Int) : this(
+        { if (!isRefresh) viewModel.sendEvent(Close) }, null, null, null, kind
+    )
 
     constructor(
         arity: Int,

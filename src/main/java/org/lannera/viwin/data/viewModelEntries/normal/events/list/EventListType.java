@@ -1,6 +1,6 @@
 package org.lannera.viwin.data.viewModelEntries.normal.events.list;
 
-import app.core2.FileImportViewModel;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntries;
@@ -12,7 +12,7 @@ public enum EventListType {
 	/**
 	 * Built once from values(), so entries keep the declaration order PAST, UP_COMING.
 	 */
-	public static final EnumEntries entries = FileImportViewModel.enumEntries(values());
+	public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 	public static EnumEntries getEntries() {
 		return entries;

@@ -1,0 +1,73 @@
+package app.attachments
+
+import app.entity.AddressGalleryViewEntity
+import app.entity.FileInformationViewEntity
+import java.io.File
+import profile.photo.FileRepository
+
+/**
+ * Uploads one gathering-spot photo of the new event unless it is uploaded already, marks it in the
+ * state, reports the stored file's id (null when the upload failed) and then runs [uploadJob].
+ */
+suspend fun EventCreateViewModel.uploadGalleryUseCase(
+    idResponse: (String?) -> Unit,
+    uploadJob: suspend () -> Unit,
+    item: AddressGalleryViewEntity,
+    uploadFileRepository: FileRepository
+) {
+    val file = item.image ?: item.uri?.path?.let(::File)
+    if (item.imageIsUploaded || file == null) {
+        idResponse(item.fileId)
+        uploadJob()
+        return
+    }
+    fun update(change: (AddressGalleryViewEntity) -> AddressGalleryViewEntity) = emit(
+        store.value.copy(addressGallery = store.value.addressGallery.map { if (it.uri == item.uri) change(it) else it })
+    )
+    update { it.copy(isInQueueForUploading = false, isUploading = true) }
+    val result = uploadFileRepository.uploadPhoto(file)
+    val uploaded = result.getOrNull()
+    update {
+        it.copy(
+            fileId = uploaded?.id?.toString() ?: it.fileId,
+            url = uploaded?.url ?: it.url,
+            isUploading = false,
+            imageIsUploaded = uploaded != null,
+            uploadingFinished = true
+        )
+    }
+    idResponse(uploaded?.id?.toString())
+    uploadJob()
+}
+
+/** As for the gathering-spot photos, for the event's own photos. */
+suspend fun EventCreateViewModel.uploadGalleryUseCase(
+    idResponse: (String?) -> Unit,
+    uploadJob: suspend () -> Unit,
+    item: FileInformationViewEntity,
+    uploadFileRepository: FileRepository
+) {
+    val file = item.image ?: item.uri?.path?.let(::File)
+    if (item.imageIsUploaded || file == null) {
+        idResponse(item.fileId)
+        uploadJob()
+        return
+    }
+    fun update(change: (FileInformationViewEntity) -> FileInformationViewEntity) = emit(
+        store.value.copy(fileInformationSolmeNia = store.value.fileInformationSolmeNia.map { if (it.uri == item.uri) change(it) else it })
+    )
+    update { it.copy(isInQueueForUploading = false, isUploading = true) }
+    val result = uploadFileRepository.uploadPhoto(file)
+    val uploaded = result.getOrNull()
+    update {
+        it.copy(
+            fileId = uploaded?.id?.toString() ?: it.fileId,
+            url = uploaded?.url ?: it.url,
+            isUploading = false,
+            imageIsUploaded = uploaded != null,
+            uploadingFinished = true
+        )
+    }
+    idResponse(uploaded?.id?.toString())
+    uploadJob()
+}

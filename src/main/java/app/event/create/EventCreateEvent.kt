@@ -1,0 +1,17 @@
+package app.event.create
+
+import com.mapbox.geojson.Point
+
+/** One-off events of the event creation wizard to its screen. */
+abstract class EventCreateEvent {
+    /** Asks the screen to confirm removing the selected skill. */
+    object Invoke : EventCreateEvent()
+}
+
+typealias MapEvent = EventCreateEvent
+
+/** The capacity as typed, handed to the screen's capacity field. */
+data class LinkEvent(val description: String?) : EventCreateEvent()
+
+/** Moves the location map to [point]; null when the chosen address has no coordinate. */
+data class PointEvent(val point: Point?) : EventCreateEvent()

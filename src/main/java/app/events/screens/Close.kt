@@ -1,0 +1,4 @@
+package app.events.screens
+
+/** Closes the event detail screen. */
+object Close : ScreenEvent()
