@@ -54,6 +54,12 @@ internal fun spanText(millis: Long): String {
     }.joinToString(" ")
 }
 
+/** A span as "HH:mm:ss" (hours past 24 kept), the form the detail screen's countdown counts down. */
+internal fun clockText(millis: Long): String {
+    val seconds = TimeUnit.MILLISECONDS.toSeconds(millis.coerceAtLeast(0))
+    return String.format(Locale.ENGLISH, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
+}
+
 internal fun userStatusOf(status: String?): UserStatusType = when (status?.lowercase()) {
     "owner" -> UserStatusType.OWNER
     "accepted" -> UserStatusType.ACCEPTED
@@ -182,7 +188,7 @@ internal fun EventInformationResponseModel.toEventInformationViewEntity(now: Lon
         startTime = EventInformationViewEntity.formatTime(startTime),
         endTime = EventInformationViewEntity.formatTime(endTime),
         duration = spanText(endMillis - startMillis),
-        remainingTimeToStart = spanText(startMillis - now),
+        remainingTimeToStart = clockText(startMillis - now),
         eventTimeState = timeStateOf(startMillis, endMillis, now),
         tickets = null,
         timezone = timezone,

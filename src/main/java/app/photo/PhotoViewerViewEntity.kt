@@ -6,6 +6,6 @@ import android.net.Uri
  * Both image sources are nullable; nothing here requires exactly one to be set.
  */
 data class PhotoViewerViewEntity(
-    val imageUrl: String?,
-    val imageUri: Uri?
+    val imageUri: Uri?,
+    val imageUrl: String?
 )

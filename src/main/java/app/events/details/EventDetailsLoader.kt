@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class EventDetailsLoader(
     private val viewModel: EventDetailScreenViewModel,
     private val forceRefresh: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         LoadEventDetailsCoroutine(viewModel, forceRefresh)
     }

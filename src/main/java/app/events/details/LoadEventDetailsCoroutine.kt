@@ -45,7 +45,7 @@ internal suspend fun LoadEventDetailsCoroutine(vm: EventDetailScreenViewModel, f
     }
     val result4 = result2.getOrThrow()
         // Coordinates are passed as their toString() text.
-        val type = (vm.mapRepository.value as MapRepository).reverseGeocode(information.lat.toString(), information.lng.toString())
+        val type = (vm.mapRepository.value as MapRepository).updateProfile(information.lat.toString(), information.lng.toString())
         val t = type.exceptionOrNull()
     t?.let { t ->
         vm.handleError(t, !canWeShowSkeletonLoading)

@@ -93,7 +93,7 @@ class EventListViewModel : BaseViewModel<EventsScreenState, Any>(
                     }
                     val mainSkill = event.profileEventMainSkillViewEntity
                     val mappedSkill = SkillViewEntity(
-                        mainSkill.id, mainSkill.name, mainSkill.sticker, mainSkill.main
+                        mainSkill.id, mainSkill.main, mainSkill.name, mainSkill.sticker
                     )
 
                     // Used as an expression, this when must cover every ProfileEventType, so a new
