@@ -153,7 +153,7 @@ class EventCreateViewModel(
         )
         emit(
             store.value.copy(
-                secondStepNextButtonIsEnabled = canSubmit()
+                secondStepNextButtonIsEnabled = isSecondStepValid()
             )
         )
     }
@@ -276,7 +276,7 @@ class EventCreateViewModel(
         )
         emit(
             store.value.copy(
-                secondStepNextButtonIsEnabled = canSubmit()
+                secondStepNextButtonIsEnabled = isSecondStepValid()
             )
         )
     }
@@ -356,7 +356,7 @@ class EventCreateViewModel(
         )
     }
 
-    fun canSubmit(): Boolean {
+    fun isSecondStepValid(): Boolean {
         val current = store.value
         // A price is required only for PAID events.
         if (
@@ -402,7 +402,7 @@ class EventCreateViewModel(
         )
 
         // Recomputed after the start emit so it reads the new start from store.value; -1 means no
-        // error, matching the checks in canSubmit().
+        // error, matching the checks in isSecondStepValid().
         emit(
             store.value.copy(
                 endTimeEditTextMessage = if (
@@ -423,7 +423,7 @@ class EventCreateViewModel(
         )
         emit(
             store.value.copy(
-                secondStepNextButtonIsEnabled = canSubmit()
+                secondStepNextButtonIsEnabled = isSecondStepValid()
             )
         )
     }
@@ -463,7 +463,7 @@ class EventCreateViewModel(
         )
         emit(
             store.value.copy(
-                secondStepNextButtonIsEnabled = canSubmit()
+                secondStepNextButtonIsEnabled = isSecondStepValid()
             )
         )
     }

@@ -21,7 +21,7 @@ internal class RemoveDocumentAttachment(
         )
         viewModel.emit(
             viewModel.store.value.copy(
-                addAddressPhotoButtonIsEnabled = viewModel.canAddSkill(),
+                addGatheringSpotPhotoButtonIsEnabled = viewModel.canAddSkill(),
                 secondStepNextButtonIsEnabled = viewModel.isSecondStepValid(),
             )
         )
