@@ -11,7 +11,7 @@ internal class CheckPaidEventAccess(
     suspend operator fun invoke() {
         val state = viewModel.store.value as EventStepsState
         // With no event type, returns without navigating or emitting anything.
-        val type = state.eventTypeInformation?.type ?: return
+        val type = state.selectedEventType?.type ?: return
         // Non-paid events navigate back with no access check.
         if (type != EventType.PAID) {
             viewModel.sendEvent(event = NavigateBackEvent)

@@ -10,6 +10,9 @@ abstract class EventCreateEvent {
 
 typealias MapEvent = EventCreateEvent
 
+/** Leaves the event-type step: the type needs no payment account, or the account has one. */
+object NavigateBackEvent : EventCreateEvent()
+
 /** The capacity as typed, handed to the screen's capacity field. */
 data class LinkEvent(val description: String?) : EventCreateEvent()
 

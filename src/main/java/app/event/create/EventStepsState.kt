@@ -79,4 +79,5 @@ data class EventStepsState(
 
     val showSkillsBottomSheet: Boolean = false,
     val showDeleteSkillApprovalDialog: Boolean = false,
+    val paidAccessIsLoading: Boolean = false,
 )
