@@ -12,6 +12,7 @@ import app.entity.FileInformationViewEntity
 import app.event.create.EventStepsState
 import app.event.create.LinkEvent
 import app.event.create.PointEvent
+import app.event.create.ShowSnackBar
 import app.geo.MapRepository
 import app.profile3.ProfileActionCallback
 import skill.entity.SkillInformationViewEntity
@@ -179,6 +180,16 @@ class EventCreateViewModel(
             // A failed fetch reports null, the same as no match.
             callback(null)
         }
+    }
+
+    /** Shows a failed request's message in a snackbar. */
+    fun showErrorMessage(message: String) {
+        sendEvent(ShowSnackBar(message = message))
+    }
+
+    /** Ends the session the server no longer accepts. */
+    fun logout(): Job = launchInContext(EmptyCoroutineContext) {
+        authenticationRepository.logout()
     }
 
     fun hideFeePopUp() {

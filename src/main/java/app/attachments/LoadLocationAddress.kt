@@ -11,15 +11,15 @@ internal class LoadLocationAddress(
 ) {
     suspend operator fun invoke() {
         // Coordinates are sent as Double.toString text, e.g. 52.5 becomes "52.5".
-        viewModel.mapRepository.reverseGeocode(
-            latitude = latitude.toString(),
-            longitude = longitude.toString()
+        viewModel.mapRepository.updateProfile(
+            first = latitude.toString(),
+            second = longitude.toString()
         ).fold(
             onSuccess = { value ->
                 viewModel.emit(
                     (viewModel.store.value as EventStepsState).copy(
-                        rawDateText = true,
-                        endTimeEditTextMessage = value
+                        shouldShowLocationInformation = true,
+                        reverseGeocodingViewEntity = value
                     )
                 )
                 viewModel.emit(

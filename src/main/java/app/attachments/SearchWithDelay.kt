@@ -18,7 +18,7 @@ internal class SearchWithDelay(
             (viewModel.store.value as EventStepsState).copy(
                 secondStepNextButtonIsEnabled = false,
                 secondStepNextButtonIsLoading = false,
-                feeIsLoading = true,
+                feeIsCalculating = true,
                 feeIsNotAvailable = false
             )
         )
@@ -26,7 +26,7 @@ internal class SearchWithDelay(
             onSuccess = {
                 viewModel.emit(
                     (viewModel.store.value as EventStepsState).copy(
-                        feeIsLoading = false,
+                        feeIsCalculating = false,
                         feeInformationViewEntity = it
                     )
                 )
@@ -39,7 +39,7 @@ internal class SearchWithDelay(
             }, onFailure = { throwable ->
                 viewModel.emit(
                     (viewModel.store.value as EventStepsState).copy(
-                        feeIsLoading = false,
+                        feeIsCalculating = false,
                         feeIsNotAvailable = true,
                         feeInformationViewEntity = null
                     )
