@@ -34,3 +34,15 @@ fun androidx.compose.ui.layout.IntrinsicMeasurable.S(width: Int): Int = minIntri
 
 /** IntrinsicMeasurable.maxIntrinsicHeight(width). */
 fun androidx.compose.ui.layout.IntrinsicMeasurable.T(width: Int): Int = maxIntrinsicHeight(width)
+
+/** PlacementScope's static placeRelative(placeable, x, y) outline, called on the scope. */
+fun androidx.compose.ui.layout.Placeable.PlacementScope.f(placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
+    placeable.placeRelative(x, y)
+
+/** PlacementScope's static place(placeable, x, y) outline, called on the scope. */
+fun androidx.compose.ui.layout.Placeable.PlacementScope.d(placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
+    placeable.place(x, y)
+
+/** PlacementScope's static placeRelativeWithLayer(placeable, x, y) outline, called on the scope. */
+fun androidx.compose.ui.layout.Placeable.PlacementScope.g(placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
+    placeable.placeRelativeWithLayer(x, y)

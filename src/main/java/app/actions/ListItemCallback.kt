@@ -4,6 +4,9 @@ import java.util.ArrayList
 
 import m1.U_2
 import m1.V_2
+import m1.d
+import m1.f
+import m1.g
 
 /**
  * Index kinds (0–5, 8–10, 12–17) take a row index and return null. The remaining kinds pass every
@@ -97,7 +100,7 @@ class ListItemCallback(val kind: Int, val items: ArrayList<*>) : (Any?) -> Any? 
                 for (i in 0 until length) {
                     // Kinds 6, 7 and 19 call f, 11 and the default call d, and 18 calls g. Every
                     // call passes 0, 0 as the last two arguments. Each item must be a V_2.
-                    U_2.f(a, items[i] as V_2, 0, 0)
+                    a.f(items[i] as V_2, 0, 0)
                 }
                 return Unit
             }
@@ -105,7 +108,7 @@ class ListItemCallback(val kind: Int, val items: ArrayList<*>) : (Any?) -> Any? 
                 val a = p1 as U_2
                 // Equivalent to 0 until size; an empty list makes no calls.
                 for (i in 0..items.lastIndex) {
-                    U_2.f(a, items[i] as V_2, 0, 0)
+                    a.f(items[i] as V_2, 0, 0)
                 }
                 return Unit
             }
@@ -113,7 +116,7 @@ class ListItemCallback(val kind: Int, val items: ArrayList<*>) : (Any?) -> Any? 
                 val a = p1 as U_2
                 val length = items.size
                 for (i in 0 until length) {
-                    U_2.d(a, items[i] as V_2, 0, 0)
+                    a.d(items[i] as V_2, 0, 0)
                 }
                 return Unit
             }
@@ -121,7 +124,7 @@ class ListItemCallback(val kind: Int, val items: ArrayList<*>) : (Any?) -> Any? 
                 val a = p1 as U_2
                 val length = items.size
                 for (i in 0 until length) {
-                    U_2.g(a, items[i] as V_2, 0, 0)
+                    a.g(items[i] as V_2, 0, 0)
                 }
                 return Unit
             }
@@ -129,7 +132,7 @@ class ListItemCallback(val kind: Int, val items: ArrayList<*>) : (Any?) -> Any? 
                 val a = p1 as U_2
                 val length = items.size
                 for (i in 0 until length) {
-                    U_2.f(a, items[i] as V_2, 0, 0)
+                    a.f(items[i] as V_2, 0, 0)
                 }
                 return Unit
             }
@@ -137,7 +140,7 @@ class ListItemCallback(val kind: Int, val items: ArrayList<*>) : (Any?) -> Any? 
                 val a = p1 as U_2
                 val length = items.size
                 for (i in 0 until length) {
-                    U_2.d(a, items[i] as V_2, 0, 0)
+                    a.d(items[i] as V_2, 0, 0)
                 }
                 return Unit
             }

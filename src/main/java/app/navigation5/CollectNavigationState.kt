@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun collectNavigationState(viewModel: PaymentViewModel, state: MutableState<Any?>) {
     // collectLatest cancels an unfinished ScreenStateUpdateLambda call when a newer value arrives.
-    viewModel.navigationState.collectLatest {
+    viewModel.events.collectLatest {
         ScreenStateUpdateLambda(state, null).invoke(it, null)
     }
 }

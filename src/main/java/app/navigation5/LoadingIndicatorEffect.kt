@@ -2,7 +2,7 @@ package app.navigation5
 
 import androidx.compose.runtime.MutableState
 import app.avatar.AvatarState
-import app.ui3.isNull
+import utils.isNull
 import kotlinx.coroutines.delay
 
 suspend fun loadingIndicatorEffect(state: MutableState<AvatarState?>, loadingState: MutableState<Boolean?>) {

@@ -1,8 +1,8 @@
 package app.navigation5
 
 import androidx.compose.runtime.MutableState
-import app.content.ContentData
-import app.information.Information
+import app.photo.PhotoViewerViewEntity as ContentData
+import app.avatar.AvatarState as Information
 
 // Stores the received value in the state; `kind` determines the expected value type.
 class StateSetter(

@@ -35,6 +35,7 @@ import app.navigation5.MultiViewModelScreenComposable as SlottedDestinationConte
 import app.navigation5.ViewModelScreenComposable as StatefulDestinationContent
 import app.ui2.OthersProfileHomeState
 import app.profile2.ButtonSectionContent
+import app.profile.ProfileEventInformationViewEntity
 import app.map.TabScreenLambda
 import app.actions.ListItemCallback as ItemKeyLambda
 import D0.g
@@ -50,6 +51,7 @@ import j0.o
 /**
  * Lambda shared by several call sites; [kind] selects which captured values are used and how.
  */
+@Suppress("UNCHECKED_CAST")
 class NavDestinationsLambda private constructor(
     val captured0: Any?,
     val captured1: Any?,
@@ -158,7 +160,7 @@ class NavDestinationsLambda private constructor(
                 val onSelect = sixth as Function1<*, *>
                 val action = fourth as pd.a_2
                 val onChange = fifth as Function1<*, *>
-                val itemContent = ButtonSectionContent(list, list1, list2, action, onChange, intState, onSelect)
+                val itemContent = ButtonSectionContent(list as ArrayList<String>, list1 as ArrayList<ProfileEventInformationViewEntity?>, list2 as ArrayList<ProfileEventInformationViewEntity>, action as () -> Unit, onChange as (ProfileEventInformationViewEntity) -> Unit, intState, onSelect as (ProfileEventInformationViewEntity?) -> Unit)
                 // Registers one item per element of list, so an empty list registers none.
                 scope.o(size, null, keyLambda, L0.c_2(-1091073711, itemContent, true))
                 return Unit
@@ -176,7 +178,7 @@ class NavDestinationsLambda private constructor(
                 val onSelect = fifth as Function1<*, *>
                 val onPick = fourth as pd.e_2
                 val profileState = sixth as OthersProfileHomeState
-                val itemContent = ButtonSectionContent(list, list1, list2, onPick, profileState, intState, onSelect)
+                val itemContent = ButtonSectionContent(list as ArrayList<String>, list1 as ArrayList<ProfileEventInformationViewEntity?>, list2 as ArrayList<ProfileEventInformationViewEntity>, onPick as Function2<*, *, Unit>, profileState, intState, onSelect as (ProfileEventInformationViewEntity) -> Unit)
                 scope.o(size, null, keyLambda, L0.c_2(-1091073711, itemContent, true))
                 return Unit
             }
