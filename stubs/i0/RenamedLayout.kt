@@ -122,3 +122,7 @@ object O_2 {
         )
     }
 }
+
+/** LayoutWeightElement(weight, fill) (internal to Compose): the modifier that RowScope.weight makes. */
+fun LayoutWeightElement(weight: Float, fill: Boolean): androidx.compose.ui.Modifier =
+    with(l0_2) { androidx.compose.ui.Modifier.weight(weight, fill) }

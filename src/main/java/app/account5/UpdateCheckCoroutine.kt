@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import org.lannera.viwin.data.solmeNia.applicationCheck.ApplicationState
 
-suspend fun CoroutineScope.UpdateCheckCoroutine(
+suspend fun CoroutineScope.updateCheckCoroutine(
 			viewModel: AccountViewModel,
 			onNavigate: (ErrorDialogData) -> Unit,
 			context: Context,

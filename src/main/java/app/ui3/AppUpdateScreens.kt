@@ -57,6 +57,8 @@ import app.events3.EventsViewModel
 import app.events3.collectEventsCoroutine
 import app.account5.AccountViewModel
 import app.account5.updateCheckCoroutine
+import app.account5.onUpdateSheetDismissed
+import errordialog.ErrorDialogData
 import app.account5.UpdateScreenContent
 import app.ui3.AppFonts
 
@@ -183,12 +185,12 @@ object AppUpdateScreens {
 	@Composable
 	fun AppUpdateCheck(
 		viewModel: AccountViewModel,
-		openDialogScreen: (String) -> Unit,
-		dialogConfirmButtonAction: (String) -> Unit,
-		dialogDismissButtonAction: (String) -> Unit,
+		openDialogScreen: (ErrorDialogData) -> Unit,
+		dialogConfirmButtonAction: (() -> Unit) -> Unit,
+		dialogDismissButtonAction: (() -> Unit) -> Unit,
 		navigateToOnBoardingScreen: () -> Unit,
 		navigateToNormalScreen: () -> Unit,
-		navigateToMaintenanceBreakScreen: (FileAccessEntity?) -> Unit,
+		navigateToMaintenanceBreakScreen: (String) -> Unit,
 	) {
 		val activity = LocalActivity.current
 		val context = LocalContext.current
@@ -205,7 +207,7 @@ object AppUpdateScreens {
 				navigateToNormalScreen,
 				navigateToMaintenanceBreakScreen,
 				dialogConfirmButtonAction,
-				activity,
+				activity!!,
 			)
 		}
 
@@ -264,11 +266,11 @@ object AppUpdateScreens {
 						containerColor = UiHelpers.createColorScheme().onPrimary,
 						dragHandle = null,
 					) {
-						UpdateScreenContent(
+						with(UpdateScreenContent(
 							trimmedState,
 							viewModel,
 							context,
-						)
+						)) { Sheet() }
 					}
 				}
 			}

@@ -13,6 +13,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.painter.Painter
@@ -231,22 +232,22 @@ internal fun AppButton(
 
         ButtonContent(
             modifier = contentModifier,
-            loading = loading,
+            enabled = loading,
             backgroundColor = backgroundColor,
             contentColor = contentColor,
             style = style,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
             iconOnly = onlyIconButton,
-            isNotIncludeIcon = isNotIncludeIcon,
+            fillWidth = isNotIncludeIcon,
             size = size,
             text = text,
-            outlined = outlined,
+            tinted = !outlined,
             maxLines = maxLines,
             textStyle = textStyle,
             soleIcon = icon,
             condensed = condensed
-        )
+        ).invoke(this, currentComposer, 0)
 
     }
 
@@ -279,7 +280,7 @@ internal fun DefaultIconButton(
 @Composable
 internal fun ConfirmDialogButtons(
     modifier: Modifier = Modifier,
-    startDestination: Home = Home,
+    startDestination: Home = Home.INSTANCE,
     content: @Composable () -> Unit,
     openDialogScreen: (String) -> Unit,
     dialogConfirmButtonAction: (String) -> Unit,

@@ -10,7 +10,8 @@ import D0.r_2
 import P0.o_2
 import U4.L6_2
 import W0.u_2
-import androidx.compose.foundation.layout.LayoutWeightElement
+import i0.LayoutWeightElement
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.c_2
 import androidx.lifecycle.m0_2
 import i0.i0_2
@@ -66,7 +67,7 @@ import i0.a
  * @property tinted Boolean indicating if the icons should be tinted with the current content color.
  */
 internal class ButtonContent(
-    private val modifier: o_2,
+    private val modifier: P0.r_2,
     private val enabled: Boolean,
     private val backgroundColor: ButtonBackgroundColor,
     private val contentColor: ButtonContentColor,
@@ -123,7 +124,7 @@ internal class ButtonContent(
             val indicatorModifier = c_2.o(buttonBase, 24f)
 
             // Colors of the progress indicator, chosen by background and content color
-            val trackColor: Long = when (backgroundColor.ordinal) {
+            val trackColor: Color = when (backgroundColor.ordinal) {
                 0 -> UiHelpers.colors().neutral7
                 1 -> UiHelpers.colors().neutralLight
                 2 -> UiHelpers.colors().neutralLight
@@ -145,7 +146,7 @@ internal class ButtonContent(
             // For ordinal 7 the indicator takes the full tone of contentColor while the track
             // takes its light one. For example, YELLOW gives yellow over yellowLight. NEUTRAL7
             // gives neutral7 for both, and the other neutrals put their own tone over neutral7.
-            val indicatorColor: Long = when (backgroundColor.ordinal) {
+            val indicatorColor: Color = when (backgroundColor.ordinal) {
                 0 -> UiHelpers.colors().neutral0
                 1 -> UiHelpers.colors().neutral10
                 2 -> UiHelpers.colors().neutral10
@@ -164,7 +165,7 @@ internal class ButtonContent(
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
-            S2_2.a(0.0f, 0, 6, indicatorColor, trackColor, composer, indicatorModifier)
+            S2_2.a(0.0f, 0, 6, indicatorColor.a, trackColor.a, composer, indicatorModifier)
             composerImpl.p(false)
         } else {
             composerImpl.V(-438139020)

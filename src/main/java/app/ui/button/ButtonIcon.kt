@@ -43,7 +43,7 @@ internal class ButtonIcon(private val icon: b1.a_2?, private val kind: Int) : Fu
                     val iconModifier = UiHelpers.iconSize(o_2.b)
                     val painter = requireNotNull(icon)
 
-                    y1_2.b(painter, null, iconModifier, UiHelpers.colors().iconTint, composer, 48, 0)
+                    y1_2.b(painter, null, iconModifier, UiHelpers.colors().iconTint.a, composer, 48, 0)
                 }
                 return
             }
