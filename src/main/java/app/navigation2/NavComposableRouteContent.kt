@@ -1,0 +1,71 @@
+package app.navigation2
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.account5.AccountViewModel
+import app.navigation5.Dialog
+import app.navigation5.Maintenance
+import app.navigation5.NormalScreen
+import app.navigation5.OnBoardingScreen
+import app.navigation5.SplashScreen
+import app.ui3.AppUpdateScreens
+import errordialog.ErrorDialogData
+import org.koin.compose.viewmodel.koinViewModel
+
+/**
+ * Content of navigation destinations, selected by [kind]: 5 is the splash screen (the health
+ * check, then onboarding, the main screen or the maintenance notice). The two slots after the
+ * controller hold the dialog's confirm and dismiss states, where the splash leaves the actions of
+ * the error dialog it opens.
+ */
+class NavComposableRoute(
+    val primaryContent: Any?,
+    val secondaryContent: Any?,
+    val navController: NavHostController,
+    val firstState: Any?,
+    val secondState: Any?,
+    val kind: Int,
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            when (kind) {
+                else -> Splash()
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Splash() {
+        (primaryContent as @Composable (Boolean) -> Unit)(false)
+        (secondaryContent as @Composable (Boolean) -> Unit)(false)
+        val viewModel = koinViewModel<AccountViewModel>()
+        val confirmAction = firstState as MutableState<Any?>
+        val dismissAction = secondState as MutableState<Any?>
+        AppUpdateScreens.AppUpdateCheck(
+            viewModel,
+            { dialog: ErrorDialogData ->
+                navController.navigate(Dialog(dialog.title, dialog.description, dialog.tryAgainButtonText, null))
+            },
+            { action: () -> Unit -> confirmAction.value = action },
+            { action: () -> Unit -> dismissAction.value = action },
+            { leaveSplashFor(OnBoardingScreen.INSTANCE) },
+            { leaveSplashFor(NormalScreen.INSTANCE) },
+            { message: String -> leaveSplashFor(Maintenance(message)) },
+        )
+    }
+
+    /** Goes to [route] and drops the splash screen from the back stack. */
+    private fun leaveSplashFor(route: Any) {
+        navController.navigate(route) {
+            popUpTo(SplashScreen.INSTANCE) { inclusive = true }
+        }
+    }
+}
