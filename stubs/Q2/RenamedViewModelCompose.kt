@@ -12,3 +12,6 @@ object b_2 {
     /** LocalViewModelStoreOwner.current. */
     @JvmStatic fun a(composer: Composer): ViewModelStoreOwner? = composeWith(composer) { LocalViewModelStoreOwner.current }
 }
+
+/** LocalViewModelStoreOwner.current, read with the caller's explicit composer. */
+fun LocalViewModelStoreOwner.getCurrent(composer: Composer, changed: Int): ViewModelStoreOwner? = b_2.a(composer)

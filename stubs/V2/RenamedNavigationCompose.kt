@@ -52,3 +52,10 @@ fun o_2(
 
 /** build(). */
 fun DialogNavigatorDestinationBuilder.a(): NavDestination = build()
+
+/** rememberNavController(*navigators), called with the caller's explicit composer. */
+fun rememberNavController(
+    navigators: Array<androidx.navigation.Navigator<*>>,
+    composer: androidx.compose.runtime.Composer,
+): androidx.navigation.NavHostController =
+    e0.composeWith(composer) { androidx.navigation.compose.rememberNavController(*navigators) }

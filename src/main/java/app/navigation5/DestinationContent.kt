@@ -6,7 +6,9 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
-import androidx.navigation.compose.rememberNavController
+import V2.rememberNavController
+import Q2.getCurrent
+import org.koin.core.annotation.KoinInternalApi
 import androidx.navigation.toRoute
 import app.actions.NavigateUpAction
 import app.certificates.all.AllCertificatesScreen
@@ -32,7 +34,7 @@ import app.profile.ui.ExperienceDetailsScreen
 import app.profile.ui.OthersProfileHome
 import app.ui.compose2.StateUpdater
 import kotlinx.serialization.json.Json
-import org.koin.compose.currentKoinScope
+import Ul.b_2.currentKoinScope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
@@ -40,6 +42,7 @@ import org.koin.viewmodel.resolveViewModel
  * Content of the navigation destinations, selected by [destinationIndex].
  * Every callback handed to a screen is remembered in its own replace group.
  */
+@OptIn(KoinInternalApi::class)
 class DestinationContent(
     val modifier: L0.c_2,
     val backStack: NavHostController,
