@@ -59,7 +59,7 @@ public final class SetItemsPublicCoroutine extends kotlin.coroutines.jvm.interna
             list.add(hobby.copy(hobby.getId(), hobby.getName(), hobby.getSticker(), this.isPublic));
         }
 
-        viewModel.emit(value.copy(value.isLoading, value.isRefreshing, profile.copy(profile.isBlocked(), profile.isBlockedByUser(), profile.isFollow(), profile.getHobbiesSectionIsEnabled(), information.copy(information.getAboutMe(), information.getAchievements(), information.getCovers(), information.getProfileEventInformationViewEntity(), information.getProfileExperienceViewEntity(), list, information.getProfileSkillInformationViewEntity(), information.getUpdatedAt()), profile.getProfilePersonalInformation()), value.currentShowingCoverIndex, value.maximumCoverIndex, value.doWeHaveCoverImages));
+        viewModel.emit(value.copy(value.isLoading, value.isRefreshing, profile.copy(profile.isBlocked(), profile.isBlockedByUser(), profile.isFollow(), profile.getHobbiesSectionIsEnabled(), information.copy(information.getAboutMe(), information.getAchievements(), information.getCovers(), information.getEvents(), information.getProfileExperienceViewEntity(), list, information.getProfileSkillInformationViewEntity(), information.getUpdatedAt()), profile.getProfilePersonalInformation()), value.currentShowingCoverIndex, value.maximumCoverIndex, value.doWeHaveCoverImages));
         return unit;
     }
 }
