@@ -41,7 +41,7 @@ class ExperienceViewModel() : BaseViewModel<AddEditBrivoLorState, Any>(
 
     fun initialize(context: Context) {
         launchInContext(EmptyCoroutineContext) {
-            LoadItemSuspend(this, context).invoke()
+            LoadItemSuspend(this@ExperienceViewModel, context).invoke()
         }
     }
 
@@ -62,8 +62,8 @@ class ExperienceViewModel() : BaseViewModel<AddEditBrivoLorState, Any>(
 
         val titleInvalid = data.titleEditText.isBlank()
         val companyInvalid = data.companyNameEditText.isBlank()
-        val startInvalid = data.startDateEditText.isBlank()
-        val endInvalid = data.endDateEditText.isBlank()
+        val startInvalid = data.startDateEditText.isNullOrBlank()
+        val endInvalid = data.endDateEditText.isNullOrBlank()
 
         return !titleInvalid &&
                 !companyInvalid &&
@@ -72,8 +72,8 @@ class ExperienceViewModel() : BaseViewModel<AddEditBrivoLorState, Any>(
     }
 
     // Converts a "MMM, yyyy" date into "yyyy-MM-dd"; returns an empty string if it can't be parsed
-    fun formatDate(original: String): String {
-        if (original.isNotEmpty()) {
+    fun formatDate(original: String?): String {
+        if (!original.isNullOrEmpty()) {
             val format = SimpleDateFormat(
                 "MMM, yyyy", Locale.ENGLISH
             )
@@ -191,8 +191,8 @@ class ExperienceViewModel() : BaseViewModel<AddEditBrivoLorState, Any>(
         )
 
         val error = CallbackDispatcher(
-            invocationCount = 2,
-            stateUpdateActions = callback
+            kind = 2,
+            target = callback
         )
 
         val upload = UploadFileAction(

@@ -78,10 +78,10 @@ class SaveExperiencesAction(
                 TwoArgAction(viewModel, 2)
 
             BaseViewModel.showError(
-                apiResult.exceptionOrNull(),
-                shouldShowError = true,
-                retryHandler = ThreeArgAction(viewModel, if (isCreate) 1 else 2),
-                apiError = errorCallback
+                apiResult.exceptionOrNull()!!,
+                introduceLocalContext = true,
+                normalErrorHappened = ThreeArgAction(viewModel, if (isCreate) 1 else 2),
+                serverErrorHappened = errorCallback
             )
         }
 

@@ -2,7 +2,7 @@ package app.experience
 
 import app.errors.BaseViewModel
 
-internal class StateUpdateActions(
+class StateUpdateActions(
     private val viewModel: ExperienceViewModel,
     private val kind: Int,
 ) : (Any?) -> Unit {
@@ -14,32 +14,32 @@ internal class StateUpdateActions(
                 viewModel.emit(viewModel.store.value.copy(isInEditMode = enabled, focusIndex = 0))
                 viewModel.emit(
                     viewModel.store.value.copy(
-                        isFormValid = viewModel.isFormValid(),
-                        hasFewItems = viewModel.hasFewItems(),
+                        submitButtonIsEnabled = viewModel.isFormValid(),
+                        addPhotoButtonIsEnabled = viewModel.hasFewItems(),
                     ),
                 ) }
             1 -> { val text = p1 as String
                 viewModel.emit(viewModel.store.value.copy(city = text)) }
             2 -> { val text = p1 as String
-                viewModel.emit(viewModel.store.value.copy(description = text)) }
+                viewModel.emit(viewModel.store.value.copy(descriptionEditText = text)) }
             3 -> { val currentText = p1 as String
                 // Typing resets the selected suggestion
-                viewModel.emit(viewModel.store.value.copy(companyName = currentText, selectedCompanyIndex = -1))
+                viewModel.emit(viewModel.store.value.copy(companyNameEditText = currentText, selectedCompanyIndex = -1))
                 // The flags are recomputed after the new text is stored rather than in the same
                 // copy.
                 viewModel.emit(
                     viewModel.store.value.copy(
-                        isFormValid = viewModel.isFormValid(),
-                        hasFewItems = viewModel.hasFewItems(),
+                        submitButtonIsEnabled = viewModel.isFormValid(),
+                        addPhotoButtonIsEnabled = viewModel.hasFewItems(),
                     ),
                 ) }
             4 -> { val currentText = p1 as String
                 // Typing resets the selected suggestion
-                viewModel.emit(viewModel.store.value.copy(jobTitle = currentText, selectedJobTitleIndex = -1))
+                viewModel.emit(viewModel.store.value.copy(titleEditText = currentText, selectedJobTitleIndex = -1))
                 viewModel.emit(
                     viewModel.store.value.copy(
-                        isFormValid = viewModel.isFormValid(),
-                        hasFewItems = viewModel.hasFewItems(),
+                        submitButtonIsEnabled = viewModel.isFormValid(),
+                        addPhotoButtonIsEnabled = viewModel.hasFewItems(),
                     ),
                 ) }
             else -> { val error = p1 as Throwable

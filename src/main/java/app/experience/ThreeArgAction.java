@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function3;
 /**
  * All three indices behave the same.
  */
-public final class ThreeArgAction implements Function3 {
+public final class ThreeArgAction implements Function3<Integer, Integer, Integer, Unit> {
 
    public final int index;
-   public final AddEditBrivoLorViewModel viewModel;
+   public final ExperienceViewModel viewModel;
 
 
-   public ThreeArgAction(AddEditBrivoLorViewModel viewModel, int index) {
+   public ThreeArgAction(ExperienceViewModel viewModel, int index) {
       this.index = index;
       this.viewModel = viewModel;
    }
 
    @Override
-   public Object invoke(Object first, Object second, Object third) {
+   public Unit invoke(Integer first, Integer second, Integer third) {
       Unit result;
       switch(this.index) {
       case 0: {
@@ -38,8 +38,8 @@ public final class ThreeArgAction implements Function3 {
          BaseViewModel viewModel = this.viewModel;
          // The updated state is emitted before the snackbar event, so listeners see the new form
          // first.
-         viewModel.emit(AddEditBrivoLorState.copy$default((AddEditBrivoLorState)viewModel.store.getValue(), null, null, null, null, null, null, null, null, null, false, false, false, true, true, false, false, 0, 0, 0, 0, 0, 8298495));
-         viewModel.sendEvent(new ShowSnackBarState(messageId, null, 29));
+         viewModel.emit(((AddEditBrivoLorState)viewModel.store.getValue()).afterSubmitFailed());
+         viewModel.sendEvent(new ShowSnackBarState(messageId, null));
          result = Unit.INSTANCE;
          break;
       }
@@ -49,8 +49,8 @@ public final class ThreeArgAction implements Function3 {
          messageId.getClass();
          ((Integer)third).getClass();
          BaseViewModel viewModel = this.viewModel;
-         viewModel.emit(AddEditBrivoLorState.copy$default((AddEditBrivoLorState)viewModel.store.getValue(), null, null, null, null, null, null, null, null, null, false, false, false, true, true, false, false, 0, 0, 0, 0, 0, 8298495));
-         viewModel.sendEvent(new ShowSnackBarState(messageId, null, 29));
+         viewModel.emit(((AddEditBrivoLorState)viewModel.store.getValue()).afterSubmitFailed());
+         viewModel.sendEvent(new ShowSnackBarState(messageId, null));
          result = Unit.INSTANCE;
          break;
       }
@@ -60,8 +60,8 @@ public final class ThreeArgAction implements Function3 {
          messageId.getClass();
          ((Integer)third).getClass();
          BaseViewModel viewModel = this.viewModel;
-         viewModel.emit(AddEditBrivoLorState.copy$default((AddEditBrivoLorState)viewModel.store.getValue(), null, null, null, null, null, null, null, null, null, false, false, false, true, true, false, false, 0, 0, 0, 0, 0, 8298495));
-         viewModel.sendEvent(new ShowSnackBarState(messageId, null, 29));
+         viewModel.emit(((AddEditBrivoLorState)viewModel.store.getValue()).afterSubmitFailed());
+         viewModel.sendEvent(new ShowSnackBarState(messageId, null));
          result = Unit.INSTANCE;
       }
       }

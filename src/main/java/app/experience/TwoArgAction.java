@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Same behaviour for every index; the message is given as text instead of a resource id.
  */
-public final class TwoArgAction implements Function2 {
+public final class TwoArgAction implements Function2<String, Integer, Unit> {
 
    public final int index;
-   public final AddEditBrivoLorViewModel viewModel;
+   public final ExperienceViewModel viewModel;
 
 
-   public TwoArgAction(AddEditBrivoLorViewModel viewModel, int index) {
+   public TwoArgAction(ExperienceViewModel viewModel, int index) {
       this.index = index;
       this.viewModel = viewModel;
    }
 
    @Override
-   public Object invoke(Object first, Object second) {
+   public Unit invoke(String first, Integer second) {
       BaseViewModel viewModel;
       String message;
       Unit result;
@@ -38,24 +38,24 @@ public final class TwoArgAction implements Function2 {
             viewModel = this.viewModel;
             // The state update is emitted before the snackbar event; the Integer argument itself
             // is never used.
-            viewModel.emit(AddEditBrivoLorState.copy$default((AddEditBrivoLorState) viewModel.store.getValue(), null, null, null, null, null, null, null, null, null, false, false, false, true, true, false, false, 0, 0, 0, 0, 0, 8298495));
-            viewModel.sendEvent(new ShowSnackBarState(null, message, 27));
+            viewModel.emit(((AddEditBrivoLorState) viewModel.store.getValue()).afterSubmitFailed());
+            viewModel.sendEvent(new ShowSnackBarState(null, message));
             result = Unit.INSTANCE;
             break;
          case 1:
             message = (String) first;
             ((Integer) second).getClass();
             viewModel = this.viewModel;
-            viewModel.emit(AddEditBrivoLorState.copy$default((AddEditBrivoLorState) viewModel.store.getValue(), null, null, null, null, null, null, null, null, null, false, false, false, true, true, false, false, 0, 0, 0, 0, 0, 8298495));
-            viewModel.sendEvent(new ShowSnackBarState(null, message, 27));
+            viewModel.emit(((AddEditBrivoLorState) viewModel.store.getValue()).afterSubmitFailed());
+            viewModel.sendEvent(new ShowSnackBarState(null, message));
             result = Unit.INSTANCE;
             break;
          default:
             message = (String) first;
             ((Integer) second).getClass();
             viewModel = this.viewModel;
-            viewModel.emit(AddEditBrivoLorState.copy$default((AddEditBrivoLorState) viewModel.store.getValue(), null, null, null, null, null, null, null, null, null, false, false, false, true, true, false, false, 0, 0, 0, 0, 0, 8298495));
-            viewModel.sendEvent(new ShowSnackBarState(null, message, 27));
+            viewModel.emit(((AddEditBrivoLorState) viewModel.store.getValue()).afterSubmitFailed());
+            viewModel.sendEvent(new ShowSnackBarState(null, message));
             result = Unit.INSTANCE;
       }
 

@@ -12,7 +12,7 @@ class UploadFileAction(
     suspend operator fun invoke() {
         // An item without a file reports a ResumeSignal and does not call next, so the chain stops
         // here.
-        val file = item.file ?: return onResult(ResumeSignal())
+        val file = item.file ?: run { onResult(ResumeSignal()); return }
 
         viewModel.setItemSelected(item, true)
 
