@@ -12,6 +12,7 @@ import app.entity.FileInformationViewEntity
 import app.event.create.EventStepsState
 import app.event.create.LinkEvent
 import app.event.create.PointEvent
+import app.event.create.ShowSnackBar
 import app.geo.MapRepository
 import app.profile3.ProfileActionCallback
 import skill.entity.SkillInformationViewEntity
@@ -48,6 +49,9 @@ class EventCreateViewModel(
 ) {
     var dialogJob: Job? = null
 
+    /** The skill whose removal the delete dialog asks to confirm. */
+    var selectedSkillToDelete: SkillInformationViewEntity? = null
+
     fun isFormValid(): Boolean {
         val state = store.value
         // isBlank() rejects five spaces, which would pass the length check alone.
@@ -60,7 +64,7 @@ class EventCreateViewModel(
     fun onSkillSelected(skill: SkillInformationViewEntity) {
         emit(store.value.copy(selectedSkillsForEvent = skill))
         // Separate emit so isFormValid() reads the skill just stored.
-        emit(store.value.copy(isFormValid = isFormValid()))
+        emit(store.value.copy(firstStepNextButtonIsEnabled = isFormValid()))
     }
 
     fun canAddSkill(): Boolean {
@@ -150,7 +154,7 @@ class EventCreateViewModel(
         )
         emit(
             store.value.copy(
-                isStepValid = canSubmit()
+                secondStepNextButtonIsEnabled = isSecondStepValid()
             )
         )
     }
@@ -178,10 +182,20 @@ class EventCreateViewModel(
         }
     }
 
+    /** Shows a failed request's message in a snackbar. */
+    fun showErrorMessage(message: String) {
+        sendEvent(ShowSnackBar(message = message))
+    }
+
+    /** Ends the session the server no longer accepts. */
+    fun logout(): Job = launchInContext(EmptyCoroutineContext) {
+        authenticationRepository.logout()
+    }
+
     fun hideFeePopUp() {
         emit(
             store.value.copy(
-                showFeePopUp = false
+                showHowFeeWorks = false
             )
         )
     }
@@ -192,7 +206,7 @@ class EventCreateViewModel(
 
         emit(
             store.value.copy(
-                showFeePopUp = true
+                showHowFeeWorks = true
             )
         )
     }
@@ -207,13 +221,13 @@ class EventCreateViewModel(
             )
         )
         // Separate emit so isFormValid() reads the new description.
-        emit(store.value.copy(isFormValid = isFormValid()))
+        emit(store.value.copy(firstStepNextButtonIsEnabled = isFormValid()))
     }
 
     fun clearErrors() {
         emit(
             store.value.copy(
-                hasError = false
+                feeIsNotAvailable = false
             )
         )
     }
@@ -235,7 +249,7 @@ class EventCreateViewModel(
     fun setTitle(text: String) {
         emit(
             value = store.value.copy(
-                titleErrorRes = if (text.length < 5) {
+                titleEditTextMessage = if (text.length < 5) {
                     R.string.eventTitleNeedAtLeast5Characters
                 } else {
                     -1
@@ -244,13 +258,13 @@ class EventCreateViewModel(
             )
         )
         // Separate emit so isFormValid() reads the new title.
-        emit(store.value.copy(isFormValid = isFormValid()))
+        emit(store.value.copy(firstStepNextButtonIsEnabled = isFormValid()))
     }
 
     fun setDate(epochMillis: Long) {
         emit(
             store.value.copy(
-                dateFull = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(Date(epochMillis)),
+                dateEditText = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(Date(epochMillis)),
                 rawDateText = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
                     .format(Date(epochMillis))
                     .let { raw ->
@@ -268,12 +282,12 @@ class EventCreateViewModel(
                             ""
                         }
                     },
-                issueDateErrorRes = -1
+                issueDateEditTextMessage = -1
             )
         )
         emit(
             store.value.copy(
-                isStepValid = canSubmit()
+                secondStepNextButtonIsEnabled = isSecondStepValid()
             )
         )
     }
@@ -353,7 +367,7 @@ class EventCreateViewModel(
         )
     }
 
-    fun canSubmit(): Boolean {
+    fun isSecondStepValid(): Boolean {
         val current = store.value
         // A price is required only for PAID events.
         if (
@@ -362,13 +376,13 @@ class EventCreateViewModel(
         ) return false
         // Validate event date
         if (current.rawDateText.isBlank()) return false
-        if (current.issueDateErrorRes != -1) return false
+        if (current.issueDateEditTextMessage != -1) return false
 
         // Validate timings
         if (current.startTimeRawValue.isBlank() ||
             current.endTimeRawValue.isBlank()
         ) return false
-        if (current.endTimeErrorRes != -1) return false
+        if (current.endTimeEditTextMessage != -1) return false
 
         // Validate capacity
         if (!isValidCapacity(current.rawEventCapacity)) return false
@@ -394,15 +408,15 @@ class EventCreateViewModel(
         emit(
             store.value.copy(
                 startTimeRawValue = "${hour.padTwoDigits()}:${minutes.padTwoDigits()}:00",
-                startTime = time
+                startTimeEditText = time
             )
         )
 
         // Recomputed after the start emit so it reads the new start from store.value; -1 means no
-        // error, matching the checks in canSubmit().
+        // error, matching the checks in isSecondStepValid().
         emit(
             store.value.copy(
-                endTimeErrorRes = if (
+                endTimeEditTextMessage = if (
                     store.value.startTimeRawValue.isBlank()
                     || store.value.endTimeRawValue.isBlank()
                 ) {
@@ -420,7 +434,7 @@ class EventCreateViewModel(
         )
         emit(
             store.value.copy(
-                isStepValid = canSubmit()
+                secondStepNextButtonIsEnabled = isSecondStepValid()
             )
         )
     }
@@ -435,14 +449,14 @@ class EventCreateViewModel(
         emit(
             store.value.copy(
                 endTimeRawValue = "${hour.padTwoDigits()}:${minutes.padTwoDigits()}:00",
-                endTime = time
+                endTimeEditText = time
             )
         )
 
         // Same rule as in setStartTime, recomputed after the end emit.
         emit(
             store.value.copy(
-                endTimeErrorRes = if (
+                endTimeEditTextMessage = if (
                     store.value.startTimeRawValue.isBlank()
                     || store.value.endTimeRawValue.isBlank()
                 ) {
@@ -460,7 +474,7 @@ class EventCreateViewModel(
         )
         emit(
             store.value.copy(
-                isStepValid = canSubmit()
+                secondStepNextButtonIsEnabled = isSecondStepValid()
             )
         )
     }
@@ -468,7 +482,7 @@ class EventCreateViewModel(
     fun toggleVisibility() {
         emit(
             store.value.copy(
-                showPrice = !store.value.showPrice
+                donateThePrice = !store.value.donateThePrice
             )
         )
     }

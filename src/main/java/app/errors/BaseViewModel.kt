@@ -6,6 +6,7 @@ import app.coroutines.CancelSignal
 import app.coroutines.ResumeSignal
 import app.coroutines.SpecificServerException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,6 +39,9 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
 
     @JvmField
     val uiState: StateFlow<S> = repository
+
+    val currentState: S
+        get() = repository.value
     /**
      * Default settings mean no replay and no buffer, so events emitted while nothing collects are
      * dropped.
@@ -70,11 +74,36 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
 
     fun updateState(state: S) = setState(state)
 
-    private val backPressChannel = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /**
+     * The state under the names the map screen's jobs use.
+     */
+    @JvmField
+    val screenData: StateFlow<S> = repository
 
+    fun updateScreenData(state: S) = setState(state)
+
+    /**
+     * Reports a failure that escapes a launched job the way [showError] does, without a retry.
+     */
+    fun exceptionHandler(): CoroutineContext = CoroutineExceptionHandler { _, throwable ->
+        showError(throwable, false, {}, {})
+    }
+
+    /**
+     * The context [launchInContext] runs in, with uncaught failures reported.
+     */
+    fun launchContext(): CoroutineContext = ioDispatcher + exceptionHandler()
+
+    /**
+     * Shows an error that the caller already mapped to its texts and buttons.
+     */
+    fun showError(message: ErrorMessage): Job = launchInContext {
+        errorChannel.emit(message)
+    }
+
+    private val backPressChannel = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     /** Requests to leave the screen (performBackPress); the screen pops its back stack on each. */
     val backPresses: SharedFlow<Unit> = backPressChannel
-
     fun performBackPress() {
         backPressChannel.tryEmit(Unit)
     }
@@ -133,6 +162,12 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
             block()
         }
     }
+
+    /** Like launchOnMain(block), with [context] added and the job returned. */
+    fun launchOnMain(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModelScope.launch(context + Dispatchers.Main.immediate) {
+            block()
+        }
 
     fun launchOnMain(
         block: suspend CoroutineScope.() -> Unit
@@ -233,3 +268,14 @@ fun showError(
         normalErrorHappened(title, description)
     }, { message, _ -> serverErrorHappened(message) })
 }
+
+/**
+ * showError under the names the event detail screen gives its arguments: [isRetriable] shows a
+ * failed refresh as a snackbar.
+ */
+fun BaseViewModel<*, *>.showError(
+    throwable: Throwable,
+    isRetriable: Boolean,
+    tryAgainButtonClick: () -> Unit,
+    confirmButtonClick: () -> Unit
+): Job = showError(throwable, isRetriable, onRetryActionWrapper = tryAgainButtonClick, onFallbackActionWrapper = confirmButtonClick)
