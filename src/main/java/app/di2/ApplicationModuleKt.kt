@@ -105,7 +105,7 @@ public val org_lannera_viwin_di_ApplicationModule: Module
     viewModel { _ -> FilesViewModel() }
     viewModel { _ -> EditorViewModel() }
     viewModel { _ -> ShareController() }
-    viewModel { _ -> app.search.SearchViewModel() }
+    viewModel { _ -> app.search.ui.SearchViewModel() }
     viewModel { _ -> profile2.SearchViewModel() }
     viewModel { _ -> app.profile2.SessionViewModel() }
     viewModel { _ -> app.profile3.ProfileViewModel() }

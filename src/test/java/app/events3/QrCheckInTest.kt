@@ -1,10 +1,14 @@
 package app.events3
 
 import android.app.Application
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.events5.EventRepository
 import app.finance.ExchangeApi
+import app.ui3.AppUpdateScreens
 import event.entity.TicketInformationViewEntity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -12,10 +16,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.R
 import org.lannera.viwin.createEvent
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
@@ -24,6 +30,9 @@ import org.robolectric.annotation.Config
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class QrCheckInTest : BackendTest() {
+
+    @get:Rule
+    val composeRule = createComposeRule()
 
     private val events get() = get<EventRepository>(EventRepository::class.java)
 
@@ -47,6 +56,14 @@ class QrCheckInTest : BackendTest() {
         ScannedCodeHandler({ released = true }, viewModel, ApplicationProvider.getApplicationContext(), null, code).invoke(this)
         assertEquals(true, released)
         shown.await().message
+    }
+
+    @Test
+    fun theScanScreenOpensWithItsTitleAndHint() {
+        composeRule.setContent { AppUpdateScreens.ScreenWithSnackBar(EventsViewModel(events), {}, {}, {}) }
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        composeRule.onNodeWithText(context.getString(R.string.scan_qr_code)).assertIsDisplayed()
+        composeRule.onNodeWithText(context.getString(R.string.event_explanation_barcode)).assertIsDisplayed()
     }
 
     @Test

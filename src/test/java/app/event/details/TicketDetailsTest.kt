@@ -27,7 +27,7 @@ class TicketDetailsTest : BackendTest() {
 
     private val noPlaces = object : MapRepository {
         override suspend fun getProfile(query: String) = Result.failure<Nothing>(UnsupportedOperationException())
-        override suspend fun updateProfile(first: String, second: String) = Result.success(ReverseGeocodingViewEntity(arrayListOf<Any>()))
+        override suspend fun updateProfile(first: String, second: String) = Result.success(ReverseGeocodingViewEntity(arrayListOf()))
         override suspend fun updateSkills(first: String, second: String, third: String) = Result.failure<Nothing>(UnsupportedOperationException())
     }
 
