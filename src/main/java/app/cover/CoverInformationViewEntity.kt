@@ -16,5 +16,6 @@ data class CoverInformationViewEntity(
     val isInQueueForUploading: Boolean = false,
     val isUploading: Boolean = false,
     val imageIsUploaded: Boolean = false,
-    val uploadingFinished: Boolean = false
+    val uploadingFinished: Boolean = false,
+    val error: Throwable? = null,
 )

@@ -4,3 +4,6 @@ package app.ui3
 fun String?.isMeaningful(): Boolean = !isNullOrBlank() && this != "null" && this != "0"
 
 fun String?.isNotMeaningful(): Boolean = !isMeaningful()
+
+/** The url with http:// made https:// (as String.upgradeToHttps in AppUtilsKt); other urls stay as they are. */
+fun String.upgradeToHttps(): String = if (startsWith("http://")) replace("http://", "https://") else this

@@ -12,6 +12,8 @@ import userprofile.UsersInformationResponseModel
 
 val Any?.isNull: Boolean get() = this == null
 
+fun Any?.isNull(): Boolean = this == null
+
 /** Photo urls are upgraded to https; null stays null. */
 fun UsersInformationResponseModel.toUiModel(): UsersInformationViewEntity = UsersInformationViewEntity(
     ArrayList(userInformationResponseModels.map {

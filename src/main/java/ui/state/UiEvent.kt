@@ -26,3 +26,9 @@ sealed class UiEvent {
  * Events that show a dialog or a snackbar.
  */
 abstract class DialogInfo : UiEvent()
+
+/**
+ * The cover editor's save went through: the screen shows its snackbar and closes (the Loading
+ * branch of app.feature.ui.UiEventCollector).
+ */
+typealias Finished = UiEvent.Loading

@@ -8,6 +8,7 @@ import ui.state.EditCoverState
 import kotlin.Lazy
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import lambdas.CallbackDispatcher
 import ui.binding.Injector
 import profile.photo.FileRepository
 
@@ -44,7 +45,7 @@ class EditorViewModel : BaseViewModel<EditCoverState, Any>(MutableStateFlow(Edit
     /**
      * A missing list counts as under the limit; 4 items gives true, 5 gives false.
      */
-    internal fun isUnderPageLimit(): Boolean {
+    fun isUnderPageLimit(): Boolean {
         val covers = store.value.coversViewEntity ?: return true
         return covers.items.size <= 4
 

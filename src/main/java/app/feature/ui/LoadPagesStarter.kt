@@ -10,8 +10,8 @@ internal class LoadPagesStarter(
     suspend operator fun invoke() {
         val vm = viewModel
         val pagesRef = vm.store.value.coversViewEntity ?: return vm.sendEvent(
-            ShowSnackBar(R.string.something_went_wrong)
-        )
+            ShowSnackBar(text = R.string.something_went_wrong)
+        ).let { }
 
         // Disables adding photos and shows the submit spinner before uploads start, because the
         // upload chain runs in a separately launched coroutine.
@@ -22,7 +22,7 @@ internal class LoadPagesStarter(
             )
         }
 
-        val pages = pagesRef.items
+        val pages = ArrayList(pagesRef.items)
 
         val loader = PageLoader(vm)
 
@@ -30,7 +30,7 @@ internal class LoadPagesStarter(
             viewModel = vm,
             pages = pages,
             loader = loader,
-            onDone = ResultCallback(vm)
+            onDone = ResultCallback(vm, 2)
         )
         vm.launchInContext(EmptyCoroutineContext) { updater() }
 

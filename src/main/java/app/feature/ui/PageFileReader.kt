@@ -4,6 +4,7 @@ import app.cover.CoverInformationViewEntity
 import app.cover.ItemListState
 import app.coroutines.ResumeSignal
 import app.ui3.isNull
+import lambdas.CallbackDispatcher
 
 internal class PageFileReader(
     private val page: CoverInformationViewEntity,

@@ -17,8 +17,8 @@ internal class PageLoader(
     private suspend fun EditorViewModel.loadPage() {
         pagesRef = store.value.coversViewEntity
         val pages = pagesRef ?: return sendEvent(
-            ShowSnackBar(R.string.something_went_wrong)
-        )
+            ShowSnackBar(text = R.string.something_went_wrong)
+        ).let { }
 
         // Only pages with a cover id are sent; each id is parsed with toInt, so a non-numeric id
         // throws here.

@@ -10,7 +10,7 @@ import ui.state.EditCoverState;
 import ui.state.ResourceError;
 import ui.state.ShowSnackBar;
 
-public final class ThreeArgAction implements Function3 {
+public final class ThreeArgAction implements Function3<Integer, Integer, Integer, Unit> {
     public final EditorViewModel owner;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class ThreeArgAction implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3) {
+    public final Unit invoke(Integer object, Integer object2, Integer object3) {
         int n = this.kind;
         // The first argument is cast for every kind, so a non-Integer there throws
         // ClassCastException even where it goes unused.
@@ -47,8 +47,8 @@ public final class ThreeArgAction implements Function3 {
                 boolean bl = editorViewModel.hasSelectedPage();
                 // State is emitted before the snackbar, with page-limit and selection flags read
                 // fresh from the view model.
-                editorViewModel.emit(EditCoverState.copy(state, null, EditorViewModel.isUnderPageLimit(editorViewModel), bl, false, false, 17));
-                editorViewModel.sendEvent(new ShowSnackBar(second, null, 29));
+                editorViewModel.emit(state.copy(state.getCoversViewEntity(), editorViewModel.isUnderPageLimit(), bl, false, state.isInformationFetcherLoading()));
+                editorViewModel.sendEvent(new ShowSnackBar(-1, second, null, -1, -1));
                 return Unit.INSTANCE;
             }
             // Behaves exactly as kind 1.
@@ -57,8 +57,8 @@ public final class ThreeArgAction implements Function3 {
                 EditorViewModel editorViewModel = this.owner;
                 EditCoverState state = (EditCoverState) editorViewModel.uiState.getValue();
                 boolean bl = editorViewModel.hasSelectedPage();
-                editorViewModel.emit(EditCoverState.copy(state, null, EditorViewModel.isUnderPageLimit(editorViewModel), bl, false, false, 17));
-                editorViewModel.sendEvent(new ShowSnackBar(second, null, 29));
+                editorViewModel.emit(state.copy(state.getCoversViewEntity(), editorViewModel.isUnderPageLimit(), bl, false, state.isInformationFetcherLoading()));
+                editorViewModel.sendEvent(new ShowSnackBar(-1, second, null, -1, -1));
                 return Unit.INSTANCE;
             }
         }

@@ -10,7 +10,7 @@ import ui.state.EditCoverState;
 import ui.state.ServerError;
 import ui.state.ShowSnackBar;
 
-public final class TwoArgAction implements Function2 {
+public final class TwoArgAction implements Function2<String, Integer, Unit> {
     public final EditorViewModel owner;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class TwoArgAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Unit invoke(String object, Integer object2) {
         int n2 = this.kind;
         // Both casts run for every kind, so wrong argument types throw ClassCastException
         // whichever branch follows.
@@ -45,16 +45,16 @@ public final class TwoArgAction implements Function2 {
                 boolean bl = editorViewModel.hasSelectedPage();
                 // State is emitted before the snackbar; the default branch behaves exactly as kind
                 // 1.
-                editorViewModel.emit(EditCoverState.copy(state, null, EditorViewModel.isUnderPageLimit(editorViewModel), bl, false, false, 17));
-                editorViewModel.sendEvent(new ShowSnackBar(null, message, 27));
+                editorViewModel.emit(state.copy(state.getCoversViewEntity(), editorViewModel.isUnderPageLimit(), bl, false, state.isInformationFetcherLoading()));
+                editorViewModel.sendEvent(new ShowSnackBar(-1, null, message, -1, -1));
                 return Unit.INSTANCE;
             }
             default: {
                 EditorViewModel editorViewModel = this.owner;
                 EditCoverState state = (EditCoverState) editorViewModel.uiState.getValue();
                 boolean bl = editorViewModel.hasSelectedPage();
-                editorViewModel.emit(EditCoverState.copy(state, null, EditorViewModel.isUnderPageLimit(editorViewModel), bl, false, false, 17));
-                editorViewModel.sendEvent(new ShowSnackBar(null, message, 27));
+                editorViewModel.emit(state.copy(state.getCoversViewEntity(), editorViewModel.isUnderPageLimit(), bl, false, state.isInformationFetcherLoading()));
+                editorViewModel.sendEvent(new ShowSnackBar(-1, null, message, -1, -1));
                 return Unit.INSTANCE;
             }
         }

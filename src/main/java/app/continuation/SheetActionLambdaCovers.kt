@@ -1,0 +1,28 @@
+package app.continuation
+
+import app.cover.CoverInformationViewEntity
+import app.feature.ui.EditorViewModel
+import app.feature.ui.PageRemover
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * The kinds of the merged SheetActionLambda in SheetActionLambda.kt (not yet in the build) that
+ * the built code constructs: 14 removes a cover from the cover editor's list. Move these branches
+ * into SheetActionLambda.kt and delete this file once that file compiles.
+ */
+class SheetActionLambda(
+    val kind: Int,
+    val firstArg: Any?,
+    val secondArg: Any?,
+) : () -> Any? {
+
+    override fun invoke(): Any? = when (kind) {
+        14 -> {
+            val viewModel = firstArg as EditorViewModel
+            val cover = secondArg as CoverInformationViewEntity
+            viewModel.launchInContext(EmptyCoroutineContext) { PageRemover(viewModel, cover)() }
+            Unit
+        }
+        else -> throw UnsupportedOperationException("SheetActionLambda kind $kind is in SheetActionLambda.kt")
+    }
+}
