@@ -12,6 +12,7 @@ import userprofile.UsersInformationResponseModel
 
 val Any?.isNull: Boolean get() = this == null
 
+@JvmName("isNullValue")
 fun Any?.isNull(): Boolean = this == null
 
 /** Photo urls are upgraded to https; null stays null. */
