@@ -22,4 +22,6 @@ class AlertViewModel : BaseViewModel<HobbiesListScreenState, Any>(
         launchInContext(EmptyCoroutineContext, LoadResultHandler(this, value)::invoke)
     }
 
+    fun retryFetchingData() = setLoading(false)
+
 }

@@ -152,6 +152,18 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
         }, serverErrorHappened)
     }
 
+    /**
+     * Maps the error like the companion's showError and hands it to the view model's own
+     * callbacks: a normal error's title, description and button text to tryAgainAction, a server
+     * error's message and button text to onDismissRequest.
+     */
+    fun showError(
+        exception: Throwable,
+        isBlocking: Boolean,
+        tryAgainAction: (Int, Int, Int) -> Unit,
+        onDismissRequest: (String, Int) -> Unit
+    ) = Companion.showError(exception, isBlocking, tryAgainAction, onDismissRequest)
+
     fun launchInContext(
         context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.() -> Unit

@@ -26,6 +26,8 @@ class InviteViewModel : BaseViewModel<InviteState, Any>(
         )
     }
 
+    fun retryFetchingData() = setLoading(false)
+
     companion object {
         fun updateInvitedState(
             viewModel: InviteViewModel,

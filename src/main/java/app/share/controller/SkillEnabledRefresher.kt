@@ -1,5 +1,8 @@
 package app.share.controller
 
+import app.actions.RetryDispatcher
+import app.actions.SwitchedFunction2
+
 internal class SkillEnabledRefresher(
     private val viewModel: ShareController,
     private val enabled: Boolean,
@@ -18,7 +21,7 @@ internal class SkillEnabledRefresher(
         }
 
         val username = viewModel.state.value.username
-        val result = viewModel.galleryService.value.loadPhotoDetails(username)
+        val result = viewModel.galleryService.value.loadTags(username)
 
         if (result.isSuccess) {
             val details = result.getOrThrow()
@@ -40,14 +43,14 @@ internal class SkillEnabledRefresher(
             }
 
             viewModel.showError(
-                throwable = error,
-                showDialog = !shouldKeepFollowers,
-                onTryAgain = RetryDispatcher(
-                    target = viewModel,
-                    kind = shouldKeepFollowers,
-                    fallback = 3,
+                exception = error,
+                isBlocking = !shouldKeepFollowers,
+                tryAgainAction = RetryDispatcher(
+                    viewModel,
+                    shouldKeepFollowers,
+                    3,
                 ),
-                onConfirm = SwitchedFunction2(
+                onDismissRequest = SwitchedFunction2(
                     receiver = viewModel,
                     flag = shouldKeepFollowers,
                     caseIndex = 10,
