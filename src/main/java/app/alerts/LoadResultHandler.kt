@@ -41,10 +41,10 @@ class LoadResultHandler(
             // Failures with no content and no force block the screen; refresh failures do not.
             // Retry and dismiss handlers get the same flag.
             viewModel.showError(
-                isBlocking = isRefreshing.not(),
-                exception = exceptionOrNull,
-                tryAgainAction = RetryDispatcher(viewModel, isRefreshing),
-                onDismissRequest = ErrorHandler(viewModel, isRefreshing),
+                showDialog = isRefreshing.not(),
+                throwable = exceptionOrNull,
+                onTryAgain = RetryDispatcher(viewModel, isRefreshing),
+                onConfirm = ErrorHandler(viewModel, isRefreshing),
             )
         }
     }

@@ -154,15 +154,15 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
 
     /**
      * Maps the error like the companion's showError and hands it to the view model's own
-     * callbacks: a normal error's title, description and button text to tryAgainAction, a server
-     * error's message and button text to onDismissRequest.
+     * callbacks: a normal error's title, description and button text to onTryAgain, a server
+     * error's message and button text to onConfirm. showDialog picks the button text.
      */
     fun showError(
-        exception: Throwable,
-        isBlocking: Boolean,
-        tryAgainAction: (Int, Int, Int) -> Unit,
-        onDismissRequest: (String, Int) -> Unit
-    ) = Companion.showError(exception, isBlocking, tryAgainAction, onDismissRequest)
+        throwable: Throwable,
+        showDialog: Boolean,
+        onTryAgain: (Int, Int, Int) -> Unit,
+        onConfirm: (String, Int) -> Unit
+    ) = Companion.showError(throwable, showDialog, onTryAgain, onConfirm)
 
     fun launchInContext(
         context: CoroutineContext = EmptyCoroutineContext,

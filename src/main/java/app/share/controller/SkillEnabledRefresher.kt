@@ -43,14 +43,14 @@ internal class SkillEnabledRefresher(
             }
 
             viewModel.showError(
-                exception = error,
-                isBlocking = !shouldKeepFollowers,
-                tryAgainAction = RetryDispatcher(
+                throwable = error,
+                showDialog = !shouldKeepFollowers,
+                onTryAgain = RetryDispatcher(
                     viewModel,
                     shouldKeepFollowers,
                     3,
                 ),
-                onDismissRequest = SwitchedFunction2(
+                onConfirm = SwitchedFunction2(
                     receiver = viewModel,
                     flag = shouldKeepFollowers,
                     caseIndex = 10,
