@@ -1,7 +1,7 @@
 package errorhandling
 
 import app.alerts.AlertViewModel
-import app.hobbies.state.ServerError
+import app.hobbies.state.ServerErrorState
 
 /**
  * Receives a server error's message and button text and sends it to the hobbies screen as a
@@ -14,7 +14,7 @@ class ErrorHandler(
 
     override fun invoke(serverMessage: String, tryAgainButtonText: Int) {
         viewModel.sendEvent(
-            ServerError(
+            ServerErrorState(
                 serverMessage = serverMessage,
                 tryAgainButtonText = tryAgainButtonText,
                 shouldPopBackStackOnDismiss = !isRefreshing,

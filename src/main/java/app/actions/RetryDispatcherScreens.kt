@@ -4,8 +4,8 @@ import app.alerts.AlertViewModel
 import app.callback.Callback
 import app.dialog.ErrorDialog
 import app.errors.BaseViewModel
-import app.hobbies.state.Error
-import app.hobbies.state.ShowSnackBar
+import app.hobbies.state.ErrorState
+import app.hobbies.state.SnackBarState
 import app.invites.InviteViewModel
 import app.share.controller.ShareController
 import app.ui.card.ConfirmAction
@@ -52,9 +52,9 @@ class RetryDispatcher(
                 val target = viewModel as AlertViewModel
                 target.sendEvent(
                     if (withoutRetry) {
-                        ShowSnackBar(text = first)
+                        SnackBarState(text = first)
                     } else {
-                        Error(first, second, third, confirmFunction = target::retryFetchingData)
+                        ErrorState(first, second, third, confirmFunction = target::retryFetchingData)
                     }
                 )
             }

@@ -3,6 +3,7 @@ package app.alerts
 import app.errors.BaseViewModel
 import hobbyrepository.HobbyRepository
 import app.hobbies.state.HobbiesListScreenState
+import app.hobbies.state.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.java.KoinJavaComponent.inject
 import kotlin.coroutines.EmptyCoroutineContext
@@ -10,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Starts with no content and both loading flags off.
  */
-class AlertViewModel : BaseViewModel<HobbiesListScreenState, Any>(
+class AlertViewModel : BaseViewModel<HobbiesListScreenState, UiState>(
     MutableStateFlow(HobbiesListScreenState(null, false, false))
 ) {
     /**

@@ -7,7 +7,7 @@ import app.hobbies.state.ServerErrorState
 import app.hobbies.state.SnackBarState
 import app.hobbies.state.UiState
 import snackbar.HobbiesState
-import app.events6.isMeaningful
+import app.ui3.isMeaningful
 
 class ShowMessageEffect(
     private val onSnackbar: (Dialog) -> Unit,
@@ -35,7 +35,7 @@ class ShowMessageEffect(
                             onConfirm = null,
                         )
                     )
-                onAction { onTryAgain() }
+                onAction { confirmFunction() }
                 // Dismiss runs action only when this error asks to pop the back stack; server
                 // errors always register it.
                 if (v.shouldPopBackStackOnDismiss) {
@@ -53,7 +53,7 @@ class ShowMessageEffect(
                                 onConfirm = null,
                             )
                         )
-                    onAction { onRetry() }
+                    onAction { confirmFunction() }
                     onComplete { action() }
                 }
 

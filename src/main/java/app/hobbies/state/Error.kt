@@ -4,7 +4,7 @@ package app.hobbies.state
  * description defaults to -1 when none is given, while title and tryAgainButtonText must always be
  * supplied.
  */
-data class Error(
+data class ErrorState(
     val title: Int,
     val description: Int = -1,
     val tryAgainButtonText: Int,

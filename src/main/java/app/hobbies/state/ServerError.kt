@@ -4,7 +4,7 @@ package app.hobbies.state
  * Unlike Error, dismissing pops the back stack by default unless shouldPopBackStackOnDismiss is
  * set to false.
  */
-data class ServerError(
+data class ServerErrorState(
     val serverMessage: String,
     val tryAgainButtonText: Int,
     val shouldPopBackStackOnDismiss: Boolean = true,

@@ -3,7 +3,7 @@ package app.hobbies.state
 /**
  * Every field has a default, so a snackbar may be built with neither text nor message.
  */
-data class ShowSnackBar(
+data class SnackBarState(
     val leftIcon: Int = -1,
     val text: Int? = null,
     val message: String? = null,
