@@ -1,5 +1,8 @@
 package app.share.controller
 
+import app.actions.RetryDispatcher
+import app.actions.SwitchedFunction2
+
 internal class SkillEnabledRefresher(
     private val viewModel: ShareController,
     private val enabled: Boolean,
@@ -18,7 +21,7 @@ internal class SkillEnabledRefresher(
         }
 
         val username = viewModel.state.value.username
-        val result = viewModel.galleryService.value.loadPhotoDetails(username)
+        val result = viewModel.galleryService.value.loadTags(username)
 
         if (result.isSuccess) {
             val details = result.getOrThrow()
@@ -43,9 +46,9 @@ internal class SkillEnabledRefresher(
                 throwable = error,
                 showDialog = !shouldKeepFollowers,
                 onTryAgain = RetryDispatcher(
-                    target = viewModel,
-                    kind = shouldKeepFollowers,
-                    fallback = 3,
+                    viewModel,
+                    shouldKeepFollowers,
+                    3,
                 ),
                 onConfirm = SwitchedFunction2(
                     receiver = viewModel,
