@@ -1,0 +1,56 @@
+package app.events.ui
+
+import android.app.Application
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ui.state.EventsScreenState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lannera.viwin.BackendTest
+import org.lannera.viwin.createEvent
+import org.lannera.viwin.data.viewModelEntries.normal.events.list.EventListType
+import org.lannera.viwin.logInAs
+import org.robolectric.annotation.Config
+
+/** Job 18: browse the events list, the general one or another user's, upcoming or past. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class BrowseEventsTest : BackendTest() {
+
+    /** ana has one finished and one coming event; bob is signed in. */
+    private fun anasEvents() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("bob@example.org", "secret-1", "bob")
+        logInAs("ana@example.org")
+        server.createEvent("Evening match", startsInHours = 2)
+        server.createEvent("Last week's match", startsInHours = -170)
+        logInAs("bob@example.org")
+    }
+
+    /** Opens the list as the screen's side effect does (username, then list type, then refresh); returns the titles shown. */
+    private fun listShown(username: String?, type: EventListType): List<String> = runBlocking {
+        val viewModel = EventListViewModel()
+        viewModel.emit(viewModel.store.value.copy(incomingUsername = username))
+        viewModel.emit(viewModel.store.value.copy(eventListType = type))
+        viewModel.refreshEvents(false)
+        val shown: EventsScreenState = withTimeout(10_000) { viewModel.store.first { it.data != null } }
+        assertEquals(false, shown.isInformationFetcherLoading)
+        shown.data!!.eventInformationSolmeNia.map { it.title }
+    }
+
+    @Test
+    fun theEventsListShowsTheComingEvents() {
+        anasEvents()
+        assertEquals(listOf("Evening match"), listShown(null, EventListType.UP_COMING))
+    }
+
+    @Test
+    fun anotherUsersListSplitsUpcomingFromPastEvents() {
+        anasEvents()
+        assertEquals(listOf("Evening match"), listShown("ana", EventListType.UP_COMING))
+        assertEquals(listOf("Last week's match"), listShown("ana", EventListType.PAST))
+    }
+}
