@@ -82,7 +82,8 @@ internal fun BackendServer.routes(): List<Route> = listOf(
     Route("POST", "api/events/{id}/request", true) { attend(true) },
     Route("DELETE", "api/events/{id}/request", true) { leave(setOf("pending"), "Your request was cancelled.") },
     Route("GET", "api/events/{id}/users", true) { attendees() },
-    Route("GET", "api/events/{id}/users/pending", true) { ownEvent().let { e -> userList(e.attendees.filterValues { it == "pending" }.keys.mapNotNull { store.users[it] }) } },
+    // The requests are the organiser's to see; the details screen loads them for every visitor, who gets none.
+    Route("GET", "api/events/{id}/users/pending", true) { visibleEvent().let { e -> userList(if (e.ownerId != me.id) emptyList() else e.attendees.filterValues { it == "pending" }.keys.mapNotNull { store.users[it] }) } },
     Route("POST", "api/events/{id}/invoice", true) { invoiceFor(visibleEvent()) },
     Route("PUT", "api/events/{eventId}/users/{userId}", true) { setAttendStatus() },
     Route("GET", "api/events/{id}/checked-in", true) { ownEvent().let { e -> obj("status" to "success", "users" to e.checkedIn.mapNotNull { store.users[it] }.map { store.userJson(it, me) }) } },
