@@ -1,0 +1,67 @@
+package app.map
+
+import android.app.Application
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.users.UserInformationViewEntity
+import discovery.DiscoveryScreenState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lannera.viwin.BackendTest
+import org.lannera.viwin.createEvent
+import org.lannera.viwin.logInAs
+import org.robolectric.annotation.Config
+
+/** Job 19: discover map; events near the map's centre, the user's position sent, and the search. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class DiscoverMapTest : BackendTest() {
+
+    /** ana's event at the Brandenburger Tor; bob is signed in. */
+    private fun anasEventInBerlin() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("bob@example.org", "secret-1", "bob")
+        logInAs("ana@example.org")
+        server.createEvent("Ana's Sunday match", startsInHours = 30)
+        logInAs("bob@example.org")
+    }
+
+    private fun MapViewModel.eventsNear(lat: Double, lng: Double): DiscoveryScreenState = runBlocking {
+        refreshNearby(lat, lng, zoom = 12.0, radius = 10.0)
+        withTimeout(10_000) { screenData.first { !it.showEventsLoadingState } }
+    }
+
+    @Test
+    fun theMapShowsTheEventsNearItsCentreAndSendsTheUsersPosition() = runBlocking {
+        anasEventInBerlin()
+        val viewModel = MapViewModel()
+
+        val berlin = viewModel.eventsNear(52.5200, 13.4050)
+        assertEquals(listOf("Ana's Sunday match"), berlin.mapEventsViewEntity!!.eventInformationSolmeNia.map { it.title })
+        assertEquals(false, berlin.shouldShowWeDidNotFindAnyEvent)
+        withTimeout(10_000) {
+            while (synchronized(server.store) { server.store.users.values.single { it.username == "bob" }.lat } != 52.52) delay(20)
+        }
+
+        val munich = viewModel.eventsNear(48.1374, 11.5755)
+        assertEquals(emptyList<String>(), munich.mapEventsViewEntity!!.eventInformationSolmeNia.map { it.title })
+        assertEquals(true, munich.shouldShowWeDidNotFindAnyEvent)
+    }
+
+    @Test
+    fun theSearchFindsAthletesAndEvents() = runBlocking {
+        anasEventInBerlin()
+        val viewModel = MapViewModel()
+        viewModel.search("ana")
+        val found = withTimeout(10_000) {
+            viewModel.screenData.first { !it.showSearchLoadingState && it.searchedUsers != null && it.searchedEvents != null }
+        }
+        assertEquals("ana", found.searchTextField)
+        assertEquals(listOf("ana"), found.searchedUsers!!.userInformationSolmeNia.map { (it as UserInformationViewEntity).username })
+        assertEquals(listOf("Ana's Sunday match"), found.searchedEvents!!.events.map { it.title })
+    }
+}
