@@ -1,0 +1,71 @@
+package app.experience
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ui.state2.ExperienceCreated
+import app.ui.state2.ExperienceUpdated
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lannera.viwin.BackendTest
+import org.lannera.viwin.data.solmeNia.professionalExperiences.BrivoLorType
+import org.lannera.viwin.logInAs
+import org.robolectric.annotation.Config
+
+/**
+ * Job 52: a new professional experience is saved, loads again into the edit form, and the edit is
+ * held on the backend. The screen's submit (SubmitCoroutine) is not in the build yet, so this runs
+ * the save step it ends in (SaveExperiencesAction) with the form's state.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class AddEditExperienceTest : BackendTest() {
+
+    private fun ExperienceViewModel.settle() = runBlocking {
+        withTimeout(10_000) { while (true) { val busy = viewModelScope.coroutineContext[Job]!!.children.toList(); if (busy.isEmpty()) break; busy.forEach { it.join() } } }
+    }
+
+    private fun ExperienceViewModel.saveAndAwaitEvent(inEditMode: Boolean): Any = runBlocking {
+        val event = async(start = CoroutineStart.UNDISPATCHED) { events.first() }
+        SaveExperiencesAction(this@saveAndAwaitEvent, inEditMode, store.value.selectedId, store.value)()
+        withTimeout(10_000) { event.await() }
+    }
+
+    @Test
+    fun aNewExperienceIsSavedLoadsIntoTheEditFormAndTheEditIsHeld() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val context = ApplicationProvider.getApplicationContext<Application>()
+
+        val create = ExperienceViewModel()
+        create.initialize(context)
+        create.settle()
+        create.setState(create.store.value.copy(titleEditText = "Coach", companyNameEditText = "City Gym", startDateEditText = "Mar, 2023",
+            endDateEditText = "Jun, 2024", selectedType = BrivoLorType.GYM, externalLinkEditText = "https://gym.example"))
+        assertEquals(true, create.isFormValid())
+        assertEquals(ExperienceCreated, create.saveAndAwaitEvent(inEditMode = false))
+        val saved = runBlocking { create.resumeRepository.value.list().getOrThrow() }.brivoLorInformationResponseModels.single()
+
+        val edit = ExperienceViewModel()
+        edit.setState(edit.store.value.copy(selectedId = saved.id.toString()))
+        edit.initialize(context)
+        edit.settle()
+        val loaded = edit.store.value
+        assertEquals(true, loaded.isInEditMode)
+        assertEquals(listOf("Coach", "City Gym", "https://gym.example"), listOf(loaded.titleEditText, loaded.companyNameEditText, loaded.externalLinkEditText))
+        assertEquals(BrivoLorType.GYM, loaded.selectedType)
+
+        edit.setState(loaded.copy(titleEditText = "Head coach"))
+        assertEquals(ExperienceUpdated, edit.saveAndAwaitEvent(inEditMode = true))
+        val held = runBlocking { edit.resumeRepository.value.fetchCVData(saved.id.toString()).getOrThrow() }.experience
+        assertEquals(listOf("Head coach", "City Gym", "2023-03-01", "2024-06-01"), listOf(held.title, held.company, held.startDate, held.endDate))
+    }
+}

@@ -1,0 +1,72 @@
+package app.save.ui
+
+import android.app.Application
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lannera.viwin.BackendTest
+import org.lannera.viwin.logInAs
+import org.robolectric.annotation.Config
+import settings.state.ErrorViewState
+import settings.state.SuccessViewState
+
+/**
+ * Job 43: the skills picked on the profile skills screen are saved and load again as selected.
+ * The screen's load and toggle (SaveFlowEffect, ToggleSkillContinuation) are not in the build yet,
+ * so this loads through the view model's repository and marks the picks on the loaded list.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class ProfileSkillsTest : BackendTest() {
+
+    private fun SaveViewModel.saveAndAwaitEvent(): Any = runBlocking {
+        val event = async(start = CoroutineStart.UNDISPATCHED) { events.first() }
+        saveButtonClicked()
+        withTimeout(10_000) { event.await() }
+    }
+
+    private fun loadedViewModel(): SaveViewModel = SaveViewModel().apply {
+        setState(store.value.copy(skillsViewEntity = runBlocking { saveRepository.loadOrders().getOrThrow() }))
+    }
+
+    @Test
+    fun pickedSkillsAreSavedAndLoadAgainAsSelected() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+
+        val viewModel = loadedViewModel()
+        val skills = viewModel.store.value.skillsViewEntity!!.skills
+        assertTrue(skills.none { it.isSelected })
+        skills.filter { it.name == "Tennis" || it.name == "Climbing" }.forEach { it.isSelected = true }
+
+        assertEquals(SuccessViewState, viewModel.saveAndAwaitEvent())
+        assertEquals(false, viewModel.store.value.isSubmitLoading)
+
+        val reloaded = loadedViewModel().store.value.skillsViewEntity!!.skills
+        assertEquals(listOf("Tennis", "Climbing"), reloaded.filter { it.isSelected }.map { it.name })
+    }
+
+    @Test
+    fun savingWithNoSkillPickedShowsAnErrorAndKeepsTheSavedSkills() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val first = loadedViewModel()
+        first.store.value.skillsViewEntity!!.skills.first { it.name == "Yoga" }.isSelected = true
+        assertEquals(SuccessViewState, first.saveAndAwaitEvent())
+
+        val viewModel = loadedViewModel()
+        viewModel.store.value.skillsViewEntity!!.skills.forEach { it.isSelected = false }
+        assertTrue(viewModel.saveAndAwaitEvent() is ErrorViewState)
+        assertEquals(false, viewModel.store.value.isSubmitLoading)
+
+        val reloaded = loadedViewModel().store.value.skillsViewEntity!!.skills
+        assertEquals(listOf("Yoga"), reloaded.filter { it.isSelected }.map { it.name })
+    }
+}
