@@ -68,4 +68,29 @@ class AddEditExperienceTest : BackendTest() {
         val held = runBlocking { edit.resumeRepository.value.fetchCVData(saved.id.toString()).getOrThrow() }.experience
         assertEquals(listOf("Head coach", "City Gym", "2023-03-01", "2024-06-01"), listOf(held.title, held.company, held.startDate, held.endDate))
     }
+
+    @Test
+    fun aCurrentJobIsSavedWithoutAnEndDateAndLoadsAgainAsCurrent() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val context = ApplicationProvider.getApplicationContext<Application>()
+
+        val create = ExperienceViewModel()
+        create.initialize(context)
+        create.settle()
+        create.setState(create.store.value.copy(titleEditText = "Coach", companyNameEditText = "City Gym", startDateEditText = "Mar, 2023"))
+        assertEquals(false, create.isFormValid())
+        create.refreshHeader(context)
+        val typed = create.store.value
+        assertEquals(true to false, typed.iAmCurrentlyWorkingHere to typed.endDateEditTextEnabled)
+        assertEquals(true, typed.submitButtonIsEnabled)
+        assertEquals(ExperienceCreated, create.saveAndAwaitEvent(inEditMode = false))
+        val saved = runBlocking { create.resumeRepository.value.list().getOrThrow() }.brivoLorInformationResponseModels.single()
+
+        val edit = ExperienceViewModel()
+        edit.setState(edit.store.value.copy(selectedId = saved.id.toString()))
+        edit.initialize(context)
+        edit.settle()
+        assertEquals(true to false, edit.store.value.iAmCurrentlyWorkingHere to edit.store.value.endDateEditTextEnabled)
+    }
 }
