@@ -22,3 +22,6 @@ fun LifecycleOwner.j(): Lifecycle = lifecycle
 
 /** Lifecycle.removeObserver(observer). */
 fun Lifecycle.d(observer: LifecycleObserver) = removeObserver(observer)
+
+/** Lifecycle.State. */
+typealias t_2 = Lifecycle.State
