@@ -2,9 +2,9 @@ package app.events.details
 
 import app.errors.showError
 import app.events5.EventRepository
-import app.events.screens.EventCheckInNavigation
+import app.events.screens.NavigateToEventCheckInScreen
 import app.events.screens.InvoiceCreatedNavigation
-import app.events.screens.TicketInformationNavigation
+import app.events.screens.NavigateToTicketInformationScreen
 import app.finance.ExchangeApi
 import org.lannera.viwin.data.solmeNia.events.details.EventTimeState
 import org.lannera.viwin.data.solmeNia.events.details.UserStatusType
@@ -31,7 +31,7 @@ private suspend fun AttendResponseCoroutine(vm: EventDetailScreenViewModel) {
                 // Paid events get an invoice instead of attendance; attendEvent is never called
                 // for them.
                 if (event.type === EventType.PAID) {
-                    val result = (vm.paymentRepository.value as ExchangeApi).createInvoice(
+                    val result = (vm.exchangeApi.value as ExchangeApi).createInvoice(
                         eventId.toString()
                     )
                     result.exceptionOrNull()?.let { result ->
@@ -75,7 +75,7 @@ private suspend fun AttendResponseCoroutine(vm: EventDetailScreenViewModel) {
                     // and no request is sent.
                     return
                 }
-                val result2 = (vm.analytics.value as EventRepository).attendEvent(
+                val result2 = (vm.eventRepository.value as EventRepository).attendEvent(
                     eventId.toString()
                 )
                 result2.exceptionOrNull()?.let { result2 ->
@@ -98,17 +98,17 @@ private suspend fun AttendResponseCoroutine(vm: EventDetailScreenViewModel) {
                 }
 
                 // On success the button flags are not reset here; only the forced refresh follows.
-                vm.submitAsync(forceRefresh = true)
+                vm.loadEventDetails(true)
             }
             UserStatusType.ACCEPTED -> {
-                val event6 = TicketInformationNavigation(eventid = eventId.toString())
+                val event6 = NavigateToTicketInformationScreen(eventId = eventId.toString())
                 vm.sendEvent(event6)
             }
             UserStatusType.OWNER -> {
                 // Owners reach check-in only within the last 24 hours; otherwise the tap does
                 // nothing.
                 if (event.eventTimeState === EventTimeState.LESS_THAN_24_HOURS_LEFT) {
-                    val event8 = EventCheckInNavigation(eventId = eventId.toString() )
+                    val event8 = NavigateToEventCheckInScreen(eventId = eventId.toString() )
                     vm.sendEvent(event8)
                     return
                 }

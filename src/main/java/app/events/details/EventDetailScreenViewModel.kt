@@ -1,6 +1,7 @@
 package app.events.details
 
 import app.errors.BaseViewModel
+import app.errors.ErrorMessage
 import app.ui.card.ConfirmAction
 import app.events.actions.RetryAction
 import app.events.screens.EventDetailScreenState
@@ -97,6 +98,16 @@ class EventDetailScreenViewModel : BaseViewModel<EventDetailScreenState, Any>(
             tryAgainButtonClick = RetryAction(this, componentIsRetryable, 2),
             confirmButtonClick = ConfirmAction(this, componentIsRetryable, 4)
         )
+    }
+
+    /** Shows a mapped error's title and description resources as a dialog. */
+    fun showErrorDialog(title: Int, message: Int) {
+        showError(ErrorMessage(title, message, 2131952161, null, false, {}, {}))
+    }
+
+    /** Shows the server's own message as a dialog. */
+    fun showErrorDialog(message: String) {
+        showError(ErrorMessage(-1, -1, 2131952161, message, false, {}, {}))
     }
 
     /**

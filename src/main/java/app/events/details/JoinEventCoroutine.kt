@@ -2,9 +2,9 @@ package app.events.details
 
 import app.errors.showError
 import app.events5.EventRepository
-import app.events.screens.EventJoinedNavigation
+import app.events.screens.Close
 
-private suspend fun JoinEventCoroutine(vm: EventDetailScreenViewModel) {
+internal suspend fun JoinEventCoroutine(vm: EventDetailScreenViewModel) {
     // Returns without change when information is not loaded yet.
     val event = vm.uiState.value.information ?: return
         var currentState = vm.uiState.value
@@ -14,7 +14,7 @@ private suspend fun JoinEventCoroutine(vm: EventDetailScreenViewModel) {
         )
         val currentState2 = currentState
         vm.emit(currentState2)
-        val result = (vm.analytics.value as EventRepository).joinEvent(event.id.toString())
+        val result = (vm.eventRepository.value as EventRepository).joinEvent(event.id.toString())
     result.exceptionOrNull()?.let { result ->
         var currentState3 = vm.uiState.value
             currentState3 = currentState3.copy(
@@ -31,8 +31,8 @@ private suspend fun JoinEventCoroutine(vm: EventDetailScreenViewModel) {
                 return
     }
     // On success deletingEventIsLoading is left true and the screen moves on through
-    // EventJoinedNavigation.
-    val event2 = EventJoinedNavigation
+    // Close.
+    val event2 = Close
     vm.sendEvent(event2)
     return
 }

@@ -23,8 +23,8 @@ suspend fun EventDetailViewModel.JoinStatusSuspend() {
             )
             // On failure the button is restored, and retry reruns this whole function, rereading
             // the current status.
-            eventRepository.leaveEvent(eventId).fold(
-                onSuccess = { updateData(true) },
+            eventRepository.value.leaveEvent(eventId).fold(
+                onSuccess = { loadEventDetails(true) },
                 onFailure = { error ->
                     emit(
                         store.value.copy(
@@ -54,8 +54,8 @@ suspend fun EventDetailViewModel.JoinStatusSuspend() {
                         isActionButtonLoading = true
                     )
                 )
-                eventRepository.deleteEvent(eventId).fold(
-                    onSuccess = { updateData(true) },
+                eventRepository.value.deleteEvent(eventId).fold(
+                    onSuccess = { loadEventDetails(true) },
                     onFailure = { error ->
                         emit(
                             store.value.copy(

@@ -16,7 +16,7 @@ private suspend fun LeaveEventCoroutine(vm: EventDetailScreenViewModel) {
     )
     val currentState2 = currentState
     vm.emit(currentState2)
-    val result = (vm.analytics.value as EventRepository).cancelEvent(eventInformationId)
+    val result = (vm.eventRepository.value as EventRepository).cancelEvent(eventInformationId)
     // Failure re-reads uiState instead of reusing currentState2, keeping anything emitted
     // meanwhile, then re-enables the cancel button.
     result.exceptionOrNull()?.let { result ->
@@ -40,8 +40,8 @@ private suspend fun LeaveEventCoroutine(vm: EventDetailScreenViewModel) {
     // On success the cancel button stays disabled and loading; the error is cleared and the
     // details reload with forceRefresh.
     vm.dismissError()
-    vm.submitAsync(
-        forceRefresh = true
+    vm.loadEventDetails(
+        true
     )
     return
 }
