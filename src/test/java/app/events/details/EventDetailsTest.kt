@@ -1,35 +1,23 @@
 package app.events.details
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.events5.EventRepository
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.awaitOnMain
 import org.lannera.viwin.createEvent
 import org.lannera.viwin.logInAs
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 20: event details; a visitor opens an event by its link and sees it with its place. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class EventDetailsTest : BackendTest() {
-
-    /** Runs the main looper until the job (launched on the main dispatcher) ends. */
-    private fun Job.awaitOnMain() {
-        val until = System.currentTimeMillis() + 10_000
-        while (!isCompleted) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun aVisitorOpensAnEventFromItsLink() {

@@ -1,13 +1,16 @@
 package org.lannera.viwin
 
+import android.os.Looper
 import app.account2.AccountRepository
 import app.api.EventApi
 import app.events.request.AddEventRequestModel
 import backend.BackendServer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.data.network.requestModels.events.EventPrivacyType
 import org.lannera.viwin.data.network.requestModels.events.EventType
+import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -37,4 +40,14 @@ fun BackendServer.createEvent(title: String, startsInHours: Long, privacy: Event
     )
     check(response.isSuccessful) { "createEvent: ${response.code()} ${response.errorBody()?.string()}" }
     synchronized(store) { store.events.values.single { it.str("title") == title }.id.toString() }
+}
+
+/** Runs the main looper until the job (launched on the main dispatcher) ends. */
+fun Job.awaitOnMain() {
+    val until = System.currentTimeMillis() + 10_000
+    while (!isCompleted) {
+        check(System.currentTimeMillis() < until) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
 }
