@@ -10,7 +10,7 @@ import org.lannera.viwin.data.solmeNia.events.details.EventTimeState
 import org.lannera.viwin.data.solmeNia.events.details.UserStatusType
 import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
 
-private suspend fun AttendResponseCoroutine(vm: EventDetailScreenViewModel) {
+internal suspend fun AttendResponseCoroutine(vm: EventDetailScreenViewModel) {
     val event = vm.uiState.value.information ?: return
         val eventId = event.id
         // Only NOT_REGISTERED sends requests; ACCEPTED and OWNER just navigate, and any other

@@ -1,6 +1,8 @@
 package org.lannera.viwin
 
 import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.account2.AccountRepository
 import app.api.EventApi
 import app.events.request.AddEventRequestModel
@@ -46,6 +48,16 @@ fun BackendServer.createEvent(title: String, startsInHours: Long, privacy: Event
 fun Job.awaitOnMain() {
     val until = System.currentTimeMillis() + 10_000
     while (!isCompleted) {
+        check(System.currentTimeMillis() < until) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** Runs the main looper until every coroutine the view model has launched has ended. */
+fun ViewModel.awaitIdleOnMain() {
+    val until = System.currentTimeMillis() + 10_000
+    while (viewModelScope.coroutineContext[Job]!!.children.any()) {
         check(System.currentTimeMillis() < until) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
