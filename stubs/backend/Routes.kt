@@ -66,6 +66,7 @@ internal fun BackendServer.routes(): List<Route> = listOf(
     // files
     // Open without a token: sign-up uploads the avatar before the account exists.
     Route("POST", "api/files", false) { upload() },
+    Route("GET", "files/default-avatar.png", false) { Raw(DEFAULT_AVATAR, "image/png") },
     Route("GET", "files/{id}", false) { store.files[int("id")]?.let { Raw(it.bytes, it.type) } ?: throw ApiError(404, "No such file.") },
     // events
     Route("GET", "api/events", true) { listEvents(str("filter") ?: "upcoming") },
@@ -128,6 +129,13 @@ internal fun BackendServer.routes(): List<Route> = listOf(
     Route("POST", "api/stripe/account", true) { stripeAccount() },
     Route("GET", "stripe/connect/{account}", false) { connectPage() },
 )
+
+/** The default avatar: a plain grey square. */
+private val DEFAULT_AVATAR: ByteArray by lazy {
+    val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    image.createGraphics().apply { color = java.awt.Color(0x9E9E9E); fillRect(0, 0, 64, 64); dispose() }
+    java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+}
 
 private val CERTIFICATE_FIELDS = listOf("title", "description", "issuer", "achieved_by", "type", "download_url", "note")
 private val EXPERIENCE_FIELDS = listOf("title", "company", "start_date", "end_date", "type", "link", "description")

@@ -194,6 +194,9 @@ class Store {
 
     fun fileUrl(id: Int?): String? = id?.let { files[it] }?.let { "${baseUrl}files/${it.id}" }
 
+    /** The picture a user without a photo of their own is shown with (served by the files route). */
+    val defaultAvatarUrl: String get() = "${baseUrl}files/default-avatar.png"
+
     fun fileJson(id: Int) = files[id]?.let { f ->
         obj("id" to f.id, "name" to f.name, "size" to f.bytes.size, "type" to f.type, "url" to fileUrl(f.id),
             "created_at" to f.createdAt, "updated_at" to f.createdAt)
@@ -211,9 +214,9 @@ class Store {
             "pivot" to obj("skill_id" to sid, "main" to main))
     }
 
-    /** One user as every user model reads it; viewer decides is_follow. */
+    /** One user as every user model reads it; viewer decides is_follow. A user without a photo has the default avatar. */
     fun userJson(u: User, viewer: User? = null): JsonObject {
-        val photo = fileUrl(u.photoId)
+        val photo = fileUrl(u.photoId) ?: defaultAvatarUrl
         return obj(
             "id" to u.id, "username" to u.username, "name" to u.username, "first_name" to u.firstName, "last_name" to u.lastName,
             "email" to u.email, "phone" to null, "gender" to null, "birth_date" to null,
