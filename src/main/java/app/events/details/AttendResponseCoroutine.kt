@@ -9,6 +9,8 @@ import app.finance.ExchangeApi
 import org.lannera.viwin.data.solmeNia.events.details.EventTimeState
 import org.lannera.viwin.data.solmeNia.events.details.UserStatusType
 import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun AttendResponseCoroutine(vm: EventDetailScreenViewModel) {
     val event = vm.uiState.value.information ?: return
@@ -118,4 +120,14 @@ private suspend fun AttendResponseCoroutine(vm: EventDetailScreenViewModel) {
             }
         }
         return
+}
+
+/** The action button's step as the screen's actions launch it (EventViewModelAction ids 0 and 1). */
+class AttendResponseCoroutine(
+    private val vm: EventDetailScreenViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        AttendResponseCoroutine(vm)
+    }
 }

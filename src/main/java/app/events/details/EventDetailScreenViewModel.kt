@@ -13,8 +13,11 @@ import app.geo.MapRepository
 import app.util.isValidIndex
 import app.errors.showError
 import ui.binding.Injector
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** The name the Koin module, the attendee sheet and the data-store collector give this view model. */
@@ -174,6 +177,18 @@ class EventDetailScreenViewModel : BaseViewModel<EventDetailScreenState, Any>(
                 currentShowingCoverIndex = index
             )
         )
+    }
+
+    /** Starts one of the screen's action steps (EventViewModelAction) on the main thread. */
+    fun launch(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        launchOnMain(context, block)
+
+    /**
+     * The payment sheet's answer: a completed payment confirms the invoice and opens the ticket, a
+     * failed one shows the failure's message.
+     */
+    fun onPaymentSheetResult(result: PaymentSheetResult, showSnackBar: (String) -> Unit) {
+        PaymentResultHandler(this) { failure -> failure.message?.let(showSnackBar) }(result)
     }
 
     /**

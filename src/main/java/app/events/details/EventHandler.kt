@@ -12,12 +12,12 @@ import app.events.screens.OpenLink
 import app.events.screens.PreloadNextSlideImage
 import app.events.screens.ScreenEvent
 import app.events.screens.ServerError
-import app.events.screens.ShareEventNavigation
+import app.events.screens.NavigateToEventCheckInScreen
+import app.events.screens.NavigateToShareEventScreen as ShareEventNavigation
 import app.events.screens.ShowConfirmationDialog
 import app.events.screens.ShowSnackBar
-import app.events.screens.StartPayment
-import app.events.screens.TicketInformationNavigation
-import app.tickets.TicketInformationArguments
+import app.events.screens.InvoiceCreatedNavigation as StartPayment
+import app.events.screens.NavigateToTicketInformationScreen as TicketInformationNavigation
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.stripe.android.PaymentConfiguration
@@ -33,12 +33,13 @@ class EventHandler(
     private val setConfirmAction: (() -> Unit) -> Unit,
     private val setDismissAction: (() -> Unit) -> Unit,
     private val hideDialog: () -> Unit,
-    private val onNavigate: (TicketInformationArguments) -> Unit,
+    private val onNavigate: (String) -> Unit,
     private val onLink: (String) -> Unit,
     private val onClose: () -> Unit,
-    private val onShare: (String, Any?, String, String) -> Unit,
+    private val onShare: (String, String, String, String) -> Unit,
     private val stateHolder: State<EventDetailScreenState>,
-    private val paymentLauncher: PaymentSheet
+    private val paymentLauncher: PaymentSheet,
+    private val onCheckIn: (String) -> Unit = {}
 ) : suspend (ScreenEvent) -> Unit {
 
     override suspend fun invoke(event: ScreenEvent) {
@@ -47,12 +48,8 @@ class EventHandler(
             is ServerError -> {
                 showDialog(
                     DialogInfo(
-                        context.getString(
-                            event.serverMessage
-                        ),
-                        context.getString(
-                            event.confirmFunction
-                        ),
+                        event.serverMessage,
+                        null,
                         context.getString(
                             event.tryAgainButtonText
                         ),
@@ -60,22 +57,20 @@ class EventHandler(
                     )
                 )
                 // Confirm runs the event's onConfirm; dismiss hides the dialog.
-                setConfirmAction(ValueAction(23, event.onConfirm))
+                setConfirmAction(ValueAction(23, event.confirmFunction))
                 setDismissAction(CallbackAction(hideDialog, 19))
             }
 
             is ShowSnackBar -> {
                 showDialog(
                     DialogInfo(
-                        event.text,
+                        event.message ?: event.text?.let(context::getString),
                         null,
-                        context.getString(
-                            event.buttonText
-                        ),
+                        event.buttonText.takeIf { it != -1 }?.let(context::getString),
                         null
                     )
                 )
-                setConfirmAction(ValueAction(25, event.onConfirm))
+                setConfirmAction(CallbackAction(hideDialog, 25))
                 setDismissAction(CallbackAction(hideDialog, 20))
             }
 
@@ -90,11 +85,8 @@ class EventHandler(
             }
 
             is TicketInformationNavigation -> {
-                // Only the ticket class and tier ids come from the event; the other three fields
-                // are -1.
-                onNavigate(
-                    TicketInformationArguments(-1, event.selectedTicketClassId, event.tierId, -1, -1)
-                )
+                // Only the event id travels to the ticket screen.
+                onNavigate(event.eventId)
             }
 
             is ShowConfirmationDialog -> {
@@ -115,10 +107,10 @@ class EventHandler(
             }
 
             is StartPayment -> {
-                val paymentInformation = stateHolder.value.paymentInformation
+                val paymentInformation = stateHolder.value.invoiceInformation
                 // Without paymentInformation in the current state, StartPayment does nothing.
                 if (paymentInformation != null) {
-                    val sheetInformation = paymentInformation.paymentSheetInformation
+                    val sheetInformation = paymentInformation.paymentDetailInformation
                     // The publishable key must be set before the sheet is presented, because the
                     // sheet uses it.
                     PaymentConfiguration.init(context, sheetInformation.publishableKey)
@@ -126,13 +118,13 @@ class EventHandler(
                         merchantDisplayName = "Example Merchant",
                         customer = PaymentSheet.CustomerConfiguration(
                             id = sheetInformation.customerId,
-                            ephemeralKeySecret = sheetInformation.ephemeralKeySecret
+                            ephemeralKeySecret = sheetInformation.ephemeralKey
                         )
                     )
                     // Opens the sheet for the payment intent behind this client secret, with the
                     // customer configured above.
                     paymentLauncher.presentWithPaymentIntent(
-                        sheetInformation.paymentIntentClientSecret,
+                        sheetInformation.secret,
                         configuration
                     )
                 }
@@ -146,8 +138,12 @@ class EventHandler(
                 onClose()
             }
 
+            is NavigateToEventCheckInScreen -> {
+                onCheckIn(event.eventId)
+            }
+
             is ShareEventNavigation -> {
-                onShare(event.eventId, event.eventName, event.imageUrl, event.shareLink)
+                onShare(event.incomingEventImageURL, event.incomingEventTitle, event.incomingEventDate, event.incomingEventLocation)
             }
         }
 

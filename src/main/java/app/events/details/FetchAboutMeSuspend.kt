@@ -1,7 +1,7 @@
 package app.events.details
 
 import androidx.lifecycle.viewModelScope
-import app.events.screens.TicketInformationNavigation
+import app.events.screens.NavigateToTicketInformationScreen
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +19,7 @@ suspend fun EventDetailViewModel.FetchAboutMeSuspend() {
         )
     )
     // The button is re-enabled on both outcomes; failure offers a retry of the whole fetch.
-    paymentRepository.fetchByKey(invoiceInformation.paymentDetailInformation.authorization).fold(
+    exchangeApi.value.fetchByKey(invoiceInformation.paymentDetailInformation.authorization).fold(
         onSuccess = {
             emit(
                 store.value.copy(
@@ -27,7 +27,7 @@ suspend fun EventDetailViewModel.FetchAboutMeSuspend() {
                     isActionButtonLoading = false
                 )
             )
-            sendEvent(TicketInformationNavigation(eventId))
+            sendEvent(NavigateToTicketInformationScreen(eventId))
         },
         onFailure = { error ->
             emit(

@@ -3,6 +3,8 @@ package app.events.details
 import app.errors.showError
 import app.events5.EventRepository
 import app.events.screens.Close
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun JoinEventCoroutine(vm: EventDetailScreenViewModel) {
     // Returns without change when information is not loaded yet.
@@ -35,4 +37,14 @@ internal suspend fun JoinEventCoroutine(vm: EventDetailScreenViewModel) {
     val event2 = Close
     vm.sendEvent(event2)
     return
+}
+
+/** This step as the screen's actions launch it (EventViewModelAction). */
+class JoinEventCoroutine(
+    private val vm: EventDetailScreenViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        JoinEventCoroutine(vm)
+    }
 }

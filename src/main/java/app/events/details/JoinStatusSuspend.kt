@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.lannera.viwin.data.solmeNia.events.details.UserStatusType
 import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Toggles participation: a pending request is withdrawn, an accepted free event is deleted, and an
@@ -72,5 +74,15 @@ suspend fun EventDetailViewModel.JoinStatusSuspend() {
         }
 
         else -> {}
+    }
+}
+
+/** This step as the screen's actions launch it (EventViewModelAction id 4). */
+class JoinStatusSuspend(
+    private val vm: EventDetailScreenViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        vm.JoinStatusSuspend()
     }
 }

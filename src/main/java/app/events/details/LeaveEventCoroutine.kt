@@ -2,6 +2,8 @@ package app.events.details
 
 import app.errors.showError
 import app.events5.EventRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun LeaveEventCoroutine(vm: EventDetailScreenViewModel) {
     // Without loaded information nothing is sent and no state changes.
@@ -44,4 +46,14 @@ private suspend fun LeaveEventCoroutine(vm: EventDetailScreenViewModel) {
         true
     )
     return
+}
+
+/** This step as the screen's actions launch it (EventViewModelAction id 6). */
+class LeaveEventCoroutine(
+    private val vm: EventDetailScreenViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        LeaveEventCoroutine(vm)
+    }
 }

@@ -1,27 +1,31 @@
 package app.events.details
 
-import D0.f0_2
 import android.content.Context
+import androidx.compose.runtime.State
+import app.events.screens.EventDetailScreenState
+import app.events.screens.ScreenEvent
+import app.navigation5.DialogInfo
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
 import yb.M0_2
 
 /**
  * Suspends until vm.events completes or the calling coroutine is cancelled; collectLatest cancels
  * an unfinished handleScreenEvent as soon as the next event arrives.
  */
-private suspend fun PaymentFlowCoroutine(
+suspend fun observeEventDetailsEvents(
     vm: EventDetailScreenViewModel, 
     it: String, 
-    onEditClicked: (String) -> Unit,
+    onEditClicked: (DialogInfo) -> Unit,
     context: Context,
-    onDismissClicked: (String) -> Unit,
-    onSelectedMemberRemovedId: (String) -> Unit,
+    onDismissClicked: (() -> Unit) -> Unit,
+    onSelectedMemberRemovedId: (() -> Unit) -> Unit,
     onGalleryClicked: () -> Unit,
     openImagePicker: (String) -> Unit,
     onConfirmCancellationClicked: (String) -> Unit,
     onConfirmCancellationDismissClicked: () -> Unit,
-    paymentSheetCallback: Function3<*, *, *, *>,
-    paymentSheet: f0_2,
+    paymentSheetCallback: (String, String, String, String) -> Unit,
+    paymentSheet: State<EventDetailScreenState>,
     paymentSheetState: M0_2
 ) {
     // The id is stored and emitted before submitAsync because the details load reads
@@ -32,13 +36,12 @@ private suspend fun PaymentFlowCoroutine(
     )
     val data = newState
     vm.emit(data)
-    vm.submitAsync(
-        forceRefresh = false
+    vm.loadEventDetails(
+        false
     )
     // Handle one-off screen events for as long as the screen is active
-    vm.events.collectLatest { event ->
-        handleScreenEvent(
-            event,
+    vm.events.filterIsInstance<ScreenEvent>().collectLatest { event ->
+        EventHandler(
             onEditClicked,
             context,
             onDismissClicked,
@@ -50,6 +53,6 @@ private suspend fun PaymentFlowCoroutine(
             paymentSheetCallback,
             paymentSheet,
             paymentSheetState
-        )
+        )(event)
     }
 }

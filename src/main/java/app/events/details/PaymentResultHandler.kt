@@ -1,10 +1,10 @@
 package app.events.details
 
-import app.messages.ErrorState
+import app.events.screens.ShowSnackBar as ErrorState
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import kotlin.coroutines.EmptyCoroutineContext
 
-private class PaymentResultHandler(private val viewModel: EventDetailScreenViewModel, css: (ErrorState) -> Unit) {
+internal class PaymentResultHandler(private val viewModel: EventDetailScreenViewModel, css: (ErrorState) -> Unit) {
     val onResult: (ErrorState) -> Unit
     init {
         this.onResult = css
@@ -27,7 +27,7 @@ private class PaymentResultHandler(private val viewModel: EventDetailScreenViewM
                 // Completion work runs in a new coroutine, so invoke can be called from a
                 // non-suspending callback and returns at once.
                 viewModel.launchInContext(EmptyCoroutineContext) {
-                    onPaymentCompleted(viewModel)
+                    viewModel.FetchAboutMeSuspend()
                 }
             }
         }

@@ -1,12 +1,14 @@
 package app.events.details
 
 import app.errors.showError
-import app.gallery.GalleryRepository
+import app.gallery.GalleryService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun SyncEventNoteCoroutine(vm:EventDetailScreenViewModel){
     val eventInformation = vm.uiState.value.information ?: return
-    // avatarUrl is what followUser receives; without it, or without information, nothing changes.
-    val userId = eventInformation.userInformationResponseModel.avatarUrl ?: return
+    // The owner's username is what followUser receives; without information nothing changes.
+    val userId = eventInformation.userInformationResponseModel.username
     run{
         // The follow button is disabled and loading only while followUser runs; both outcomes
         // restore it.
@@ -17,7 +19,7 @@ private suspend fun SyncEventNoteCoroutine(vm:EventDetailScreenViewModel){
         )
         vm.emit(data)
     }
-    val r = (vm.eventReporter.value as GalleryRepository).followUser(stringId = userId)
+    val r = (vm.galleryService.value as GalleryService).followUser(stringId = userId)
     val exception = r.exceptionOrNull()
     exception?.let { exception ->
 
@@ -47,5 +49,15 @@ private suspend fun SyncEventNoteCoroutine(vm:EventDetailScreenViewModel){
         vm.emit(data)
     }
     // Only success reloads, and without forcing.
-    vm.submitAsync(forceRefresh = false,)
+    vm.loadEventDetails(false)
+}
+
+/** This step as the screen's actions launch it (EventViewModelAction id 9). */
+class SyncEventNoteCoroutine(
+    private val vm: EventDetailScreenViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        SyncEventNoteCoroutine(vm)
+    }
 }

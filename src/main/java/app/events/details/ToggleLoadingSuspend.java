@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ToggleLoadingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PaymentSheetViewModel viewModel;
+    public final EventDetailScreenViewModel viewModel;
 
-    public ToggleLoadingSuspend(PaymentSheetViewModel paymentSheetViewModel, Continuation continuation) {
+    public ToggleLoadingSuspend(EventDetailScreenViewModel paymentSheetViewModel, Continuation continuation) {
         // Arity 2 matches the scope and continuation pair passed to invoke.
         super(2, continuation);
         this.viewModel = paymentSheetViewModel;
@@ -39,7 +39,7 @@ public final class ToggleLoadingSuspend extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         E5.d(obj);
         // There is no suspension point, so the coroutine finishes in this one step.
-        this.viewModel.submitAsync(true);
+        this.viewModel.loadEventDetails(true);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.events.screens
 
-import app.paymentsheet.ActionDispatcher
 
 /**
  * dismissFunction is optional and, unlike confirmFunction, supplies the dispatcher through a
@@ -9,6 +8,6 @@ import app.paymentsheet.ActionDispatcher
 data class ServerError(
     val serverMessage: String,
     val tryAgainButtonText: Int,
-    val confirmFunction: ActionDispatcher,
-    val dismissFunction: (() -> ActionDispatcher)? = null
+    val confirmFunction: () -> Unit,
+    val dismissFunction: (() -> Unit)? = null
 ): ScreenEvent()

@@ -1,0 +1,4 @@
+package app.events.screens
+
+/** Hides the dialog the event detail screen shows. */
+object HideDialog : ScreenEvent()
