@@ -292,6 +292,27 @@ class EventCreateViewModel(
         )
     }
 
+    /**
+     * Creates the event: the event's photos and then the gathering-spot photos not uploaded yet are
+     * uploaded one after another, then [CreateEventJob] sends the event.
+     */
+    fun submit(): Job = launchInContext(EmptyCoroutineContext) {
+        emit(store.value.copy(submitLoadingState = true, backButtonIsEnabled = false))
+        processTeamsSequentially(
+            teams = ArrayList(store.value.fileInformationSolmeNia),
+            index = 0,
+            onComplete = {
+                processSkillsSequentially(
+                    skills = ArrayList(store.value.addressGallery),
+                    index = 0,
+                    onComplete = { ForwardStep(CreateEventJob(this@EventCreateViewModel))() },
+                    idResponse = {}
+                )
+            },
+            idResponse = {}
+        )
+    }
+
     fun canAddTeam(): Boolean {
         // Adding is allowed while fewer than 6 files exist, capping them at 6.
         return store.value.fileInformationSolmeNia.size < 6

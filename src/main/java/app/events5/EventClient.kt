@@ -7,6 +7,7 @@ import app.coroutines.ApiRequestExecutor
 import app.dto.eventfee.EventFeeInformation
 import app.entity.EventInformationViewEntity
 import app.events.data.EventDataSource
+import app.events.request.AddEventRequestModel
 import app.events6.AllEventsViewEntity
 import app.feature.details.CheckedMembersViewEntity
 import app.feature.labels.MembersViewEntity
@@ -16,6 +17,8 @@ import event.response.AddEventResponseModel
 import event.update.UpdateEventRequestModel
 import kotlin.Lazy
 import org.koin.java.KoinJavaComponent.inject
+import org.lannera.viwin.data.network.requestModels.events.EventPrivacyType
+import org.lannera.viwin.data.network.requestModels.events.EventType
 import org.lannera.viwin.data.solmeNia.events.AttendedStatus
 import response.StatusMessageResponse
 import viewentity.EventsViewEntity
@@ -85,4 +88,29 @@ class EventClient : EventRepository {
 
     override suspend fun updateEvent(eventId: String, request: UpdateEventRequestModel): Result<AddEventResponseModel> =
         dataSource.fetchReport(eventId, request)
+
+    override suspend fun createEvent(
+        about: String,
+        addressDescription: String,
+        addressGallery: List<String>,
+        endTime: String,
+        files: List<String>,
+        isDonation: Boolean,
+        lat: String,
+        link: String,
+        lng: String,
+        mainSkillId: Int,
+        maxCapacity: Int?,
+        price: Int,
+        privacy: EventPrivacyType,
+        startTime: String,
+        subSkillIds: List<String>,
+        title: String,
+        type: EventType
+    ): Result<AddEventResponseModel> = dataSource.submit(
+        AddEventRequestModel(
+            about, addressDescription, addressGallery, endTime, files, isDonation, lat, link, lng,
+            mainSkillId, maxCapacity, price, privacy, startTime, subSkillIds, title, type
+        )
+    )
 }

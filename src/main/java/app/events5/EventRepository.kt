@@ -11,6 +11,8 @@ import app.feature.names.PendingMembersViewEntity
 import app.model.CancelAttendRequestResponseModel
 import event.response.AddEventResponseModel
 import event.update.UpdateEventRequestModel
+import org.lannera.viwin.data.network.requestModels.events.EventPrivacyType
+import org.lannera.viwin.data.network.requestModels.events.EventType
 import org.lannera.viwin.data.solmeNia.events.AttendedStatus
 import response.StatusMessageResponse
 import viewentity.EventsViewEntity
@@ -60,4 +62,25 @@ interface EventRepository {
 
     /** The owner saves the edited event. */
     suspend fun updateEvent(eventId: String, request: UpdateEventRequestModel): Result<AddEventResponseModel>
+
+    /** Creates an event from the wizard's answers; the files are ids of uploaded files. */
+    suspend fun createEvent(
+        about: String,
+        addressDescription: String,
+        addressGallery: List<String>,
+        endTime: String,
+        files: List<String>,
+        isDonation: Boolean,
+        lat: String,
+        link: String,
+        lng: String,
+        mainSkillId: Int,
+        maxCapacity: Int?,
+        price: Int,
+        privacy: EventPrivacyType,
+        startTime: String,
+        subSkillIds: List<String>,
+        title: String,
+        type: EventType
+    ): Result<AddEventResponseModel>
 }
