@@ -1,0 +1,86 @@
+package app.attachments
+
+import android.app.Application
+import android.net.Uri
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.data.auth.AuthenticationRepository
+import app.data.payment.PaymentRepository
+import app.data.profile.ProfileRepository
+import app.data.skills.SkillsRepository
+import app.entity.FileInformationViewEntity
+import app.event.create.NavigateToEvents
+import app.events.EventTypeInformationViewEntity
+import app.events5.EventRepository
+import app.geo.MapRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.lannera.viwin.BackendTest
+import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
+import org.lannera.viwin.logInAs
+import org.robolectric.annotation.Config
+import profile.photo.FileRepository
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
+
+/** Job 25: the organiser fills in the create-event wizard and submits; the backend then lists the event. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class CreateEventTest : BackendTest() {
+
+    @Test
+    fun theWizardsEventIsCreatedOnTheBackend() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val viewModel = EventCreateViewModel(
+            get(EventRepository::class.java), get(FileRepository::class.java), get(AuthenticationRepository::class.java),
+            get(ProfileRepository::class.java), get(SkillsRepository::class.java), get(MapRepository::class.java),
+            get(PaymentRepository::class.java)
+        )
+        val photo = File.createTempFile("cover", ".png").apply {
+            deleteOnExit(); ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this)
+        }
+
+        // Step one: title, about, the event's main skill and its type.
+        viewModel.setTitle("Evening five a side")
+        viewModel.setDescription("Bring boots, all levels.")
+        val skill = runBlocking { viewModel.skillsRepository.fetchAuthState().getOrThrow().skills.first() }
+        viewModel.onSkillSelected(skill)
+        viewModel.emit(viewModel.store.value.copy(selectedEventType = EventTypeInformationViewEntity(EventType.PUBLIC_EVENT, 0, 0, 0)))
+        // Step two: date and times, place, capacity and a photo picked from the gallery.
+        viewModel.setDate(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(2))
+        viewModel.setStartTime("18", "00", true)
+        viewModel.setEndTime("20", "00", true)
+        runBlocking { LoadLocationAddress(viewModel, 52.5163, 13.3777)() }
+        viewModel.emit(viewModel.store.value.copy(
+            rawEventCapacity = "20",
+            fileInformationSolmeNia = listOf(FileInformationViewEntity(null, photo, null, Uri.fromFile(photo), false, false, false, false, false))
+        ))
+        assertTrue(viewModel.isFormValid() && viewModel.isSecondStepValid())
+
+        val navigated = CoroutineScope(Dispatchers.IO).async(start = CoroutineStart.UNDISPATCHED) {
+            viewModel.events.first { it == NavigateToEvents }
+        }
+        viewModel.submit()
+        runBlocking { withTimeout(10_000) { navigated.await() } }
+
+        val listed = runBlocking { get<EventRepository>(EventRepository::class.java).fetchAllEvents().getOrThrow() }
+            .eventInformationSolmeNia.single { it.title == "Evening five a side" }
+        assertEquals("Bring boots, all levels.", listed.about)
+        assertEquals(skill.id, listed.skillResponseModel.id)
+        assertEquals(1, listed.files.size)
+        assertEquals("52.5163", listed.lat)
+        assertEquals(false, viewModel.store.value.submitLoadingState)
+    }
+}
