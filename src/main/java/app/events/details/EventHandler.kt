@@ -56,7 +56,7 @@ class EventHandler(
                         null
                     )
                 )
-                // Confirm runs the event's onConfirm; dismiss hides the dialog.
+                // Confirm runs the event's confirmFunction; dismiss hides the dialog.
                 setConfirmAction(ValueAction(23, event.confirmFunction))
                 setDismissAction(CallbackAction(hideDialog, 19))
             }
