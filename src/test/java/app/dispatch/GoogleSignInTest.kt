@@ -1,0 +1,69 @@
+package app.dispatch
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.account2.AccountRepository
+import app.authstate.NavigateToCompleteProfileScreen
+import app.authstate.RedirectState
+import com.google.android.libraries.identity.googleid.GoogleAccountProvider
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.lannera.viwin.BackendTest
+import org.lannera.viwin.awaitOnMain
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowServiceManager
+
+/** Job 4: a Google account signs a known user in and sends an unknown one to sign-up with the token. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class GoogleSignInTest : BackendTest() {
+
+    /** A phone without the system's credential service: the Google account answers through its provider. */
+    @Before
+    fun withoutTheSystemCredentialService() {
+        ShadowServiceManager.setServiceAvailability("credential", false)
+    }
+
+    @After
+    fun signOutOfGoogle() {
+        GoogleAccountProvider.account = null
+    }
+
+    /** The credential manager answers on the main thread, so the sign-in runs there. */
+    private fun signInWithGoogle(email: String): Any? {
+        GoogleAccountProvider.account = GoogleIdTokenCredential(email, "google-token-$email")
+        val viewModel = AuthViewModel()
+        var event: Any? = null
+        MainScope().launch {
+            val first = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
+            GoogleSignInCoroutine(viewModel, ApplicationProvider.getApplicationContext()).invoke()
+            event = first.await()
+        }.awaitOnMain()
+        assertEquals(false, viewModel.store.value.googleButtonIsLoading)
+        return event
+    }
+
+    @Test
+    fun aKnownUserIsSignedInAndAnUnknownOneGoesToSignUp() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        assertEquals(RedirectState, signInWithGoogle("ana@example.org"))
+        assertTrue(runBlocking { get<AccountRepository>(AccountRepository::class.java).syncProfile().getOrThrow() })
+        assertEquals(
+            NavigateToCompleteProfileScreen("bo@example.org", "google-token-bo@example.org"),
+            signInWithGoogle("bo@example.org"),
+        )
+    }
+}
