@@ -10,30 +10,18 @@ import V2.rememberNavController
 import Q2.getCurrent
 import org.koin.core.annotation.KoinInternalApi
 import androidx.navigation.toRoute
-import app.actions.NavigateUpAction
-import app.certificates.all.AllCertificatesScreen
-import app.certificates.all.AllCertificatesViewModel
-import app.certificates.details.CertificateDetailsViewModel
-import app.certificates.edit.AddEditCertificationViewModel
-import app.certificates.list.CertificatesScreen
-import app.certificates.list.CertificatesViewModel
-import app.events.EventManagementViewModel
-import app.events.ui.EventManagementScreen
-import app.experience.ui.AddEditBrivoLorScreen
-import app.experiences.all.AllProfessionalExperiencesScreen
-import app.experiences.all.AllProfessionalExperiencesViewModel
-import app.experiences.details.ExperienceDetailsViewModel
-import app.experiences.edit.AddEditBrivoLorViewModel
-import app.experiences.list.ExperiencesScreen
-import app.experiences.list.ExperiencesViewModel
-import app.profile.ProfileHomeArgs
-import app.profile.RouteNavigator
-import app.profile.ui.AddEditCertificationScreen
-import app.profile.ui.CertificateDetailsScreen
-import app.profile.ui.ExperienceDetailsScreen
-import app.profile.ui.OthersProfileHome
+import app.navigation5.NavigationActions as NavigateUpAction
+import app.navigation5.NavigationListener as RouteNavigator
+import app.navigation5.NavigationListener as SectionActionRunner
+import app.attachments.EventCreateViewModel
+import app.certificate.editor.CertificateViewModel
+import app.experience.ExperienceViewModel
+import app.feature.ui.EditorViewModel
+import app.files.FilesViewModel
+import app.signupform.SignUpViewModel
+import app.ui.compose4.ScreenViewModel
+import app.ui.settings.NotificationSettingsViewModel
 import app.ui.compose2.StateUpdater
-import kotlinx.serialization.json.Json
 import Ul.b_2.currentKoinScope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
@@ -54,7 +42,7 @@ class DestinationContent(
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     /**
-     * Content for index 8, built in its own method rather than inline in invoke. It does the same
+     * Content for index 0, built in its own method rather than inline in invoke. It does the same
      * owner lookup as the other branches. It then remembers thirteen callbacks for
      * EventManagementScreen: eight runners and one up-action, all rebuilt when backStack changes,
      * plus four setters that are made only once.
@@ -73,12 +61,12 @@ class DestinationContent(
         // Otherwise Koin builds a new one from koinScope, with extras available to its definition.
         // Recompositions, and returns to this destination while the store lives, therefore get the
         // same view model and keep its state.
-        val viewModel = resolveViewModel(EventManagementViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
+        val viewModel = resolveViewModel(EventCreateViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
         composer.endReplaceGroup()
-        // Throws if the entry's arguments cannot be decoded into EventManagement. Only id is read
-        // from the result.
+        // Throws if the entry's arguments cannot be decoded into EventManagement. The whole route
+        // (the encoded event screen or the deep link's slug) is handed on.
         val route = backStackEntry.toRoute<EventManagement>()
-        val id = route.id
+        val id = route
         composer.startReplaceGroup(498839499)
         // changed() both compares backStack with the value stored last time and stores the new one
         // in its own slot. So it must run on every composition, and before rememberedValue in this
@@ -222,14 +210,14 @@ class DestinationContent(
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         var keyChanged: Boolean
         when (destinationIndex) {
-            0 -> {
+            8 -> {
                 // A separate controller owned by this destination and handed to OthersProfileHome.
                 // It is not backStack. Because it is remembered, recomposition keeps the same
                 // nested back stack. It sits outside any of the replace groups below.
                 val nestedNavController = rememberNavController(emptyArray<Navigator<*>>(), composer)
                 val route = backStackEntry.toRoute<OthersProfileHomeScreen>()
-                // The route carries its arguments as a JSON string
-                val profileArgs = Json.decodeFromString(ProfileHomeArgs.serializer(), route.payload)
+                // The route carries the username whose profile is shown
+                val profileArgs = route.username
                 composer.startReplaceGroup(498343083)
                 keyChanged = composer.changed(backStack)
                 var navigate = composer.rememberedValue()
@@ -306,7 +294,7 @@ class DestinationContent(
                 )
             }
             1 -> {
-                // Branches 1 to 7 and the fallback all start with the same lookup as
+                // Branches 1 to 9 and the fallback all start with the same lookup as
                 // composeDestination, differing only in the view model class.
                 composer.startReplaceGroup(-1614864554)
                 val viewModelStoreOwner = LocalViewModelStoreOwner.getCurrent(composer, 0)
@@ -315,7 +303,7 @@ class DestinationContent(
                 val koinScope = currentKoinScope(composer, 0)
                 // Resolved from the current owner's store, so returning to this list while the
                 // store lives brings back the same view model.
-                val viewModel = resolveViewModel(CertificatesViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
+                val viewModel = resolveViewModel(FilesViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(498478891)
                 keyChanged = composer.changed(backStack)
@@ -365,7 +353,7 @@ class DestinationContent(
                     composer.updateRememberedValue(navigateSetter)
                 }
                 composer.endReplaceGroup()
-                CertificatesScreen(
+                EditAboutMeContent(
                     viewModel, modifier, navigate as Function1<*, *>, navigateUp as Function0<*>,
                     itemClickSetter as Function1<*, *>, retrySetter as Function1<*, *>,
                     dismissSetter as Function1<*, *>, navigateSetter as Function1<*, *>, composer, 14376960,
@@ -377,7 +365,7 @@ class DestinationContent(
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = defaultExtras(viewModelStoreOwner)
                 val koinScope = currentKoinScope(composer, 0)
-                val viewModel = resolveViewModel(ExperiencesViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
+                val viewModel = resolveViewModel(EditorViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(498512619)
                 keyChanged = composer.changed(backStack)
@@ -423,23 +411,23 @@ class DestinationContent(
                     composer.updateRememberedValue(navigateSetter)
                 }
                 composer.endReplaceGroup()
-                ExperiencesScreen(
+                EditCoversContent(
                     viewModel, modifier, navigate as Function1<*, *>, navigateUp as Function0<*>,
                     itemClickSetter as Function1<*, *>, retrySetter as Function1<*, *>,
                     dismissSetter as Function1<*, *>, navigateSetter as Function1<*, *>, composer, 14376960,
                 )
             }
-            3 -> {
+            6 -> {
                 composer.startReplaceGroup(-1614864554)
                 val viewModelStoreOwner = LocalViewModelStoreOwner.getCurrent(composer, 0)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = defaultExtras(viewModelStoreOwner)
                 val koinScope = currentKoinScope(composer, 0)
-                val viewModel = resolveViewModel(CertificateDetailsViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
+                val viewModel = resolveViewModel(SignUpViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
                 composer.endReplaceGroup()
                 // Only id is taken from the route, and toRoute throws if the entry's arguments do
                 // not fit ShowCertificateDetails.
-                val id = backStackEntry.toRoute<ShowCertificateDetails>().id
+                val id = backStackEntry.toRoute<ShowCertificateDetails>().selectedCertificateId
                 composer.startReplaceGroup(498597931)
                 keyChanged = composer.changed(backStack)
                 var navigate = composer.rememberedValue()
@@ -499,13 +487,13 @@ class DestinationContent(
                     navigateSetter as Function1<*, *>, composer, 819658752,
                 )
             }
-            4 -> {
+            5 -> {
                 composer.startReplaceGroup(-1614864554)
                 val viewModelStoreOwner = LocalViewModelStoreOwner.getCurrent(composer, 0)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = defaultExtras(viewModelStoreOwner)
                 val koinScope = currentKoinScope(composer, 0)
-                val viewModel = resolveViewModel(ExperienceDetailsViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
+                val viewModel = resolveViewModel(ScreenViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
                 composer.endReplaceGroup()
                 // The whole route is kept, not just id, because parentId is also handed to the
                 // details screen below.
@@ -572,16 +560,16 @@ class DestinationContent(
                     navigateSetter as Function1<*, *>, composer, 114819072,
                 )
             }
-            5 -> {
+            9 -> {
                 composer.startReplaceGroup(-1614864554)
                 val viewModelStoreOwner = LocalViewModelStoreOwner.getCurrent(composer, 0)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = defaultExtras(viewModelStoreOwner)
                 val koinScope = currentKoinScope(composer, 0)
-                val viewModel = resolveViewModel(AddEditCertificationViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
+                val viewModel = resolveViewModel(CertificateViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
                 composer.endReplaceGroup()
                 // id is the only route value this screen receives.
-                val id = backStackEntry.toRoute<ShowAddEditCertification>().id
+                val id = backStackEntry.toRoute<ShowAddEditCertification>().selectedCertificateId
                 composer.startReplaceGroup(498696299)
                 keyChanged = composer.changed(backStack)
                 var navigate = composer.rememberedValue()
@@ -642,17 +630,17 @@ class DestinationContent(
                     navigateSetter as Function1<*, *>, openEntry as Function1<*, *>, composer, 114843648,
                 )
             }
-            6 -> {
+            7 -> {
                 composer.startReplaceGroup(-1614864554)
                 val viewModelStoreOwner = LocalViewModelStoreOwner.getCurrent(composer, 0)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = defaultExtras(viewModelStoreOwner)
                 val koinScope = currentKoinScope(composer, 0)
-                val viewModel = resolveViewModel(AddEditBrivoLorViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
+                val viewModel = resolveViewModel(ExperienceViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
                 composer.endReplaceGroup()
                 // Decoded from ShowAddEditBrivoLor. A mismatched destinationIndex
                 // fails here, before any callback is remembered.
-                val id = backStackEntry.toRoute<ShowAddEditBrivoLor>().id
+                val id = backStackEntry.toRoute<ShowAddEditBrivoLor>().selectedBrivoLorId
                 composer.startReplaceGroup(498744619)
                 keyChanged = composer.changed(backStack)
                 var navigate = composer.rememberedValue()
@@ -713,17 +701,17 @@ class DestinationContent(
                     navigateSetter as Function1<*, *>, sectionAction as Function1<*, *>, composer, 114843648,
                 )
             }
-            7 -> {
+            4 -> {
                 composer.startReplaceGroup(-1614864554)
                 val viewModelStoreOwner = LocalViewModelStoreOwner.getCurrent(composer, 0)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = defaultExtras(viewModelStoreOwner)
                 val koinScope = currentKoinScope(composer, 0)
-                val viewModel = resolveViewModel(AllCertificatesViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
+                val viewModel = resolveViewModel(ui.certificate.CertificateViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
                 composer.endReplaceGroup()
                 // id is read from ShowAllCertificates, and the screen receives it as its second
                 // argument.
-                val id = backStackEntry.toRoute<ShowAllCertificates>().id
+                val id = backStackEntry.toRoute<ShowAllCertificates>()
                 composer.startReplaceGroup(498794955)
                 keyChanged = composer.changed(backStack)
                 var sectionAction = composer.rememberedValue()
@@ -776,11 +764,11 @@ class DestinationContent(
                     dismissSetter as Function1<*, *>, navigateSetter as Function1<*, *>, composer, 115015680,
                 )
             }
-            // Index 8 is the only branch delegated to a separate method. scope and changed are
+            // Index 0 is the only branch delegated to a separate method. scope and changed are
             // passed along with the entry and composer.
-            8 -> composeDestination(scope, backStackEntry, composer, changed)
+            0 -> composeDestination(scope, backStackEntry, composer, changed)
             else -> {
-                // Catches every index not listed above, including negatives and anything above 8,
+                // Catches every index not listed above, including negatives and anything above 9,
                 // and composes the all-experiences list. An index that matches no destination
                 // therefore does not fail on selection. It only shows up when toRoute decodes the
                 // entry as ShowAllProfessionalExperiences.
@@ -789,9 +777,9 @@ class DestinationContent(
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = defaultExtras(viewModelStoreOwner)
                 val koinScope = currentKoinScope(composer, 0)
-                val viewModel = resolveViewModel(AllProfessionalExperiencesViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
+                val viewModel = resolveViewModel(NotificationSettingsViewModel::class, viewModelStoreOwner.viewModelStore, null, extras, null, koinScope, null)
                 composer.endReplaceGroup()
-                val id = backStackEntry.toRoute<ShowAllProfessionalExperiences>().id
+                val id = backStackEntry.toRoute<ShowAllProfessionalExperiences>().incomingUsername
                 composer.startReplaceGroup(498992171)
                 keyChanged = composer.changed(backStack)
                 var sectionAction = composer.rememberedValue()
