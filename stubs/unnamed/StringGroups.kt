@@ -1,0 +1,19 @@
+// Stands in for an R8 outline of the Compose runtime and UI (stringResource read inside its own
+// replace group), as the app's compiled screens call it from the package `unnamed`.
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+
+object StringGroups {
+    /** Reads string [id] inside the replace group [key]. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun stringInGroup(composer: Composer, key: Int, id: Int, sameComposer: Composer, close: Boolean): String {
+        composer.startReplaceGroup(key)
+        val read: @Composable () -> String = { stringResource(id) }
+        val value = (read as (Composer, Int) -> String).invoke(composer, 1)
+        composer.endReplaceGroup()
+        return value
+    }
+}
