@@ -28,3 +28,6 @@ object q_2 {
 object j {
     @JvmField val w: FontFamily = FontFamily.Default
 }
+
+/** The same constant where the code reads it on FontWeight's own companion (`FontWeight.X`). */
+val FontWeight.Companion.X: FontWeight get() = u_2.X

@@ -36,3 +36,7 @@ object b_2 {
     @JvmField val n0: Alignment.Horizontal = Alignment.Start
     @JvmField val o0: Alignment.Horizontal = Alignment.CenterHorizontally
 }
+
+/** The same constants where the code reads them on Alignment's own companion (`Alignment.w`). */
+val Alignment.Companion.w: Alignment get() = b_2.w
+val Alignment.Companion.H: Alignment get() = b_2.H

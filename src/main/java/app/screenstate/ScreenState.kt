@@ -1,6 +1,6 @@
 package app.screenstate
 
 /**
- * What the ticket information screen is told once: an error to show in a dialog.
+ * What a screen is told once: an error to show in a dialog, a message for the snackbar.
  */
 abstract class ScreenState

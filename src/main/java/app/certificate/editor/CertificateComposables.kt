@@ -25,6 +25,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui3.AppFonts
+import C1.X
+import P0.H
+import P0.w
 import app.ui3.UiHelpers
 
 /**
@@ -39,7 +42,7 @@ internal object CertificateComposables {
         Box(
             modifier = Modifier
                 .background(UiHelpers.colors().overlayBackground, RectangleShape)
-                .clip(RoundedCornerShape(CertificateDimens.overlayCornerSize)),
+                .clip(RoundedCornerShape(PhotoSpacing)),
             contentAlignment = Alignment.w
         ) {
             // A null contentDescription marks the icon as decorative, so accessibility services
@@ -60,7 +63,7 @@ internal object CertificateComposables {
         Box(
             modifier = Modifier
                 .background(UiHelpers.colors().overlayBackground, RectangleShape)
-                .clip(RoundedCornerShape(CertificateDimens.overlayCornerSize)),
+                .clip(RoundedCornerShape(PhotoSpacing)),
             contentAlignment = Alignment.w
         ) {
             // No progress value is given, so the indicator is indeterminate and spins until the

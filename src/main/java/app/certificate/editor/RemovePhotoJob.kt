@@ -10,20 +10,20 @@ class RemovePhotoJob(
         val previousData = viewModel.state.value.data ?: return
 
         val newData = previousData.withGalleryEntities(
-            gallerySolmeNia = previousData.certificateGallerySolmeNia.filter {
+            list = previousData.certificateGallerySolmeNia.filter {
                 // Drops every entry equal to the given photo, not only the first one.
                 it != photo
             }
         )
 
-        viewModel.update(
+        viewModel.updateState(
             viewModel.state.value.copy(
                 data = newData
             )
         )
 
         // Recomputed after removal so the add button can be enabled again.
-        viewModel.update(
+        viewModel.updateState(
             viewModel.state.value.copy(
                 addPhotoButtonIsEnabled = viewModel.hasFewPages(),
                 submitButtonIsEnabled = viewModel.hasRequiredFields(),

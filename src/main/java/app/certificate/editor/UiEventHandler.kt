@@ -17,7 +17,7 @@ import state.DispatchingErrorState
 import app.ui.state6.ErrorState
 import state.NoConnectionState
 import state.PermissionState
-import app.ui.state6.ScreenState
+import app.screenstate.ScreenState
 import app.ui.state6.ServerErrorState
 import app.ui.state6.SnackBarState
 import state.TimeoutState

@@ -1,5 +1,7 @@
 package app.ui.state6
 
+import app.screenstate.ScreenState
+
 import app.ui.screen2.ActionDispatcher
 
 class ServerErrorState(

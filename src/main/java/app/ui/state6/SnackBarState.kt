@@ -1,5 +1,7 @@
 package app.ui.state6
 
+import app.screenstate.ScreenState
+
 class SnackBarState(
     val text: Int? = null,
     val message: String? = null,
