@@ -2,6 +2,6 @@
 // hide check reads (whether a step is running, which forbids hiding the sheet).
 package app.bottomsheet
 
-enum class SheetStatus { Idle, Active }
+enum class SheetStatus { Active }
 
 class SheetScreenState(val status: SheetStatus)
