@@ -64,3 +64,12 @@ object u_2 {
     fun d(serialName: String, kind: SerialKind, typeParameters: Array<SerialDescriptor>): SerialDescriptor =
         buildSerialDescriptor(serialName, kind, *typeParameters)
 }
+
+/** A merged composable helper: a length in px as dp under the composition's LocalDensity. */
+object K_2 {
+    /** px in dp (the value of Density.toDp(px)). */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun g(composer: androidx.compose.runtime.Composer, px: Int): Float =
+        with(composer.consume(androidx.compose.ui.platform.LocalDensity)) { px.toDp().value }
+}

@@ -4,14 +4,15 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import app.callbacks.ForwardingCallback
 import app.events3.EventsViewModel
-import app.filtration.FiltrationSingleEventViewModel
-import app.filtration.ui.FiltrationSingleEventScreen
-import app.loading.LoadEffect
-import app.loading.ScreenLoader
-import app.overview.OverviewViewModel
-import app.routes.FiltrationSingleEventRoute
-import app.screens.EventsScreen
-import app.screens.OverviewScreen
+import emailflow.EmailViewModel
+import app.navigation6.LoadEffect
+import app.navigation6.MainViewModel
+import app.map.MapViewModel
+import app.navigation3.ForgotPassword
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.email.EmailScreenKt
+import app.ui3.AppUpdateScreens
 import D0.V
 import D0.p
 import D0.K
@@ -80,7 +81,7 @@ class RouteHost(
                 }
                 val notifyingAction = stored as Function0<Any?>
                 composer.p(false)
-                EventsScreen(eventsViewModel, subject as L0.c_2, callback, notifyingAction, composer, 0)
+                ScreenWithSnackBar(eventsViewModel, subject as L0.c_2, callback, notifyingAction, composer, 0)
             }
 
             1 -> {
@@ -92,7 +93,7 @@ class RouteHost(
                 val extras = qm.a_2.defaultExtras(owner)
                 val scope = Ul.b_2.currentKoinScope(composer, 0)
                 val resolved = qm.b_2.resolveViewModel(
-                    FiltrationSingleEventViewModel::class,
+                    EmailViewModel::class,
                     owner.viewModelStore,
                     null,
                     extras,
@@ -101,15 +102,15 @@ class RouteHost(
                     null
                 )
                 composer.p(false)
-                val sharedVm = resolved as FiltrationSingleEventViewModel
+                val sharedVm = resolved as EmailViewModel
                 // Decodes the route arguments from the back stack entry
                 val key = backStackEntry.c() ?: Bundle()
                 val value2Map = backStackEntry.x.H.toMap().mapValues { (it.value as U2.h_2).a }
                 val eventId = (W2.d_2.b(
-                    FiltrationSingleEventRoute.serializer(),
+                    ForgotPassword.serializer(),
                     key,
                     value2Map
-                ) as FiltrationSingleEventRoute).id
+                ) as ForgotPassword).enteredEmail
                 // This is keyed on navController only. callback, subject and handler go to the
                 // screen unwrapped.
                 composer.V(-1004276451)
@@ -123,7 +124,7 @@ class RouteHost(
                 val navigationAction = stored as Function0<Any?>
                 composer.p(false)
                 val handlerCallback = handler as Function1<Any?, Any?>
-                FiltrationSingleEventScreen(
+                EmailScreen(
                     eventId,
                     sharedVm,
                     callback,
@@ -140,7 +141,7 @@ class RouteHost(
                 composer.V(1774311842)
                 // This branch expects subject to be a ScreenLoader, and navTarget and handler to
                 // be Function1 values.
-                val loader = subject as ScreenLoader
+                val loader = subject as MainViewModel
                 val loaderChanged = composer.h(loader)
                 var stored = composer.K()
                 val empty = D0.m_2.a
@@ -161,7 +162,7 @@ class RouteHost(
                 val extras = qm.a_2.defaultExtras(owner)
                 val scope = Ul.b_2.currentKoinScope(composer, 0)
                 val resolved = qm.b_2.resolveViewModel(
-                    OverviewViewModel::class,
+                    MapViewModel::class,
                     owner.viewModelStore,
                     null,
                     extras,
@@ -170,7 +171,7 @@ class RouteHost(
                     null
                 )
                 composer.p(false)
-                val overviewViewModel = resolved as OverviewViewModel
+                val overviewViewModel = resolved as MapViewModel
                 composer.V(1774322408)
                 val forwardChanged = composer.f(callback)
                 stored = composer.K()
@@ -182,7 +183,7 @@ class RouteHost(
                 }
                 val forwardingCallback = stored as Function1<Any?, Any?>
                 composer.p(false)
-                OverviewScreen(
+                EventsMapScreen(
                     overviewViewModel,
                     forwardingCallback,
                     navTarget as Function1<Any?, Any?>,
@@ -205,4 +206,48 @@ class RouteHost(
         subject: Function1<Any?, Any?>,
         handler: Function1<Any?, Any?>,
     ) : this(subject, callback, navController, handler, 1)
+}
+
+// The screens RouteHost draws, called in their compiled form (an explicit composer).
+
+private fun runComposable(composer: Composer, body: @Composable () -> Unit) {
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+private fun ScreenWithSnackBar(
+    viewModel: EventsViewModel,
+    content: L0.c_2,
+    showSnackBar: Function1<Any?, Any?>,
+    popBackStack: Function0<Any?>,
+    composer: Composer,
+    changed: Int
+) = runComposable(composer) {
+    AppUpdateScreens.ScreenWithSnackBar(viewModel, content as @Composable (Boolean) -> Unit, { showSnackBar(it) }, { popBackStack() })
+}
+
+private fun EmailScreen(
+    enteredEmail: String,
+    viewModel: EmailViewModel,
+    openDialogScreen: Function1<Any?, Any?>,
+    popBackStack: Function0<Any?>,
+    dialogConfirmButtonAction: Function1<Any?, Any?>,
+    dialogDismissButtonAction: Function1<Any?, Any?>,
+    composer: Composer,
+    changed: Int
+) = runComposable(composer) {
+    EmailScreenKt.EmailScreen(
+        enteredEmail, viewModel, { openDialogScreen(it) }, { popBackStack() },
+        { dialogConfirmButtonAction(it) }, { dialogDismissButtonAction(it) }
+    )
+}
+
+private fun EventsMapScreen(
+    viewModel: MapViewModel,
+    openEventManagement: Function1<Any?, Any?>,
+    openOthersProfileHomeScreen: Function1<Any?, Any?>,
+    showSnackBar: Function1<Any?, Any?>,
+    composer: Composer,
+    changed: Int
+) = runComposable(composer) {
+    app.ui3.EventsMapScreen(viewModel, { openEventManagement(it) }, { openOthersProfileHomeScreen(it) }, { showSnackBar(it) })
 }

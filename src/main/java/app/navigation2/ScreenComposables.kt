@@ -8,21 +8,22 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import app.actions.NavControllerAction
-import app.components.FeedContent
-import app.details.DetailsViewModel
-import app.feed.FeedViewModel
-import app.history.HistoryViewModel
-import app.listing.ListingViewModel
-import app.profile.ProfileViewModel
-import app.screens.DetailsContent
-import app.screens.HistoryContent
-import app.screens.ProfileContent
-import app.screens.SearchContent
-import app.screens.SettingsContent
-import app.screens.screenModifier
+import app.core2.DialogHost
+import app.events.ui.EventListViewModel
+import app.invites.InviteViewModel
+import app.alerts.AlertViewModel
+import profile.edit.ProfileViewModel
+import app.save.ui.SaveViewModel
+import app.ui3.EventListScreens
+import app.ui3.AddHobbiesScreen
+import app.ui3.DialogContent
+import app.ui3.AddCardContent
+import app.ui3.accountScreenContent
+import app.ui3.UiHelpers.screenModifier
 import app.search.ui.SearchViewModel
-import app.settings.SettingsViewModel
-import app.views.ListingContent
+import app.session2.SessionViewModel
+import app.core2.LoginScreen
+import androidx.compose.runtime.currentComposer
 import org.koin.androidx.compose.koinViewModel
 
 // Renders one navigation destination; `kind` selects which one.
@@ -56,54 +57,54 @@ class ScreenComposables(
         // the search screen.
         when (kind) {
             0 -> {
-                val viewModel = koinViewModel<DetailsViewModel>()
+                val viewModel = koinViewModel<EventListViewModel>()
                 // The details id and data are decoded from this entry's arguments, not from the
                 // view model.
-                val route = backStackEntry.toRoute<DetailsScreen>()
+                val route = backStackEntry.toRoute<ShowAllEvents>()
                 // Keyed on navController and onSelect, so the action is rebuilt only when one of
                 // them changes, not on every recomposition.
                 val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 4) }
                 // Keyed on navController alone because onSelect is not passed in.
                 val onResult = remember(navController) { NavigationCallback(navController, 7) }
-                DetailsContent(
-                    viewModel, route.id, route.data, navigator, onNavigate, onOpen,
-                    onBack, onSubmit, onAction, onResult
+                EventListScreens.eventListScreen(
+                    viewModel, route.username, route.eventListType, navigator, onNavigate, onOpen,
+                    onBack, onSubmit, onAction, onResult, currentComposer, 0
                 )
             }
             1 -> {
-                val viewModel = koinViewModel<ListingViewModel>()
+                val viewModel = koinViewModel<ProfileViewModel>()
                 val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 7) }
-                ListingContent(viewModel, navigator, onNavigate, onBack, onSubmit, onAction, onOpen)
+                LoginScreen(viewModel, navigator as @Composable (Boolean) -> Unit, onNavigate, onOpen, onBack, onSubmit, onAction)
             }
             2 -> {
-                val viewModel = koinViewModel<FeedViewModel>()
+                val viewModel = koinViewModel<InviteViewModel>()
                 val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 8) }
-                FeedContent(viewModel, navigator, onNavigate, onOpen, onBack, onSubmit, onAction)
+                DialogHost(viewModel, navigator as @Composable (Boolean) -> Unit, onNavigate, onOpen, onBack, onSubmit, onAction, remember(navController) { NavigationCallback(navController, 16) })
             }
             3 -> {
-                val viewModel = koinViewModel<ProfileViewModel>()
+                val viewModel = koinViewModel<SaveViewModel>()
                 val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 15) }
-                ProfileContent(viewModel, navigator, onNavigate, onOpen, onBack, onSubmit, onAction)
+                DialogContent(viewModel, navigator as @Composable (Boolean) -> Unit, onNavigate, onOpen, onBack, onSubmit, onAction)
             }
             4 -> {
-                val viewModel = koinViewModel<SettingsViewModel>()
+                val viewModel = koinViewModel<SessionViewModel>()
                 // Only the settings and search branches hand a modifier to their content.
                 val modifier = screenModifier(Modifier)
                 val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 16) }
-                SettingsContent(modifier, viewModel, navigator, onNavigate, onOpen, onBack, onSubmit, onAction)
+                accountScreenContent(modifier, viewModel, navigator as @Composable (Boolean) -> Unit, onNavigate, onOpen, onBack, onSubmit, onAction)
             }
             5 -> {
-                val viewModel = koinViewModel<HistoryViewModel>()
+                val viewModel = koinViewModel<AlertViewModel>()
                 val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 17) }
                 // Keyed on navController alone because onSelect is not passed in.
                 val onClose = remember(navController) { NavControllerAction(navController, 4) }
-                HistoryContent(viewModel, navigator, onNavigate, onOpen, onBack, onSubmit, onAction, onClose)
+                AddHobbiesScreen(viewModel, navigator as @Composable (Boolean) -> Unit, onNavigate, onOpen, onBack, onSubmit, onAction, onClose)
             }
             else -> {
                 val viewModel = koinViewModel<SearchViewModel>()
                 val modifier = screenModifier(Modifier)
                 val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 18) }
-                SearchContent(modifier, viewModel, navigator, onNavigate, onOpen, onBack, onSubmit, onAction)
+                AddCardContent(modifier, viewModel, navigator as @Composable (Boolean) -> Unit, onNavigate, onOpen, onBack, onSubmit, onAction)
             }
         }
     }

@@ -8,7 +8,6 @@ import V4.R4_2
 import ad.A_2
 import extras.ExtraRouteContent
 import kotlin.jvm.internal.y_2
-import profile.ProfileRouteContent
 import app.navigation2.RouteHost
 import ad.a
 import D0.g
@@ -151,5 +150,83 @@ class AppNavHostContent(
         }
         destinations.add(profileDestination.a())
         return A_2.a
+    }
+}
+
+/**
+ * The profile tab: the signed-in user's profile (AccountItems.ProfileScreenContent). The root
+ * graph's callbacks come in the order AppNavHostContent holds them; the screen's add buttons that
+ * have no root action of their own open their route through [navigate].
+ */
+class ProfileRouteContent(
+    val viewModel: MainViewModel,
+    val profileState: L0.c_2,
+    val openDialogScreen: pd.c_2,
+    val dialogConfirmButtonAction: pd.c_2,
+    val dialogDismissButtonAction: pd.c_2,
+    val showSnackBar: pd.c_2,
+    val openSettingsScreen: pd.a_2,
+    val openPersonalDetailsScreen: pd.a_2,
+    val openEditAboutMeScreen: pd.a_2,
+    val openEditCoverPhotosScreen: pd.a_2,
+    val openAllProfessionalExperiencesScreen: pd.a_2,
+    val openFollowingsScreen: pd.c_2,
+    val openFollowersScreen: pd.c_2,
+    val openAllEventsScreen: pd.c_2,
+    val openEventScreen: pd.c_2,
+    val openExperienceScreen: pd.c_2,
+    val openAllCertificatesScreen: pd.c_2,
+    val navigate: pd.c_2,
+    val openLocationSelectionScreen: pd.a_2,
+    val openCertificateScreen: pd.c_2,
+    val openPhotoViewerScreen: pd.c_2,
+    val openNotificationCenterScreen: pd.a_2
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    override fun invoke(scope: Any?, backStackEntry: Any?, composerValue: Any?, changed: Any?): Any? {
+        val composer = composerValue as androidx.compose.runtime.Composer
+        composer.startReplaceGroup(1620385563)
+        val changedViewModel = composer.changed(viewModel)
+        var effect = composer.rememberedValue()
+        if (changedViewModel || effect === androidx.compose.runtime.Composer.Empty) {
+            effect = TabStartEffect(viewModel, 4, null)
+            composer.updateRememberedValue(effect)
+        }
+        composer.endReplaceGroup()
+        D0.e_2.g(composer, ad.A_2.a, effect)
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            val sessionViewModel = org.koin.androidx.compose.koinViewModel<app.profile2.SessionViewModel>()
+            app.ui3.AccountItems.ProfileScreenContent(
+                sessionViewModel,
+                profileState as @androidx.compose.runtime.Composable (Boolean) -> Unit,
+                { openDialogScreen(it) },
+                { dialogConfirmButtonAction(it) },
+                { dialogDismissButtonAction(it) },
+                { showSnackBar(it) },
+                { openSettingsScreen() },
+                { openEditCoverPhotosScreen() },
+                { openPersonalDetailsScreen() },
+                { openLocationSelectionScreen() },
+                { openFollowingsScreen(it) },
+                { openFollowersScreen(it) },
+                { openEditAboutMeScreen() },
+                { openEditAboutMeScreen() },
+                { openPersonalDetailsScreen() },
+                { openPersonalDetailsScreen() },
+                { navigate(app.navigation5.EventManagement()) },
+                { openAllEventsScreen(it) },
+                { openEventScreen(it) },
+                { navigate(app.navigation5.ShowAddEditBrivoLor()) },
+                { openAllProfessionalExperiencesScreen() },
+                { openExperienceScreen(it) },
+                { navigate(app.navigation5.ShowAddEditCertification()) },
+                { openAllCertificatesScreen(it) },
+                { openCertificateScreen(it) },
+                { openPhotoViewerScreen(it) },
+                { openNotificationCenterScreen() }
+            )
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+        return ad.A_2.a
     }
 }

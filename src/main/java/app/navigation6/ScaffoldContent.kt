@@ -9,8 +9,7 @@ import ad.A_2
 import i0.O_2
 import i0.d0_2
 import i0.s0_2
-import app.graphics.layer.g0_2
-import transitions.TransitionSpec
+import p1.g0_2
 import P0.b
 import J1.i0
 import ad.a

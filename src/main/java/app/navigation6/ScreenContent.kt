@@ -2,13 +2,14 @@ package app.navigation6
 
 import U2.I_2
 import ad.A_2
-import adapters.CallbackAdapter
+import app.callbacks.ForwardingCallback as CallbackAdapter
 import androidx.lifecycle.t0_2
-import chatscreens.ChatListScreens
 import kotlin.jvm.internal.y_2
-import navactions.NavControllerAction
+import app.actions.NavControllerAction
 import app.actions.SearchViewModel
-import app.ui3.TicketEventScreens
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.ui3.ticketEventScreen
 import app.ticket.TicketViewModel
 import ad.a
 import D0.V
@@ -95,7 +96,7 @@ class ScreenContent(
                 composer.p(false)
                 val content = this.content
                 val onRefresh = this.onRefresh
-                TicketEventScreens.SimpleNotification(ticketViewModel, content, ticketScreen, onNavigate, onRefresh, onDelete, onSelect, onBackAdapted, composer, 0)
+                ticketEventScreen(ticketViewModel, content, ticketScreen as (String) -> Unit, onNavigate as () -> Unit, onRefresh as (String) -> Unit, onDelete as (String) -> Unit, onSelect as (String) -> Unit, onBackAdapted as (String) -> Unit, composer, 0)
                 return unit
             }
             else -> {
@@ -137,5 +138,31 @@ class ScreenContent(
                 return unit
             }
         }
+    }
+}
+
+/** The chat list tab's screen in its compiled form (an explicit composer), as ScreenContent calls it. */
+private object ChatListScreens {
+
+    fun ChatDetailScreen(
+        viewModel: SearchViewModel,
+        hideBottomNav: L0.c_2,
+        openDialogScreen: pd.c_2,
+        popBackStack: pd.a_2,
+        dialogConfirmButtonAction: pd.c_2,
+        dialogDismissButtonAction: pd.c_2,
+        showSnackBar: pd.c_2,
+        navigateToChatDetailScreen: pd.c_2,
+        composer: Composer,
+        changed: Int
+    ) {
+        val content: @Composable () -> Unit = {
+            app.ui.screens.ChatDetailScreen(
+                viewModel, hideBottomNav as @Composable (Boolean) -> Unit, { openDialogScreen(it) }, { popBackStack() },
+                { dialogConfirmButtonAction(it) }, { dialogDismissButtonAction(it) }, { showSnackBar(it) },
+                { navigateToChatDetailScreen(it) }
+            )
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }
