@@ -155,8 +155,9 @@ class AppNavHostContent(
 
 /**
  * The profile tab: the signed-in user's profile (AccountItems.ProfileScreenContent). The root
- * graph's callbacks come in the order AppNavHostContent holds them; the screen's add buttons that
- * have no root action of their own open their route through [navigate].
+ * graph's callbacks come in the order AppNavHostContent holds them. Buttons that open a list of
+ * people hand on the profile's username; the add buttons and event buttons open their Screen
+ * through [navigate].
  */
 class ProfileRouteContent(
     val viewModel: MainViewModel,
@@ -170,16 +171,16 @@ class ProfileRouteContent(
     val openEditAboutMeScreen: pd.a_2,
     val openEditCoverPhotosScreen: pd.a_2,
     val openAllProfessionalExperiencesScreen: pd.a_2,
-    val openFollowingsScreen: pd.c_2,
-    val openFollowersScreen: pd.c_2,
-    val openAllEventsScreen: pd.c_2,
-    val openEventScreen: pd.c_2,
-    val openExperienceScreen: pd.c_2,
     val openAllCertificatesScreen: pd.c_2,
+    val openPhotoViewerScreen: pd.c_2,
+    val openExperienceDetailsScreen: pd.c_2,
+    val openCertificateDetailsScreen: pd.c_2,
+    val openAddEditBrivoLorScreen: pd.c_2,
+    val openAddEditCertificationScreen: pd.c_2,
     val navigate: pd.c_2,
     val openLocationSelectionScreen: pd.a_2,
-    val openCertificateScreen: pd.c_2,
-    val openPhotoViewerScreen: pd.c_2,
+    val openFollowingsScreen: pd.c_2,
+    val openFollowersScreen: pd.c_2,
     val openNotificationCenterScreen: pd.a_2
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
@@ -207,21 +208,21 @@ class ProfileRouteContent(
                 { openEditCoverPhotosScreen() },
                 { openPersonalDetailsScreen() },
                 { openLocationSelectionScreen() },
-                { openFollowingsScreen(it) },
-                { openFollowersScreen(it) },
+                { openFollowingsScreen(it.profilePersonalInformation.username) },
+                { openFollowersScreen(it.profilePersonalInformation.username) },
                 { openEditAboutMeScreen() },
                 { openEditAboutMeScreen() },
                 { openPersonalDetailsScreen() },
                 { openPersonalDetailsScreen() },
                 { navigate(app.navigation5.EventManagement()) },
-                { openAllEventsScreen(it) },
-                { openEventScreen(it) },
-                { navigate(app.navigation5.ShowAddEditBrivoLor()) },
+                { navigate(it) },
+                { navigate(it) },
+                { openAddEditBrivoLorScreen(app.navigation5.ShowAddEditBrivoLor()) },
                 { openAllProfessionalExperiencesScreen() },
-                { openExperienceScreen(it) },
-                { navigate(app.navigation5.ShowAddEditCertification()) },
+                { openExperienceDetailsScreen(app.navigation5.ShowExperienceDetails(it.id.toString())) },
+                { openAddEditCertificationScreen(app.navigation5.ShowAddEditCertification()) },
                 { openAllCertificatesScreen(it) },
-                { openCertificateScreen(it) },
+                { openCertificateDetailsScreen(it) },
                 { openPhotoViewerScreen(it) },
                 { openNotificationCenterScreen() }
             )
