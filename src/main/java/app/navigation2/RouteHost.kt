@@ -42,7 +42,7 @@ class RouteHost(
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
-     * Variant 0 shows events. Variant 1 shows the single-event filter screen, with the id taken
+     * Variant 0 shows events. Variant 1 shows the forgot-password screen, with the email taken
      * from the route. Any other variant shows the overview.
      */
     override fun invoke(receiver: Any?, value: Any?, composerValue: Any?, changedFlags: Any?): Any? {
