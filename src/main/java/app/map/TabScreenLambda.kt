@@ -6,7 +6,7 @@ import app.navigation2.NavigateAction
 import app.navigation2.ShareEventScreen
 import app.onboarding2.OnboardingViewModel
 import app.profile4.SectionActionRunner
-import app.share.ShareEventViewModel
+import app.orientation.StoryShareItem as ShareEventViewModel
 import app.ui3.AuthScreenKt
 import app.ui3.EventScreens
 import app.ui3.ScreenMapper
@@ -118,7 +118,7 @@ class TabScreenLambda(
             // The route is decoded from the bundle with the per-argument types collected above.
             // Both must agree with ShareEventScreen's serializer.
             val route = W2.d_2.b(ShareEventScreen.serializer(), bundle, typeMap) as ShareEventScreen
-            val eventId = route.eventId
+            val eventId = route.incomingEventImageURL
             composer.V(970052204)
             val navController = state as U2.I_2
             val changed = composer.h(navController)
@@ -132,9 +132,9 @@ class TabScreenLambda(
             val onNavigate = cached as pd.a_2
             composer.p(false)
             val content = otherContent as L0.c_2
-            val link = route.link
+            val link = route.incomingEventLocation
             EventShareKt.EventShareScreen(
-                aViewModel, eventId, route.title, route.subtitle, link,
+                aViewModel, eventId, route.incomingEventTitle, route.incomingEventDate, link,
                 content, athletesContent as pd.c_2, onNavigate,
                 composer, 0
             )

@@ -13,7 +13,7 @@ import app.core2.ListScreen
 import app.core2.ScreenScaffold
 import app.navigation2.NavigationCallback
 import app.reader.ReaderViewModel
-import app.ui3.PickerScreen
+import app.ui3.MediaPickerHelpers.PickerScreen
 import org.koin.androidx.compose.koinViewModel
 
 // Navigation destination content; `kind` selects which screen is shown.
@@ -84,7 +84,7 @@ class MultiViewModelScreenComposable(
                 val updateSnackbar = remember { StateSetter(thirdState, 13) }
                 PickerScreen(
                     viewModel,
-                    trailing,
+                    trailing as @Composable (Boolean) -> Unit,
                     navigateBack,
                     updateContent,
                     handleEvent,

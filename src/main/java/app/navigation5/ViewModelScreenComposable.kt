@@ -12,7 +12,7 @@ import app.navigation2.NavigationCallback
 import app.notifications.NotificationsViewModel
 import app.ui.compose2.StateUpdater
 import app.ui3.EventScreen
-import app.ui3.MapScreen
+import app.ui3.MapScreenUi.MapScreen
 import org.koin.androidx.compose.koinViewModel
 
 // Navigation destination content; `kind` selects which screen is shown.

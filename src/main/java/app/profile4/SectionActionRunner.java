@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * Maps a fixed index, set at construction, to one action on navigator. Renumbering a case changes
  * what every caller holding that number triggers.
  */
-public final class SectionActionRunner implements Function0 {
+public final class SectionActionRunner implements Function0<Unit> {
 
     public final int index;
     public final NavController navigator;
@@ -29,7 +29,7 @@ public final class SectionActionRunner implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Indices 0-4, 12, 16 and 17 call I_2.t with a destination. Indices 5-7, 11 and 28 call s
         // with a NavGraphDispatcher and a screen. Every other index calls u, including negatives
         // and any index above 28. Indices 12 and 16 lead to the same screen.
