@@ -16,7 +16,7 @@ import app.profile4.AddHobbies
 import app.profile4.Hobbies
 import app.profile4.Home
 import app.profile4.PersonalDetails
-import app.profile4.ProfileSettingScreenNavigationInformation
+import app.profile4.ProfileSection as ProfileSettingScreenNavigationInformation
 import app.profile4.Skills
 import app.profile4.SocialProfiles
 import app.runtime.StateFactory
@@ -181,21 +181,21 @@ class NavigationInformationProvider(val caseIndex:Int):() -> Any? {
         25 -> {
             // The same pairing rule as case 0 applies: six subclasses and six serializers in
             // matching order.
-            SealedClassSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation", ProfileSettingScreenNavigationInformation::class, arrayOf(AddHobbies::class, Hobbies::class, Home::class, PersonalDetails::class, Skills::class, SocialProfiles::class), arrayOf<KSerializer<out ProfileSettingScreenNavigationInformation>>(ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.AddHobbies", AddHobbies, emptyArray()), ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.Hobbies", Hobbies, emptyArray()), ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.Home", Home, emptyArray()), ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.PersonalDetails", PersonalDetails, emptyArray()), ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.Skills", Skills, emptyArray()), ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.SocialProfiles", SocialProfiles, emptyArray())), emptyArray())
+            SealedClassSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation", ProfileSettingScreenNavigationInformation::class, arrayOf(AddHobbies::class, Hobbies::class, Home::class, PersonalDetails::class, Skills::class, SocialProfiles::class), arrayOf<KSerializer<out ProfileSettingScreenNavigationInformation>>(ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.AddHobbies", AddHobbies.INSTANCE, emptyArray()), ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.Hobbies", Hobbies.INSTANCE, emptyArray()), ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.Home", Home.INSTANCE, emptyArray()), ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.PersonalDetails", PersonalDetails.INSTANCE, emptyArray()), ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.Skills", Skills.INSTANCE, emptyArray()), ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.SocialProfiles", SocialProfiles.INSTANCE, emptyArray())), emptyArray())
         }
 
         26 -> {
-            ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.AddHobbies", AddHobbies, emptyArray())
+            ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.AddHobbies", AddHobbies.INSTANCE, emptyArray())
         }
 
         27 -> {
-            ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.Hobbies", Hobbies, emptyArray())
+            ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.Hobbies", Hobbies.INSTANCE, emptyArray())
         }
 
         28 -> {
-            ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.Home", Home, emptyArray())
+            ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.Home", Home.INSTANCE, emptyArray())
         }
 
-        else -> {ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.PersonalDetails", PersonalDetails, emptyArray())}
+        else -> {ObjectSerializer("org.lannera.viwin.ui.normal.settings.profile.ProfileSettingScreenNavigationInformation.PersonalDetails", PersonalDetails.INSTANCE, emptyArray())}
     }
 }

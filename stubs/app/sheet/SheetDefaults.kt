@@ -1,0 +1,9 @@
+// Stands in for the default value of a copied bottom-sheet library's composition local under the
+// name the app's merged lambdas use (R8 moved it; the library is not in the tree). Nothing in the
+// app reads it.
+package app.sheet
+
+object SheetDefaults {
+    /** The default value. */
+    val value: Any get() = this
+}
