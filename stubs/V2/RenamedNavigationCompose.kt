@@ -59,3 +59,28 @@ fun rememberNavController(
     composer: androidx.compose.runtime.Composer,
 ): androidx.navigation.NavHostController =
     e0.composeWith(composer) { androidx.navigation.compose.rememberNavController(*navigators) }
+
+/**
+ * ComposeNavigatorDestinationBuilder(navigator, route class, content) for a composable lambda
+ * (L0.c_2). A composable lambda implements every function arity, which a cast to one function
+ * type rejects (Kotlin's arity check takes the first arity it implements), so it is handed on
+ * unchecked.
+ */
+fun j(
+    navigator: ComposeNavigator,
+    route: KClass<*>,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+): ComposeNavigatorDestinationBuilder =
+    ComposeNavigatorDestinationBuilder(navigator, route, emptyMap(), content.handedOn())
+
+/** DialogNavigatorDestinationBuilder(navigator, route class, dialogProperties, content) for a composable lambda (see [j]). */
+fun o_2(
+    navigator: DialogNavigator,
+    route: KClass<*>,
+    dialogProperties: DialogProperties,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+): DialogNavigatorDestinationBuilder =
+    DialogNavigatorDestinationBuilder(navigator, route, emptyMap(), dialogProperties, content.handedOn())
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.handedOn(): T = this as T

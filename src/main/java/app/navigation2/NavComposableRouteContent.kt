@@ -3,6 +3,8 @@ package app.navigation2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -44,8 +46,8 @@ class NavComposableRoute(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun Splash() {
-        (primaryContent as @Composable (Boolean) -> Unit)(false)
-        (secondaryContent as @Composable (Boolean) -> Unit)(false)
+        (primaryContent as ComposableLambda).invoke(false, currentComposer, 0)
+        (secondaryContent as ComposableLambda).invoke(false, currentComposer, 0)
         val viewModel = koinViewModel<AccountViewModel>()
         val confirmAction = firstState as MutableState<Any?>
         val dismissAction = secondState as MutableState<Any?>

@@ -42,10 +42,10 @@ object DialogSerializer : KSerializer<Dialog> {
         var dismissText: String? = null
         while (true) {
             when (val index = decodeElementIndex(descriptor)) {
-                0 -> title = decodeNullableSerializableElement(descriptor, 0, text)
-                1 -> description = decodeNullableSerializableElement(descriptor, 1, text)
-                2 -> confirmText = decodeNullableSerializableElement(descriptor, 2, text)
-                3 -> dismissText = decodeNullableSerializableElement(descriptor, 3, text)
+                0 -> title = decodeNullableSerializableElement(descriptor, 0, String.serializer())
+                1 -> description = decodeNullableSerializableElement(descriptor, 1, String.serializer())
+                2 -> confirmText = decodeNullableSerializableElement(descriptor, 2, String.serializer())
+                3 -> dismissText = decodeNullableSerializableElement(descriptor, 3, String.serializer())
                 CompositeDecoder.DECODE_DONE -> break
                 else -> throw IllegalStateException("Unexpected index $index")
             }

@@ -84,7 +84,7 @@ class MultiViewModelScreenComposable(
                 val updateSnackbar = remember { StateSetter(thirdState, 13) }
                 PickerScreen(
                     viewModel,
-                    trailing as @Composable (Boolean) -> Unit,
+                    { visible: Boolean -> trailing.invoke(visible, currentComposer, 0) },
                     navigateBack,
                     updateContent,
                     handleEvent,

@@ -51,10 +51,10 @@ internal fun AppButton(
     icon: Painter? = null,
     text: String? = null,
     maxLines: Int = 3,
-    loading: Boolean = false,
+    isLoading: Boolean = false,
     condensed: Boolean = true,
     textStyle: TextStyle = LocalTextStyle.current,
-    onClickListener: () -> Unit
+    onClick: () -> Unit
 ) {
 
     val shape = RoundedCornerShape(10.dp)
@@ -216,11 +216,11 @@ internal fun AppButton(
     Button(
         onClick = {
             // Clicks are ignored while the button shows its loading state
-            if (!loading) {
+            if (!isLoading) {
                 // Haptic feedback fires before the callback, and only for clicks that are not
                 // ignored while loading.
                 hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                onClickListener()
+                onClick()
             }
         },
         modifier = boxModifier,
@@ -232,7 +232,7 @@ internal fun AppButton(
 
         ButtonContent(
             modifier = contentModifier,
-            enabled = loading,
+            enabled = isLoading,
             backgroundColor = backgroundColor,
             contentColor = contentColor,
             style = style,
@@ -364,7 +364,7 @@ internal fun IconButton(
         contentPadding = padding
     ) {
 
-        ButtonIcon(icon)
+        ButtonIcon(icon, 0).invoke(this, currentComposer, 0)
 
     }
 

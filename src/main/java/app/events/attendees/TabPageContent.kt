@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -43,8 +45,8 @@ class TabPageContent(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun MaintenanceNotice(entry: NavBackStackEntry) {
-        (primaryContent as @Composable (Boolean) -> Unit)(false)
-        (secondaryContent as @Composable (Boolean) -> Unit)(false)
+        (primaryContent as ComposableLambda).invoke(false, currentComposer, 0)
+        (secondaryContent as ComposableLambda).invoke(false, currentComposer, 0)
         val route = entry.toRoute<Maintenance>()
         Box(
             modifier = Modifier.fillMaxSize().background(appColors().background).systemBarsPadding(),
