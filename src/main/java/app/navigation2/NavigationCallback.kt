@@ -13,7 +13,7 @@ import app.navigation3.CompleteProfileInformation
 import app.navigation3.ForgotPassword
 import app.navigation3.Login
 import app.events6.EventInformationViewEntity
-import app.destinations.NavDestination
+import app.navigation5.Screen as NavDestination
 import U2.s
 
 // Navigates to the destination built from the argument; which destination is chosen by kind
