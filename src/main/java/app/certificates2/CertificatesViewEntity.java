@@ -9,9 +9,9 @@ public final class CertificatesViewEntity {
     * The list is kept as given, not copied, so later changes to it also change equals and
     * hashCode.
     */
-   public final ArrayList certificateInformationSolmeNia;
+   public final ArrayList<CertificateInformationViewEntity> certificateInformationSolmeNia;
 
-	public CertificatesViewEntity(ArrayList certificateInformationSolmeNia) {
+	public CertificatesViewEntity(ArrayList<CertificateInformationViewEntity> certificateInformationSolmeNia) {
 		this.certificateInformationSolmeNia = certificateInformationSolmeNia;
 	}
 

@@ -246,7 +246,7 @@ private fun ExperienceTypeIcon(
  * Returns the Task itself, not its result. Callers must check isSuccessful or exception
  * themselves. An already completed task returns without suspending.
  */
-suspend fun <T> Task<T>.await(): Task<T> {
+suspend fun <T> Task<T>.awaitCompletion(): Task<T> {
     if (isComplete) {
         return this
     }

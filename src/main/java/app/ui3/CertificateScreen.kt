@@ -33,8 +33,10 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.certificates2.CertificateInformationViewEntity
-import app.certificates2.CertificatesViewEntity
+import app.certificates2.CertificateGalleryViewEntity as CertificateInformationViewEntity
+import app.certificates2.CertificateInformationViewEntity as CertificatesViewEntity
+import app.avatar.AvatarState
+import app.navigation5.Dialog
 import coil.compose.AsyncImage
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
@@ -62,11 +64,11 @@ fun CertificatesScreen(
     userId: String?,
     certificateType: CertificateType,
     onBottom: @Composable (Boolean) -> Unit,
-    openDialogScreen: (String) -> Unit,
+    openDialogScreen: (Dialog) -> Unit,
     popBackStack: () -> Unit,
-    dialogConfirmButtonAction: (String) -> Unit,
-    dialogDismissButtonAction: (String) -> Unit,
-    showSnackBar: (String) -> Unit,
+    dialogConfirmButtonAction: (() -> Unit) -> Unit,
+    dialogDismissButtonAction: (() -> Unit) -> Unit,
+    showSnackBar: (AvatarState) -> Unit,
     openCertificateDetailsScreen: (CertificatesViewEntity) -> Unit,
     openPhotoViewerScreen: (String) -> Unit
 ) {
@@ -97,13 +99,13 @@ fun CertificatesScreen(
         // While the first load is in progress, the whole content is replaced. Pull-to-refresh
         // exists only after data is present, and its progress comes from isRefreshing, not
         // isLoading.
-        if (uiState.value.isLoading) {
+        if (uiState.value.isInformationFetcherLoading) {
             LoadingView(
                 modifier = Modifier.fillMaxSize().background(color = appColors().surface),
                 isTransparent = false,
             )
         } else {
-            val certificates = uiState.value.data?.certificates
+            val certificates = uiState.value.data?.certificateInformationSolmeNia
             // Missing data and an empty list both count as empty and show the empty view.
             val isEmpty = certificates == null || certificates.isEmpty()
             SwipeRefresh(
@@ -124,7 +126,7 @@ fun CertificatesScreen(
                                 isLastChild = index == certificates.orEmpty().lastIndex,
                                 onClick = openCertificateDetailsScreen,
                                 onClickFeedback = openCertificateDetailsScreen,
-                                onShow = { info -> openPhotoViewerScreen(info.imageUrl) },
+                                onShow = { info -> openPhotoViewerScreen(info.url) },
                             )
                         }
                     }
@@ -155,7 +157,7 @@ fun CertificateBadge(
     ) {
         // The placeholder stays visible until the image at imageUrl has loaded.
         AsyncImage(
-            model = info.imageUrl,
+            model = info.url,
             modifier = Modifier
                 .size(94.dp)
                 .align(Alignment.Center),
@@ -204,8 +206,8 @@ fun CertificateCategoryCard(
     onClickFeedback: (CertificatesViewEntity) -> Unit,
     onShow: (CertificateInformationViewEntity) -> Unit
 ) {
-    val attachmentsCount = certificate.attachments.size
-    val attachments = certificate.attachments
+    val attachmentsCount = certificate.certificateGallerySolmeNia.size
+    val attachments = certificate.certificateGallerySolmeNia
     val hasNoAttachments = attachments.isEmpty()
     val description = certificate.description
     val hasDescription = !description.isNullOrBlank()
@@ -221,7 +223,7 @@ fun CertificateCategoryCard(
     // The clip comes before clickable so the ripple stays inside the rounded corners. The padding
     // comes after it, so the padded area is also tappable. Non-clickable cards get the same layout
     // with no click handling.
-    val cardModifier = if (certificate.isClickable) {
+    val cardModifier = if (certificate.shouldBeClickable) {
         modifier
             .clip(RoundedCornerShape(8.dp))
             .fillMaxWidth()
@@ -274,7 +276,7 @@ fun CertificateCategoryCard(
                 fontFamily = Fonts.primary,
             )
             Text(
-                text = certificate.issuer,
+                text = certificate.company,
                 modifier = Modifier.fillMaxWidth(),
                 color = appColors().onSurface,
                 fontSize = 15.sp,
@@ -286,10 +288,10 @@ fun CertificateCategoryCard(
             val context = LocalContext.current
             // The date and hours lines are drawn unconditionally apart from the hours check below.
             // Issuer and title are always shown.
-            val expirationDate = certificate.expirationDate
+            val expirationDate = certificate.endDate
             val dateText = formatCertificateDate(
                 context,
-                certificate.issueDate,
+                certificate.startDate,
                 if (expirationDate.isNullOrBlank()) null else expirationDate,
             )
             Text(

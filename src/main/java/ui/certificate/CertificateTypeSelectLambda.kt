@@ -11,7 +11,7 @@ import app.avatar.AvatarState
  * Suspends for as long as viewModel.events keeps emitting. The state updates run first, so they
  * apply before any event is handled.
  */
-suspend fun invoke(
+internal suspend fun invoke(
     context: Context,
     viewModel: CertificateViewModel,
     incomingUsername: String?,

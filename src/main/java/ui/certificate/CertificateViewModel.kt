@@ -1,6 +1,9 @@
 package ui.certificate
 
+import android.content.Context
+import app.avatar.AvatarState
 import app.certificates.Certificate
+import app.navigation5.Dialog
 import app.certificates.CertificateOperations
 import app.certificates2.CertificateGalleryViewEntity
 import app.certificates2.CertificateInformationViewEntity
@@ -27,6 +30,22 @@ class CertificateViewModel : BaseViewModel<CertificatesScreenState, FeedbackStat
     }
 
     fun refresh() = setLoading(true)
+
+    /**
+     * Shows the certificates of [type] for [userId] (null: the user's own) and hands the view
+     * model's events to the screen: dialogs to [openDialogScreen], their button actions to
+     * [onConfirmAction] and [onCancel], snack bars to [onShowMessage]. Suspends while events come.
+     */
+    suspend fun certificateSelected(
+        userId: String?,
+        type: CertificateType,
+        openDialogScreen: (Dialog) -> Unit,
+        context: Context,
+        onConfirmAction: (() -> Unit) -> Unit,
+        onCancel: (() -> Unit) -> Unit,
+        popBackStack: () -> Unit,
+        onShowMessage: (AvatarState) -> Unit,
+    ) = invoke(context, this, userId, type, popBackStack, onShowMessage, { confirm -> onConfirmAction { confirm() } }, onCancel, openDialogScreen)
 
     fun retryFetchingData() {
         setLoading(false)

@@ -13,7 +13,7 @@ import app.avatar.AvatarState
  * Both error kinds show a dialog, bind its confirm function to the button, then pass action to
  * editorSender. A snackbar goes to avatarSender instead.
  */
-fun handleFeedbackEvent(
+internal fun handleFeedbackEvent(
     state: FeedbackState,
     context: Context,
     dialogCallback: (Dialog) -> Unit,

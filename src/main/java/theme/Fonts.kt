@@ -1,0 +1,8 @@
+package theme
+
+import androidx.compose.ui.text.font.FontFamily
+import app.ui3.appFontFamily
+
+object Fonts {
+    val primary: FontFamily = appFontFamily
+}
