@@ -6,7 +6,9 @@ import app.profile4.Home
 import app.profile4.PersonalDetails
 import app.profile4.Skills
 import app.profile4.SocialProfiles
-import app.ui.compose2.ScreenRoute
+import app.ui.compose2.authDestination
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import compose.ComposableContent
 import deeplink.DeepLinkBuilder
 import navhost.ComposeNavigator
@@ -34,12 +36,12 @@ import screens.PersonalDetailsNavigation
 class NavGraphBuilderLambda(
     val appState: ComposableContent,
     val navController: NavHostController,
-    val dependency: () -> Any?,
-    val factory: () -> Any?,
-    val handler: (Any?) -> Any?,
-    val onAction: (Any?) -> Any?,
-    val onDismiss: (Any?) -> Any?,
-    val onRetry: (Any?) -> Any?,
+    val dependency: () -> Unit,
+    val factory: () -> Unit,
+    val handler: (Any?) -> Unit,
+    val onAction: (Any?) -> Unit,
+    val onDismiss: (Any?) -> Unit,
+    val onRetry: (Any?) -> Unit,
     val index: Int
 ) : (NavGraphBuilder) -> Unit {
     /**
@@ -50,7 +52,7 @@ class NavGraphBuilderLambda(
             0 -> {
                 val authenticationHomeContent = ComposableContent(
                     1484652978,
-                    ScreenRoute(appState, navController, dependency, factory, handler, onAction),
+                    authDestination({ visible: Boolean -> appState.invoke(visible, currentComposer, 0) }, navController, dependency, factory, handler, onAction),
                     true
                 )
                 // Every destination is resolved through the ComposeNavigator of this graph's own
@@ -222,3 +224,28 @@ class NavGraphBuilderLambda(
         }
     }
 }
+
+/**
+ * The profile-settings graph (index 1) with a dialog host's callbacks, in the order
+ * [NavGraphBuilderLambda] takes them; [content] is the status-bar slot each screen draws.
+ */
+fun NavGraphBuilder.dialogNavGraph(
+    content: @Composable () -> Unit,
+    navController: NavHostController,
+    popBackStack: () -> Unit,
+    openProfileLocationSelectionScreen: () -> Unit,
+    openDialogScreen: (String) -> Unit,
+    dialogConfirmButtonAction: (String) -> Unit,
+    dialogDismissButtonAction: (String) -> Unit,
+    showSnackBar: (String) -> Unit,
+) = NavGraphBuilderLambda(
+    content as ComposableContent,
+    navController,
+    popBackStack,
+    openProfileLocationSelectionScreen,
+    { value: Any? -> openDialogScreen(value as String) },
+    { value: Any? -> dialogConfirmButtonAction(value as String) },
+    { value: Any? -> dialogDismissButtonAction(value as String) },
+    { value: Any? -> showSnackBar(value as String) },
+    1
+).invoke(this)

@@ -26,6 +26,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.profile4.Home
+import app.navigation3.dialogNavGraph
 import app.ui.button.ButtonContent
 import app.ui.button.ButtonIcon
 import org.lannera.viwin.R

@@ -38,7 +38,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.feature.playback.FollowerInformationViewEntity
 import app.feature.playback.FollowersViewEntity
-import app.profile.settings.ProfileSettingItem
+import app.profile.settings.ProfileSettingItemViewEntity as ProfileSettingItem
+import app.ui.theme.arrowIconSize
+import app.ui.theme.itemIconSize
 import followers.FollowersResponseModel
 import app.ui3.appFontFamily
 import org.lannera.viwin.data.solmeNia.settings.profileSettings.home.ProfileSettingItemType
@@ -198,15 +200,15 @@ fun Rect.containsPoint(x: Float, y: Float): Boolean =
  */
 fun transformList(responseModel: FollowersResponseModel): FollowersViewEntity =
     FollowersViewEntity(
-        responseModel.followers.map { follower ->
+        responseModel.followerInformationResponseModels.map { follower ->
             FollowerInformationViewEntity(
                 follower.id,
-                follower.userName,
                 follower.firstName,
+                follower.isFollow,
+                follower.isOnline,
                 follower.lastName,
-                follower.title,
-                follower.avatarUrl?.let { toImageUrl(it) },
-                follower.status,
+                follower.photoUrl?.let { toImageUrl(it) },
+                follower.username,
                 true,
                 false,
                 true
