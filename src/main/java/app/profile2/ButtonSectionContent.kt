@@ -478,7 +478,7 @@ class ButtonSectionContent : Lambda<Unit>, Function4<ListScope, Int, n_2, Int, U
                         // Rows receive createProfileCallBack, which in mode 1 holds the
                         // constructor's itemCallback.
                         eventList.take(3).forEachIndexed { index, entity ->
-                            ProfileSections.sectionItem(
+                            ProfileSections.showProfileEventItem(
                                 c_2.s(
                                     o_2.b,
                                     SpacingResolver.resolve(

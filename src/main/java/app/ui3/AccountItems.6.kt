@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -47,6 +48,8 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStrokeColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import java.util.Locale
+import app.profile.ProfileEventInformationViewEntity
+import app.profile.ProfileInformationViewEntity
 
 object AccountItems {
 
@@ -54,6 +57,7 @@ object AccountItems {
      * One event row: a 96dp image with a badge, then the title, a type label, the details and an
      * ownership line. A tap anywhere on the row passes the event to onClick.
      */
+    @JvmStatic
     @Composable
     fun ProfileEventItem(
         modifier: Modifier,
@@ -86,7 +90,7 @@ object AccountItems {
             ) {
                 // If there are no files, the url is null and NetworkImage gets the placeholder
                 // drawable.
-                val imageUrl = if (event.files.isNotEmpty()) event.files[0].url else null
+                val imageUrl = if (event.profileEventFileInformationViewEntityList.isNotEmpty()) event.profileEventFileInformationViewEntityList[0].url else null
                 NetworkImage(
                     url = imageUrl,
                     modifier = Modifier
@@ -103,7 +107,7 @@ object AccountItems {
                         .background(colorScheme.badgeBackground)
                 ) {
                     Text(
-                        text = event.badge.text,
+                        text = event.profileEventMainSkillViewEntity.sticker,
                         modifier = Modifier.align(Alignment.Center),
                         fontSize = responsiveSp(13),
                         fontStyle = FontStyle.Normal,
@@ -136,24 +140,24 @@ object AccountItems {
                     // Both when blocks are exhaustive over ProfileEventType, so a new type needs a
                     // branch in each.
                     val iconId = when (event.type) {
-                        ProfileEventType.ONE -> {
+                        ProfileEventType.SOCIAL -> {
                             2131230978
                         }
-                        ProfileEventType.TWO -> {
+                        ProfileEventType.GROUP -> {
                             2131230933
                         }
-                        ProfileEventType.THREE -> {
+                        ProfileEventType.PAID -> {
                             2131230929
                         }
                     }
                     val iconDescription = when (event.type) {
-                        ProfileEventType.ONE -> {
+                        ProfileEventType.SOCIAL -> {
                             2131951618
                         }
-                        ProfileEventType.TWO -> {
+                        ProfileEventType.GROUP -> {
                             2131952167
                         }
-                        ProfileEventType.THREE -> {
+                        ProfileEventType.PAID -> {
                             2131951617
                         }
                     }
@@ -173,7 +177,7 @@ object AccountItems {
 
                     IconLabel(
                         modifier = Modifier,
-                        text = event.details,
+                        text = event.lat + ", " + event.lng,
                         icon = painterResource(id = 2131230913),
                         tint = colorScheme.textPrimary,
                         iconAtStart = true,
@@ -185,13 +189,13 @@ object AccountItems {
 
                 // An owner gets a fixed string. Anyone else gets a format string filled with the
                 // owner's first and last name joined by one space, so "A" and "B" give "A B".
-                val text = if (event.isOwner) {
+                val text = if (event.eventIsMine) {
                     stringResource(id = 2131951912)
                 } else {
                     String.format(
                         Locale.getDefault(),
                         stringResource(id = 2131951911),
-                        event.eventOwner.firstName + " " + event.eventOwner.lastName
+                        event.eventOwnerInformationViewEntity.firstName + " " + event.eventOwnerInformationViewEntity.lastName
                     )
                 }
 
@@ -208,6 +212,20 @@ object AccountItems {
                 )
             }
         }
+    }
+
+    /** [ProfileEventItem] for callers that pass their composer themselves. */
+    @JvmStatic
+    fun eventItem(
+        modifier: Modifier,
+        event: ProfileEventInformationViewEntity?,
+        onClick: (event: ProfileEventInformationViewEntity) -> Unit,
+        composer: Composer,
+        changed: Int
+    ) {
+        val body: @Composable () -> Unit = { if (event != null) ProfileEventItem(modifier, event, onClick) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 
     /**
@@ -229,7 +247,7 @@ object AccountItems {
                 .animateContentSize()
                 .padding(start = 16.dp, top = 20.dp, end = 16.dp)
         ) {
-            val events = info.eventInformation
+            val events = info.events
 
             // filter keeps the original order, and each event lands in exactly one of the two
             // lists.

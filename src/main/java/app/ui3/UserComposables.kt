@@ -32,6 +32,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.feature.playback.FollowerInformationViewEntity
 import app.share.controller.ShareController
+import app.share.controller.UsernameSubmitter
+import app.avatar.AvatarState
+import app.continuation.ShowBannerAction
+import app.continuation.ShowErrorAction
+import app.navigation5.Dialog
+import com.google.accompanist.swiperefresh.SwipeRefresh as RefreshableContent
+import com.google.accompanist.swiperefresh.rememberSwipeRefreshState as rememberRefreshState
 import app.ui.compose2.ScreenContent
 import checks.Checks
 import coil3.compose.AsyncImage
@@ -53,11 +60,11 @@ fun UserProfileScreen(
     viewModel: ShareController,
     username: String,
     dialogContent: @Composable (Boolean) -> Unit,
-    openDialogScreen: (String) -> Unit,
+    openDialogScreen: (Dialog) -> Unit,
     popBackStack: () -> Unit,
-    dialogConfirmButtonAction: (String?) -> Unit,
-    dialogDismissButtonAction: (String?) -> Unit,
-    showSnackBar: (UiText?) -> Unit,
+    dialogConfirmButtonAction: (ShowErrorAction) -> Unit,
+    dialogDismissButtonAction: (ShowBannerAction) -> Unit,
+    showSnackBar: (AvatarState) -> Unit,
     openOthersProfileHomeScreen: (String) -> Unit
 ) {
     val context = LocalContext.current
@@ -70,16 +77,16 @@ fun UserProfileScreen(
         UsernameSubmitter(
             username = username,
             viewModel = viewModel,
-            openDialogScreen = openDialogScreen,
+            onUsername = openDialogScreen,
             context = context,
-            dialogConfirmButtonAction = dialogConfirmButtonAction,
-            dialogDismissButtonAction = dialogDismissButtonAction,
-            popBackStack = popBackStack,
-            showSnackBar = showSnackBar
+            onUpdate = dialogConfirmButtonAction,
+            onNavigate = dialogDismissButtonAction,
+            onError = popBackStack,
+            onSuccess = showSnackBar
         )
     }.let { submitter ->
         LaunchedEffect(Unit) {
-            submitter.run()
+            submitter.submit()
         }
     }
     Box(
@@ -99,8 +106,8 @@ fun UserProfileScreen(
             val refreshState = rememberRefreshState(isRefreshing = state.value.isRefreshing)
             RefreshableContent(
                 state = refreshState,
-                onAction = remember(viewModel) { viewModel::dispatchOnRefresh },
-                isRefreshingModeEnabled = state.value.isRefreshingModeEnabled,
+                onRefresh = remember(viewModel) { viewModel::dispatchOnRefresh },
+                swipeEnabled = state.value.isRefreshingModeEnable,
                 content = {
                     ScreenContent(
                         state = state,
@@ -158,7 +165,7 @@ fun UserListItem(
             // missing photo.
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data(item.profileImageUrl)
+                    .data(item.photoUrl)
                     .crossfade(true)
                     .build(),
                 contentDescription = null,
@@ -207,11 +214,11 @@ fun UserListItem(
 
         AppButton(
             text = actionText,
-            buttonSize = ButtonSize.SMALL,
-            isEnabled = item.isEnabled,
-            buttonStyle = ButtonStyle.JUST_TEXT,
-            textContentColor = actionTextColor,
-            textContentBackgroundColor = actionBackgroundColor,
+            size = ButtonSize.SMALL,
+            enabled = item.isEnabled,
+            style = ButtonStyle.JUST_TEXT,
+            contentColor = actionTextColor,
+            backgroundColor = actionBackgroundColor,
             isLoading = item.isLoading,
             onClick = onItemClickLambdaAction
         )
