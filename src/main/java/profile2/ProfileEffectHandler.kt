@@ -20,7 +20,7 @@ class ProfileEffectHandler(
     suspend fun handle(effect: AvatarEffect) {
         when (effect) {
             is ShowSnackBar -> setErrorDialogState(
-                AvatarState(-1, effect.message, effect.text, -1, -1)
+                AvatarState(-1, effect.text, effect.message, -1, -1)
             )
 
             is ErrorDialogState -> {
@@ -30,7 +30,7 @@ class ProfileEffectHandler(
                     Dialog(
                         title = context.getString(effect.title),
                         description = context.getString(effect.description),
-                        label = context.getString(effect.tryAgainButtonText),
+                        confirmText = context.getString(effect.tryAgainButtonText),
                         null
                     )
                 )
@@ -47,7 +47,7 @@ class ProfileEffectHandler(
                     Dialog(
                         title = effect.serverMessage,
                         description = null,
-                        label = context.getString(effect.tryAgainButtonText),
+                        confirmText = context.getString(effect.tryAgainButtonText),
                         null
                     )
                 )

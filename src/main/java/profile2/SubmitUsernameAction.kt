@@ -35,7 +35,7 @@ class SubmitUsernameAction(
         )
         // This never returns while the effects flow stays open. collectLatest cancels an
         // unfinished handle when a newer effect arrives.
-        viewModel.effects.collectLatest { effect ->
+        viewModel.events.collectLatest { effect ->
             effectHandler.handle(effect)
         }
     }

@@ -10,10 +10,10 @@ public final class ErrorDialogState extends DialogModel {
     public final int title;
     public final int description;
     public final int tryAgainButtonText;
-    public final W9.a_2 confirmFunction;
-    public final W9.a_2 dismissFunction;
+    public final kotlin.jvm.functions.Function0 confirmFunction;
+    public final kotlin.jvm.functions.Function0 dismissFunction;
 
-    public ErrorDialogState(int title, int description, int tryAgainButtonText, W9.a_2 confirmFunction, W9.a_2 dismissFunction) {
+    public ErrorDialogState(int title, int description, int tryAgainButtonText, kotlin.jvm.functions.Function0 confirmFunction, kotlin.jvm.functions.Function0 dismissFunction) {
         this.title = title;
         this.description = description;
         this.tryAgainButtonText = tryAgainButtonText;

@@ -44,6 +44,8 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import profile2.SearchViewModel
 import profile2.SubmitUsernameAction
+import app.avatar.AvatarState
+import app.navigation5.Dialog
 
 abstract class UsernameScreenHelper {
     companion object {
@@ -52,11 +54,11 @@ abstract class UsernameScreenHelper {
             viewModel: SearchViewModel,
             username: String,
             topAppBar: @Composable (Boolean) -> Unit,
-            openDialogScreen: (String) -> Unit,
+            openDialogScreen: (Dialog) -> Unit,
             popBackStack: () -> Unit,
-            dialogConfirmButtonAction: (AppAlertDialog.DialogData) -> Unit,
-            dialogDismissButtonAction: (AppAlertDialog.DialogData) -> Unit,
-            showSnackBar: (SnackMessage) -> Boolean,
+            dialogConfirmButtonAction: (() -> Unit) -> Unit,
+            dialogDismissButtonAction: (() -> Unit) -> Unit,
+            showSnackBar: (AvatarState) -> Unit,
             openOthersProfileHomeScreen: (FollowingsInformationViewEntity) -> Unit
         ) {
             // Read once per composition and handed to the one-shot action below, so it stays the
@@ -76,13 +78,13 @@ abstract class UsernameScreenHelper {
                 SubmitUsernameAction(
                     viewModel = viewModel,
                     username = username,
-                    openDialogScreen = openDialogScreen,
+                    setSearchDialogState = openDialogScreen,
                     context = context,
-                    dialogConfirmButtonAction = dialogConfirmButtonAction,
-                    dialogDismissButtonAction = dialogDismissButtonAction,
-                    popBackStack = popBackStack,
-                    showSnackBar = showSnackBar
-                )
+                    setToastText = dialogConfirmButtonAction,
+                    setIsLoading = dialogDismissButtonAction,
+                    setIsErrorDialogVisible = popBackStack,
+                    onResult = showSnackBar
+                ).invoke(this)
             }
             Box(
                 modifier = Modifier
@@ -91,7 +93,7 @@ abstract class UsernameScreenHelper {
             ) {
                 // While loading, the indicator replaces the list entirely, so no stale rows stay
                 // visible under it.
-                if (uiState.isLoading) {
+                if (uiState.isInformationFetcherLoading) {
                     LoadingIndicator(
                         modifier = Modifier
                             .fillMaxSize()
@@ -101,17 +103,17 @@ abstract class UsernameScreenHelper {
                 } else {
                     // The list state is built from the current followings, so a new page or a
                     // follow toggle that changes the list feeds a fresh state.
-                    val listState = rememberPagedListState(uiState.followings)
+                    val listState = rememberPagedListState(uiState.followingsViewEntity?.followingsInformationResponseModels.orEmpty())
                     // Reaching the end calls nextPage; isLoadingMore lets the list show its own
                     // footer without switching to the full-screen indicator.
                     PagedList(
                         state = listState,
-                        onLoadMore = { viewModel.nextPage() },
-                        isLoadingMore = uiState.isLoadingMore
+                        onLoadMore = { viewModel.setError(true) },
+                        isLoadingMore = uiState.isRefreshing
                     ) {
                         // One card per user in list order. The cards have no keys, so Compose
                         // matches them by position when the list changes.
-                        uiState.followings.forEach { user ->
+                        uiState.followingsViewEntity?.followingsInformationResponseModels.orEmpty().forEach { user ->
                             showUserCard(
                                 modifier = Modifier,
                                 followingsInformationViewEntity = user,
@@ -165,7 +167,7 @@ abstract class UsernameScreenHelper {
                     // failed image all show the default picture.
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
-                            .data(followingsInformationViewEntity.profileImage)
+                            .data(followingsInformationViewEntity.photoUrl)
                             .crossfade(true)
                             .build(),
                         contentDescription = null,
@@ -212,18 +214,18 @@ abstract class UsernameScreenHelper {
                 }
                 // One flag drives the colours and the label together, so the button always reads
                 // Unfollow in neutral colours or Follow in blue.
-                val followed = followingsInformationViewEntity.followedOrNot
+                val followed = followingsInformationViewEntity.isFollow
                 // The entity goes back unchanged; the caller decides the new state.
                 // isFollowLoading and isFollowEnabled come from the entity, so a pending request
                 // can show progress and block repeat taps.
-                AppPrimaryButton(
+                AppButton(
                     size = ButtonSize.SMALL,
-                    isLoading = followingsInformationViewEntity.isFollowLoading,
+                    isLoading = followingsInformationViewEntity.isLoading,
                     style = ButtonStyle.JUST_TEXT,
                     contentColor = if (followed) ButtonContentColor.NEUTRAL10 else ButtonContentColor.BLUE,
                     backgroundColor = if (followed) ButtonBackgroundColor.NEUTRAL1 else ButtonBackgroundColor.BLUE10,
                     text = if (followed) stringResource(R.string.unfollow) else stringResource(R.string.follow),
-                    enabled = followingsInformationViewEntity.isFollowEnabled,
+                    enabled = followingsInformationViewEntity.isEnabled,
                     onClick = {
                         onFollowClick.invoke(
                             followingsInformationViewEntity
