@@ -1,13 +1,12 @@
 package profile2
 
-import errorhandling.handleError
-import following.FollowingInformationViewEntity
+import app.feature.info.FollowingsViewEntity
 import app.feature.info.FollowingsInformationViewEntity
 import kotlinx.coroutines.CoroutineScope
 
 class DeselectItemAction(
     private val viewModel: SearchViewModel,
-    private val item: FollowingInformationViewEntity
+    private val item: FollowingsInformationViewEntity
 ){
     suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
@@ -21,19 +20,19 @@ class DeselectItemAction(
         // On success only the matching username is set to not followed, yet all entries get
         // isFollowEnabled true and isLoading false. Null followings exits invoke through the
         // inline fold's non-local return.
-        viewModel.repository.unfollowUser(
-            username = item.username,
+        viewModel.repository.muteUser(
+            item.username,
         ).fold(
             onSuccess = {
                 val state = viewModel.uiState.value
-                val followings = state.followings ?: return
+                val followings = state.followingsViewEntity ?: return
                 viewModel.updateState(
                     state.copy(
-                        followings = FollowingsInformationViewEntity(
-                            followings.followings.map { following ->
+                        followingsViewEntity = FollowingsViewEntity(
+                            followings.followingsInformationResponseModels.map { following ->
                                 following.copy(
-                                    isFollowing = if (following.username == item.username) false else following.isFollowing,
-                                    isFollowEnabled = true,
+                                    isFollow = if (following.username == item.username) false else following.isFollow,
+                                    isEnabled = true,
                                     isLoading = false
                                 )
                             }
@@ -48,7 +47,7 @@ class DeselectItemAction(
                         item = item
                     )
                 }
-                handleError(
+                viewModel.showError(
                     error,
                     true,
                     { viewModel.setError(true) },

@@ -1,13 +1,12 @@
 package profile2
 
-import errorhandling.handleError
-import following.FollowingInformationViewEntity
+import app.feature.info.FollowingsViewEntity
 import app.feature.info.FollowingsInformationViewEntity
 import kotlinx.coroutines.CoroutineScope
 
 class SelectItemAction(
     private val viewModel: SearchViewModel,
-    private val item: FollowingInformationViewEntity
+    private val item: FollowingsInformationViewEntity
 ){
     suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
@@ -22,18 +21,18 @@ class SelectItemAction(
         // and stops loading. Because fold is inline, a null followings list returns from invoke
         // without a state update.
         viewModel.repository.followUser(
-            username = item.username,
+            item.username,
         ).fold(
             onSuccess = {
                 val state = viewModel.uiState.value
-                val followings = state.followings ?: return
+                val followings = state.followingsViewEntity ?: return
                 viewModel.updateState(
                     state.copy(
-                        followings = FollowingsInformationViewEntity(
-                            followings.followings.map { following ->
+                        followingsViewEntity = FollowingsViewEntity(
+                            followings.followingsInformationResponseModels.map { following ->
                                 following.copy(
-                                    isFollowing = if (following.username == item.username) true else following.isFollowing,
-                                    isFollowEnabled = true,
+                                    isFollow = if (following.username == item.username) true else following.isFollow,
+                                    isEnabled = true,
                                     isLoading = false
                                 )
                             }
@@ -48,7 +47,7 @@ class SelectItemAction(
                         item = item
                     )
                 }
-                handleError(
+                viewModel.showError(
                     error,
                     true,
                     { viewModel.setError(true) },
