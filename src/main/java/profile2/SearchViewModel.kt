@@ -76,34 +76,6 @@ class SearchViewModel : BaseViewModel<FollowingsScreenState, Any>(MutableStateFl
         }
     }
 
-    /**
-     * Follows [item]'s user, or unfollows one already followed; the item shows loading meanwhile.
-     * On success every item of that username takes the new follow state; a failure is shown
-     * with a retry.
-     */
-    fun toggleFollow(item: FollowingsInformationViewEntity) {
-        launchInContext {
-            applyToggle(this@SearchViewModel, item, true)
-            val follow = !item.isFollow
-            val result = if (follow) repository.followUser(item.username) else repository.muteUser(item.username)
-            applyToggle(this@SearchViewModel, item, false)
-            result.fold(
-                onSuccess = {
-                    val current = store.value
-                    val viewEntity = current.followingsViewEntity ?: return@fold
-                    emit(current.copy(followingsViewEntity = FollowingsViewEntity(
-                        viewEntity.followingsInformationResponseModels.map {
-                            if (it.username == item.username) it.copy(isFollow = follow) else it
-                        }
-                    )))
-                },
-                onFailure = { error ->
-                    showError(error, false, { toggleFollow(item) }, {})
-                }
-            )
-        }
-    }
-
     companion object {
         /**
          * Every item gets isOnline = !isPrivate. Only the item with the same username gets

@@ -57,3 +57,18 @@ class SelectItemAction(
         )
     }
 }
+
+/**
+ * Follows [item]'s user, or unfollows one already followed (DeselectItemAction); the item shows
+ * loading meanwhile.
+ */
+fun SearchViewModel.toggleFollow(item: FollowingsInformationViewEntity) {
+    launchInContext {
+        if (item.isFollow) DeselectItemAction(this@toggleFollow, item).invoke(this)
+        else SelectItemAction(this@toggleFollow, item).invoke(this)
+    }
+}
+
+/** [SearchViewModel.applyToggle] for this view model: [followingSelect] marks [item] loading. */
+fun SearchViewModel.applyToggle(followingSelect: Boolean, item: FollowingsInformationViewEntity) =
+    SearchViewModel.applyToggle(this, item, followingSelect)

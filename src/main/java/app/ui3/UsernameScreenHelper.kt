@@ -44,6 +44,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import profile2.SearchViewModel
 import profile2.SubmitUsernameAction
+import profile2.toggleFollow
 import app.avatar.AvatarState
 import app.navigation5.Dialog
 
