@@ -4,10 +4,14 @@ import app.cover.CoverInformationViewEntity
 import app.feature.ui.EditorViewModel
 import app.feature.ui.PageRemover
 import kotlin.coroutines.EmptyCoroutineContext
+import app.feature.playback.FollowerInformationViewEntity
+import app.share.controller.ShareController
+import app.share.controller.SkillSelectionClearer
 
 /**
  * The kinds of the merged SheetActionLambda in SheetActionLambda.kt (not yet in the build) that
- * the built code constructs: 14 removes a cover from the cover editor's list. Move these branches
+ * the built code constructs: 14 removes a cover from the cover editor's list, 15 unfollows a
+ * follower from the followers list. Move these branches
  * into SheetActionLambda.kt and delete this file once that file compiles.
  */
 class SheetActionLambda(
@@ -21,6 +25,12 @@ class SheetActionLambda(
             val viewModel = firstArg as EditorViewModel
             val cover = secondArg as CoverInformationViewEntity
             viewModel.launchInContext(EmptyCoroutineContext) { PageRemover(viewModel, cover)() }
+            Unit
+        }
+        15 -> {
+            val viewModel = firstArg as ShareController
+            val follower = secondArg as FollowerInformationViewEntity
+            viewModel.launchInContext(EmptyCoroutineContext) { SkillSelectionClearer(viewModel, follower).clear() }
             Unit
         }
         else -> throw UnsupportedOperationException("SheetActionLambda kind $kind is in SheetActionLambda.kt")
