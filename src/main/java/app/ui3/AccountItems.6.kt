@@ -353,9 +353,9 @@ object AccountItems {
                     contentColor = ButtonContentColor.BLUE,
                     backgroundColor = ButtonBackgroundColor.BLUE10,
                     strokeColor = ButtonStrokeColor.NON,
-                    icon = painterResource(id = 2131230900),
+                    leadingIcon = painterResource(id = 2131230900),
                     text = stringResource(id = 2131951794),
-                    showIcon = true
+                    condensed = true
                 )
             }
         }
