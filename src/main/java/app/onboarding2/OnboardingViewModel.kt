@@ -14,7 +14,7 @@ import slides.PreLoadNextSlideImage
 import slides.ServerError
 import slides.SlideState
 
-internal class OnboardingViewModel :
+class OnboardingViewModel :
     BaseViewModel<OnboardingState, OnboardingEvent>(MutableStateFlow(IdleState)) {
 
     /**

@@ -12,19 +12,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import slides.CompleteEvent;
+import slides.CloseOnboarding;
 
 import app.ui3.ResultUtils;
 
 /**
- * Coroutine body that sends CompleteEvent to the view model and returns without suspending.
+ * Coroutine body that sends CloseOnboarding to the view model and returns without suspending.
  */
 public final class SaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingViewModel this$0;
 
     public SaveCoroutine(final OnboardingViewModel this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(2, continuation);
+        this.this$0 = this$0;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SaveCoroutine extends SuspendLambda implements Function2<Obje
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the resumed result for a failure before the event is sent.
         ResultUtils.checkFailure(o);
-        this.this$0.sendEvent(CompleteEvent.INSTANCE);
+        this.this$0.sendEvent(CloseOnboarding.INSTANCE);
         return Unit.INSTANCE;
     }
 }

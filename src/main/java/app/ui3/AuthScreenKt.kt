@@ -40,8 +40,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import fonts.defaultFontFamily
+import app.ui3.AppFonts.defaultFontFamily
 import app.onboarding2.OnboardingViewModel
+import app.onboarding2.SaveCoroutine
+import app.onboarding2.animateSlideProgress
+import app.onboarding2.collectOnboardingEvents
+import kotlinx.coroutines.CoroutineScope
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
@@ -70,7 +74,7 @@ fun AuthScreen(
     }
 
     LaunchedEffect(Unit) {
-        viewModel.loadRecommendations(navigateToAuthenticationScreen, context)
+        collectOnboardingEvents(viewModel, navigateToAuthenticationScreen, context)(this)
     }
 
     // Every handled branch calls content with the top-bar flag: visible only for the two error
@@ -89,9 +93,9 @@ fun AuthScreen(
             ErrorContent(
                 modifier = Modifier.fillMaxSize(),
                 title = stringResource(states.title),
-                description = stringResource(states.description),
+                message = stringResource(states.description),
                 tryAgainButtonText = stringResource(states.tryAgainButtonText),
-                onTryAgain = remember(viewModel) { { viewModel.navigateBack() } }
+                onTryAgainButtonClicked = remember(viewModel) { { viewModel.navigateBack() } }
             )
         }
         is ServerError -> {
@@ -99,9 +103,9 @@ fun AuthScreen(
             ErrorContent(
                 modifier = Modifier.fillMaxSize(),
                 title = states.serverMessage,
-                description = null,
+                message = null,
                 tryAgainButtonText = stringResource(states.tryAgainButtonText),
-                onTryAgain = remember(viewModel) { { viewModel.refresh() } }
+                onTryAgainButtonClicked = remember(viewModel) { { viewModel.refresh() } }
             )
         }
         else -> {}
@@ -120,7 +124,7 @@ fun StepIndicator(viewModel: OnboardingViewModel, slideState: SlideState) {
         // one for the new slide. The remembered progress keeps its last value until the new timer
         // first reports.
         LaunchedEffect(slideState.currentIndex) {
-            viewModel.startSlideTimer(slideState) { progress -> remainingProgress.floatValue = progress }
+            animateSlideProgress(viewModel, slideState, remainingProgress)(this)
         }
         val currentProgress = remainingProgress.floatValue
 
@@ -157,7 +161,7 @@ fun SuccessContent(slideState: SlideState, viewModel: OnboardingViewModel) {
         // composable stays in composition.
         val showLoading = remember { mutableStateOf(true) }
 
-        Crossfade(targetState = slideState.image, animationSpec = tween(durationMillis = 300), label = "") { image ->
+        Crossfade(targetState = slideState.pictureUrl, animationSpec = tween(durationMillis = 300), label = "") { image ->
             SlideImage(image = image, context = context, onLoaded = { showLoading.value = false })
         }
         if (showLoading.value) {
@@ -172,19 +176,19 @@ fun SuccessContent(slideState: SlideState, viewModel: OnboardingViewModel) {
                 .size(width = 200.dp, height = 400.dp)
                 .background(appColors().tapArea)
                 .align(Alignment.CenterEnd)
-                .clickable(interactionSource = null, indication = null, onClick = { viewModel.nextSlide() })
+                .clickable(interactionSource = null, indication = null, onClick = { viewModel.advance(false) })
         )
         Box(
             Modifier
                 .size(width = 200.dp, height = 400.dp)
                 .background(appColors().tapArea)
                 .align(Alignment.CenterStart)
-                .clickable(interactionSource = null, indication = null, onClick = { viewModel.previousSlide() })
+                .clickable(interactionSource = null, indication = null, onClick = { viewModel.goBack() })
         )
 
         Column(
             Modifier
-                .screenContentPadding()
+                .applyContentInsetsModifier()
                 .padding(horizontal = 24.dp, vertical = 12.dp)
                 .fillMaxSize()
         ) {
@@ -239,7 +243,7 @@ fun SuccessContent(slideState: SlideState, viewModel: OnboardingViewModel) {
                     contentColor = ButtonContentColor.NEUTRAL10,
                     backgroundColor = ButtonBackgroundColor.YELLOW,
                     text = stringResource(2131952162),
-                    onClick = remember(viewModel) { { viewModel.proceedNextSlide() } },
+                    onClick = remember(viewModel) { { viewModel.launchInContext(block = SaveCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit) } },
                 )
             }
         }
