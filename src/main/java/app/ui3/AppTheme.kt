@@ -3,6 +3,7 @@ package app.ui3
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
@@ -24,6 +25,13 @@ private val palette = AppColors()
 fun appColors(): AppColors = palette
 
 val LocalAppColors = staticCompositionLocalOf { palette }
+
+/** The palette of the current composition ([LocalAppColors]). */
+val LOCAL_APP_COLOR_SCHEME: AppColors
+    @Composable get() = LocalAppColors.current
+
+/** A screen's container: the app background, inset from the system bars. */
+fun Modifier.screenContainer(): Modifier = UiHelpers.screenContainerModifier(this)
 
 /**
  * The app's font family, loaded from the font resources.

@@ -43,7 +43,10 @@ import kotlin.math.ceil
 import kotlin.math.min
 import kotlin.math.roundToInt
 import model.Notification
+import app.navigation5.Dialog as DialogScreen
 import app.notifications.NotificationsViewModel
+import app.notifications.collectScreenEffects
+import app.notifications.handleScreenIntents
 import org.lannera.viwin.R
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
@@ -67,7 +70,7 @@ fun EventScreen(
     // from uiState at launch, and later recompositions don't pass new ones.
     LaunchedEffect(listState) {
         viewModel.collectScreenEffects(
-            uiEffects = uiState.screenEffects,
+            uiEffects = viewModel.store,
             listState = listState,
         )
     }
@@ -141,7 +144,7 @@ fun EventScreen(
                 }
                 // Items from all groups are merged into one list in the map's iteration order.
                 // Nothing in the list marks where one group ends.
-                val notifications = uiState.groups.values.map { it.items }.flatten()
+                val notifications = uiState.notifications.values.map { it.items }.flatten()
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     state = listState,
@@ -195,7 +198,7 @@ fun EventItem(screen: Notification, showBottomDivider: Boolean) {
             itemHeaderArgs.action?.let { actionButtonText ->
                 when (actionButtonText.type) {
                     "event-detail" -> {
-                        Button(
+                        AppButton(
                             modifier = Modifier
                                 .widthIn(min = 1.dp),
                             text = stringResource(R.string.see_more),
@@ -206,7 +209,7 @@ fun EventItem(screen: Notification, showBottomDivider: Boolean) {
                             backgroundColor = ButtonBackgroundColor.NON,
                             contentColor = ButtonContentColor.BLUE,
                             strokeColor = ButtonStrokeColor.NON,
-                            singleLine = true,
+                            maxLines = 1,
                         )
                     }
                     else -> {}
