@@ -3,7 +3,7 @@ package app.avatar
 /**
  * What a banner (snackbar) shows: an optional icon, a message given as a string resource or as
  * text, and an optional detail line and action label (-1 means none). Some screens name the
- * message resource titleResource, text, resId or messageResId, the message text url or title, and
+ * message resource titleResource, text, resId or messageResId, the message text url, title or time, and
  * the icon, detail and action fanState, counterText and counterState.
  */
 class AvatarState @JvmOverloads constructor(
@@ -21,6 +21,7 @@ class AvatarState @JvmOverloads constructor(
     title: String? = null,
     counterText: Int? = null,
     counterState: Int? = null,
+    time: String? = null,
 ) {
     val iconRes: Int = fanState ?: iconRes
 
@@ -30,7 +31,7 @@ class AvatarState @JvmOverloads constructor(
 
     val messageRes: Int? = (messageRes ?: titleResource ?: text ?: messageResId ?: resId)?.takeIf { it != -1 && it != 0 }
 
-    val message: String? = message ?: url ?: title
+    val message: String? = message ?: url ?: title ?: time
 
     /** The message text under the name some screens read. */
     val url: String? get() = message
