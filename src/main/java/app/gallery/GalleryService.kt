@@ -70,13 +70,13 @@ interface GalleryService {
     suspend fun fetchMetadata(): Result<PersonalDetailsViewEntity>
 
     suspend fun uploadPhoto(
-        bio: String,
         firstName: String,
         lastName: String,
-        longitude: Double?,
+        username: String,
         latitude: Double?,
-        location: String,
-        number: Int?,
+        longitude: Double?,
+        locationName: String,
+        cropped: Int?,
     ): Result<Boolean>
 
     suspend fun uploadGallery(message: String, photoIds: List<String>): Result<Boolean>
