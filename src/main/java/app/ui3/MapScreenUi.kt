@@ -46,6 +46,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mapbox.geojson.Point
+import app.map.markers.MapViewModel
+import app.map.events.GeocodingItemViewEntity
+import app.map.markers.backEvent
+import app.map.markers.dialogConfirmButtonEvent
+import app.map.markers.dialogDismissButtonEvent
+import app.map.markers.openDialogScreenEvent
+import app.map.markers.confirmSelectedLocation
+import app.map.markers.hideSearchBottomSheet
+import app.map.markers.onMapCenterChanged
+import app.map.markers.showSearchBottomSheet
 import java.io.IOException
 import java.nio.Buffer
 import java.nio.ByteOrder
@@ -60,11 +70,11 @@ object MapScreenUi {
     @Composable
     fun MapScreen(
         viewModel: MapViewModel,
-        showSnackBar: (Any?) -> Unit,
+        showSnackBar: (Any?) -> Any?,
         openDialogScreen: (Any?) -> Unit,
         popBackStack: () -> Unit,
-        dialogConfirmButtonAction: (Any?) -> Unit,
-        dialogDismissButtonAction: (Any?) -> Unit
+        dialogConfirmButtonAction: (Any?) -> Any?,
+        dialogDismissButtonAction: (Any?) -> Any?
     ) {
         val currentContext = LocalContext.current
 
@@ -288,7 +298,7 @@ object MapScreenUi {
                             .padding(top = 12.dp),
                             text = text,
                             enabled = enabledContinueButton,
-                            loading = isLoadingConfirmButton,
+                            isLoading = isLoadingConfirmButton,
                             contentColor = ButtonContentColor.NEUTRAL0,
                             backgroundColor = ButtonBackgroundColor.NEUTRAL10,
                             onClick = {
