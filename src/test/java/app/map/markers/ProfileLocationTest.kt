@@ -15,16 +15,15 @@ import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
 /**
- * Job 40: pick the profile location on a map; a searched place is picked on the map and named.
- * The screen's save (SubmitLocationPhoto) is not in the build yet, so the test ends at the enabled
- * confirm button.
+ * Job 40: pick the profile location on a map; a searched place is picked on the map, named and
+ * saved as the profile's location.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ProfileLocationTest : BackendTest() {
 
     @Test
-    fun aSearchedPlaceIsPickedOnTheMapAndNamed() {
+    fun aSearchedPlaceIsPickedOnTheMapNamedAndSaved() {
         server.addUser("ana@example.org", "secret-1", "ana", "Ana", "Lind")
         logInAs("ana@example.org")
         val viewModel = MapViewModel(get(MapRepository::class.java))
@@ -45,5 +44,11 @@ class ProfileLocationTest : BackendTest() {
         assertEquals("Hyde Park", picked.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.first()?.name)
         assertEquals(place.latitude, picked.selectedLocation!!.latitude(), 1e-9)
         assertEquals(true, picked.confirmButtonIsEnabled)
+
+        viewModel.confirmSelectedLocation()
+        viewModel.awaitIdleOnMain()
+        viewModel.fetchNeededInformation()
+        viewModel.awaitIdleOnMain()
+        assertEquals("Hyde Park", viewModel.store.value.personalDetailsViewEntity?.locationName)
     }
 }
