@@ -1,13 +1,8 @@
 package app.ui3
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 /**
  * A full-area loading state: a spinning progress indicator centred in [modifier]'s area, over the
@@ -15,14 +10,8 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun CircularLoading(modifier: Modifier = Modifier, showBackground: Boolean = true) {
-    Box(
+    LottieWithProgressIndicator(
         modifier = if (showBackground) modifier.background(UiHelpers.colors().overlayBackground) else modifier,
-        contentAlignment = Alignment.Center,
-    ) {
-        CircularProgressIndicator(
-            modifier = Modifier.size(48.dp),
-            color = UiHelpers.colors().accent,
-            trackColor = UiHelpers.colors().track,
-        )
-    }
+        isPlaying = true,
+    )
 }

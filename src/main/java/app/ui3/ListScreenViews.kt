@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -29,7 +28,7 @@ fun LoadingView(modifier: Modifier = Modifier, isTransparent: Boolean = true, ce
         modifier = if (isTransparent) modifier else modifier.background(appColors().surface),
         contentAlignment = if (centered) Alignment.Center else Alignment.TopCenter,
     ) {
-        CircularProgressIndicator(color = appColors().progressIndicator)
+        LottieWithProgressIndicator(modifier = Modifier, isPlaying = true)
     }
 }
 
