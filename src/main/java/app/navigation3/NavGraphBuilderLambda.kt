@@ -7,8 +7,13 @@ import app.profile4.PersonalDetails
 import app.profile4.Skills
 import app.profile4.SocialProfiles
 import app.ui.compose2.authDestination
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import compose.ComposableContent
 import deeplink.DeepLinkBuilder
 import navhost.ComposeNavigator
@@ -249,3 +254,45 @@ fun NavGraphBuilder.dialogNavGraph(
     { value: Any? -> showSnackBar(value as String) },
     1
 ).invoke(this)
+
+/**
+ * Hosts the dialog graph in its own NavHost. It uses a controller remembered here, separate from
+ * any outer navigation.
+ */
+@Composable
+internal fun ConfirmDialogButtons(
+    modifier: Modifier = Modifier,
+    startDestination: Home = Home.INSTANCE,
+    content: @Composable () -> Unit,
+    openDialogScreen: (String) -> Unit,
+    dialogConfirmButtonAction: (String) -> Unit,
+    dialogDismissButtonAction: (String) -> Unit,
+    showSnackBar: (String) -> Unit,
+    popBackStack: () -> Unit,
+    openProfileLocationSelectionScreen: () -> Unit
+) {
+
+    // The controller is remembered, so the back stack survives recomposition but not leaving the
+    // composition.
+    val navController = rememberNavController()
+
+    NavHost(
+        navController = navController,
+        startDestination = startDestination,
+        modifier = modifier,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None }
+    ) {
+        dialogNavGraph(
+            content,
+            navController,
+            popBackStack,
+            openProfileLocationSelectionScreen,
+            openDialogScreen,
+            dialogConfirmButtonAction,
+            dialogDismissButtonAction,
+            showSnackBar
+        )
+    }
+
+}

@@ -34,6 +34,7 @@ import app.profile4.Home;
 
 import app.share.controller.ShareController;
 
+import app.navigation3.NavGraphBuilderLambdaKt;
 import app.ui3.ButtonComposables;
 import app.ui3.EventScreens;
 import app.ui3.ProfileComposables;
@@ -178,7 +179,7 @@ public final class ComposeActionLambda implements Function2 {
                 int flags = ComposeUpdater.updateChangedFlags(1);
                 // The argument order follows the slot layout of the kind-4 constructor, not the
                 // slot names.
-                ButtonComposables.ConfirmDialogButtons((ModifierCompanion) this.first, (Home) this.third,
+                NavGraphBuilderLambdaKt.ConfirmDialogButtons((ModifierCompanion) this.first, (Home) this.third,
                         (ComposableLambda) this.ninth, this.fourth, this.sixth, this.seventh, (Function1) this.eighth,
                         this.fifth, (Function0) this.second, composer, flags);
                 return Unit.INSTANCE;

@@ -26,7 +26,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.profile4.Home
-import app.navigation3.dialogNavGraph
 import app.ui.button.ButtonContent
 import app.ui.button.ButtonIcon
 import org.lannera.viwin.R
@@ -273,48 +272,6 @@ internal fun DefaultIconButton(
 
 }
 
-
-/**
- * Hosts the dialog graph in its own NavHost. It uses a controller remembered here, separate from
- * any outer navigation.
- */
-@Composable
-internal fun ConfirmDialogButtons(
-    modifier: Modifier = Modifier,
-    startDestination: Home = Home.INSTANCE,
-    content: @Composable () -> Unit,
-    openDialogScreen: (String) -> Unit,
-    dialogConfirmButtonAction: (String) -> Unit,
-    dialogDismissButtonAction: (String) -> Unit,
-    showSnackBar: (String) -> Unit,
-    popBackStack: () -> Unit,
-    openProfileLocationSelectionScreen: () -> Unit
-) {
-
-    // The controller is remembered, so the back stack survives recomposition but not leaving the
-    // composition.
-    val navController = rememberNavController()
-
-    NavHost(
-        navController = navController,
-        startDestination = startDestination,
-        modifier = modifier,
-        enterTransition = { EnterTransition.None },
-        exitTransition = { ExitTransition.None }
-    ) {
-        dialogNavGraph(
-            content,
-            navController,
-            popBackStack,
-            openProfileLocationSelectionScreen,
-            openDialogScreen,
-            dialogConfirmButtonAction,
-            dialogDismissButtonAction,
-            showSnackBar
-        )
-    }
-
-}
 
 @Composable
 internal fun IconButton(
