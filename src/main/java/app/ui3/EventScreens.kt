@@ -1,3 +1,5 @@
+@file:JvmName("EventScreens")
+
 package app.ui3
 
 import android.Manifest
@@ -54,11 +56,20 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.certificates.addedit.AddEditCertificateViewModel
 import app.components.AppTextField
-import app.components.fixedSp
+import app.ui3.responsiveSp as fixedSp
 import app.ui3.AppFontFamily
 import app.map.MapViewModel
-import app.map.markers.MapMarker
-import app.map.view.MapEventViewEntity
+import app.map.onBackPressed
+import app.map.onLifecycleStateChanged
+import app.map.onLocationPermissionGranted
+import app.map.onPageChanged
+import app.map.snackBarMessages
+import app.ui3.UiHelpers.isValidResourceId as hasValue
+import app.certificates.addedit.EditTextChangeHandler
+import app.certificates.addedit.emailTokenSubmitEffect
+import app.navigation5.Dialog
+import map.view.MarkerInformationViewEntity as MapMarker
+import map.view.EventInformationViewEntity as MapEventViewEntity
 import map.view.MapEventsViewEntity
 import app.map2.MapboxMapContent
 import app.map2.rememberMapState
@@ -182,7 +193,7 @@ fun EventListContent(
                     fontFamily = AppFontFamily
                 )
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    items(items) { user -> UserInfoRow(Modifier, user, onUserClick) }
+                    items(items) { user -> UserInfoRow(Modifier, user as UserInformationViewEntity, onUserClick) }
                 }
             }
         } else {
@@ -270,8 +281,8 @@ fun EventsMapScreen(
     }
     // The page index is the tab's ordinal, so the order of MapTabType entries must match the order
     // of the pager pages.
-    LaunchedEffect(state.value.selectedTab) {
-        pagerState.animateScrollToPage(state.value.selectedTab.ordinal)
+    LaunchedEffect(state.value.searchTabType) {
+        pagerState.animateScrollToPage(state.value.searchTabType.ordinal)
     }
     // Together with the effect above, this forms a two-way sync. A swipe reports the page to the
     // view model, and a tab change in state scrolls the pager.
@@ -282,21 +293,21 @@ fun EventsMapScreen(
     // this effect, so the selection must change (or be cleared) before the same marker can open
     // again.
     LaunchedEffect(selectedMarker.value) {
-        selectedMarker.value?.let { openEventManagement(it.eventId) }
+        selectedMarker.value?.let { openEventManagement(it.getEventId()) }
     }
     // When the map events are cleared, the selection is dropped too. The next marker tap is then a
     // real change and reopens an event.
-    LaunchedEffect(selectedMarker.value, state.value.mapEvents) {
-        if (state.value.mapEvents == null) selectedMarker.value = null
+    LaunchedEffect(selectedMarker.value, state.value.mapEventsViewEntity) {
+        if (state.value.mapEventsViewEntity == null) selectedMarker.value = null
     }
     // Compared against true, so both null and false leave the sheet where it is.
-    LaunchedEffect(state.value.isSearchActive) {
-        if (state.value.isSearchActive == true) sheetState.animateTo(fullyExpanded)
+    LaunchedEffect(state.value.searchModeIsEnabled) {
+        if (state.value.searchModeIsEnabled == true) sheetState.animateTo(fullyExpanded)
     }
     // This is keyed on the event list itself. A null or empty result collapses the sheet, and any
     // non-empty result opens it to the partial detent.
-    LaunchedEffect(state.value.mapEvents?.events) {
-        if (state.value.mapEvents?.events.isNullOrEmpty()) {
+    LaunchedEffect(state.value.mapEventsViewEntity?.eventInformationSolmeNia) {
+        if (state.value.mapEventsViewEntity?.eventInformationSolmeNia.isNullOrEmpty()) {
             sheetState.animateTo(collapsed)
         } else {
             sheetState.animateTo(partiallyExpanded)
@@ -305,7 +316,7 @@ fun EventsMapScreen(
     // This runs only once, with the state present at first composition. Events that already exist
     // when the screen is re-entered therefore open the sheet partially.
     LaunchedEffect(Unit) {
-        if (state.value.mapEvents != null) sheetState.animateTo(partiallyExpanded)
+        if (state.value.mapEventsViewEntity != null) sheetState.animateTo(partiallyExpanded)
     }
     // This runs once on entry. If access was already granted, the view model is told. Otherwise
     // the system dialog for fine and coarse location is shown.
@@ -322,7 +333,7 @@ fun EventsMapScreen(
     BackHandler(
         enabled = sheetState.currentDetent == fullyExpanded ||
                 sheetState.currentDetent == partiallyExpanded ||
-                state.value.isFilterOpened
+                state.value.searchModeIsEnabled
     ) {
         // Focus is cleared first so that an open keyboard closes before the sheet moves.
         focusManager.clearFocus()
@@ -349,7 +360,7 @@ fun EventsMapScreen(
             isScaleBarEnabled = false,
             maxClusterZoom = 12.0,
             onMapLoaded = {},
-            onCameraIdle = { mapView -> requestEventsInView(mapView, state.value.mapEvents, viewModel) },
+            onCameraIdle = { mapView -> requestEventsInView(mapView, state.value.mapEventsViewEntity, viewModel) },
             onMapClick = {},
             onMarkerClick = { click ->
                 mapViewRef.value = click.mapView
@@ -444,14 +455,14 @@ fun EventDetailsCard(
                     // This `when` is exhaustive over MapEventType, so adding an entry requires a
                     // title here and an icon below.
                     val typeTitle = when (event.type) {
-                        MapEventType.ALL -> stringResource(R.string.all)
-                        MapEventType.BY_USER_ID -> stringResource(R.string.by_user_id)
-                        MapEventType.BY_HASHTAG -> stringResource(R.string.by_hashtag)
+                        MapEventType.SOCIAL -> stringResource(R.string.all)
+                        MapEventType.GROUP -> stringResource(R.string.by_user_id)
+                        MapEventType.PAID -> stringResource(R.string.by_hashtag)
                     }
                     val typeIcon = when (event.type) {
-                        MapEventType.ALL -> painterResource(R.drawable.ic_type_all)
-                        MapEventType.BY_USER_ID -> painterResource(R.drawable.ic_type_by_user_id)
-                        MapEventType.BY_HASHTAG -> painterResource(R.drawable.ic_type_by_hashtag)
+                        MapEventType.SOCIAL -> painterResource(R.drawable.ic_type_all)
+                        MapEventType.GROUP -> painterResource(R.drawable.ic_type_by_user_id)
+                        MapEventType.PAID -> painterResource(R.drawable.ic_type_by_hashtag)
                     }
                     IconText(
                         modifier = Modifier.padding(end = 6.dp),
@@ -465,7 +476,7 @@ fun EventDetailsCard(
                     )
                     IconText(
                         modifier = Modifier,
-                        text = event.address,
+                        text = event.lat + ", " + event.lng,
                         icon = painterResource(R.drawable.ic_location),
                         tint = appColors().textPrimary,
                         singleLine = true,
@@ -480,7 +491,7 @@ fun EventDetailsCard(
                     text = String.format(
                         Locale.getDefault(),
                         stringResource(R.string.event_date_format),
-                        event.schedule.date + " " + event.schedule.time
+                        event.startTime
                     ),
                     modifier = Modifier.padding(top = 8.dp),
                     color = appColors().textTertiary,
@@ -515,7 +526,6 @@ fun MyLocationButton(onClick: () -> Unit) {
         AppButton(
             modifier = Modifier.padding(16.dp).align(Alignment.TopEnd),
             size = ButtonSize.SMALL,
-            wrapContentWidth = true,
             style = ButtonStyle.JUST_ICON,
             contentColor = ButtonContentColor.NEUTRAL10,
             backgroundColor = ButtonBackgroundColor.NEUTRAL0,
@@ -547,7 +557,7 @@ fun SearchEventCard(
                 // Same rule as the map card: the first file's URL is used, or the placeholder if
                 // there are none.
                 AsyncImage(
-                    model = if (event.files.isNotEmpty()) event.files[0].url else null,
+                    model = if (event.fileInformationSolmeNia.isNotEmpty()) event.fileInformationSolmeNia[0].url else null,
                     contentDescription = null,
                     modifier = Modifier.size(96.dp).clip(RoundedCornerShape(10.dp)),
                     error = painterResource(R.drawable.placeholder_image),
@@ -558,7 +568,7 @@ fun SearchEventCard(
                         .background(appColors().background)
                 ) {
                     Text(
-                        text = event.mainSkill.name,
+                        text = event.mainSkillInformationViewEntity.name,
                         modifier = Modifier.align(Alignment.Center),
                         fontSize = fixedSp(13),
                         fontStyle = FontStyle.Normal,
@@ -582,14 +592,14 @@ fun SearchEventCard(
                     // Exhaustive over SearchEventType, so a new entry needs a title here and an
                     // icon below.
                     val typeTitle = when (event.type) {
-                        SearchEventType.ALL -> stringResource(R.string.all)
-                        SearchEventType.BY_USER_ID -> stringResource(R.string.by_user_id)
-                        SearchEventType.BY_HASHTAG -> stringResource(R.string.by_hashtag)
+                        SearchEventType.SOCIAL -> stringResource(R.string.all)
+                        SearchEventType.GROUP -> stringResource(R.string.by_user_id)
+                        SearchEventType.PAID -> stringResource(R.string.by_hashtag)
                     }
                     val typeIcon = when (event.type) {
-                        SearchEventType.ALL -> painterResource(R.drawable.ic_type_all)
-                        SearchEventType.BY_USER_ID -> painterResource(R.drawable.ic_type_by_user_id)
-                        SearchEventType.BY_HASHTAG -> painterResource(R.drawable.ic_type_by_hashtag)
+                        SearchEventType.SOCIAL -> painterResource(R.drawable.ic_type_all)
+                        SearchEventType.GROUP -> painterResource(R.drawable.ic_type_by_user_id)
+                        SearchEventType.PAID -> painterResource(R.drawable.ic_type_by_hashtag)
                     }
                     IconText(
                         modifier = Modifier.padding(end = 6.dp),
@@ -603,7 +613,7 @@ fun SearchEventCard(
                     )
                     IconText(
                         modifier = Modifier,
-                        text = event.address,
+                        text = event.addressDescription.orEmpty(),
                         icon = painterResource(R.drawable.ic_location),
                         tint = appColors().textPrimary,
                         singleLine = true,
@@ -616,7 +626,7 @@ fun SearchEventCard(
                     text = String.format(
                         Locale.getDefault(),
                         stringResource(R.string.event_date_format),
-                        event.schedule.date + " " + event.schedule.time
+                        event.startTime
                     ),
                     modifier = Modifier.padding(top = 8.dp),
                     color = appColors().textTertiary,
@@ -648,11 +658,11 @@ fun EmailConfirmationScreen(
     incomingEmail: String,
     incomingToken: String,
     statusBarContent: @Composable (Boolean) -> Unit,
-    openDialogScreen: (String) -> Unit,
+    openDialogScreen: (Dialog) -> Unit,
     popBackStack: () -> Unit,
     navigateToAuthenticationHomeScreen: () -> Unit,
-    dialogConfirmButtonAction: (String) -> Unit,
-    dialogDismissButtonAction: (String) -> Unit
+    dialogConfirmButtonAction: (Any) -> Unit,
+    dialogDismissButtonAction: (Any) -> Unit
 ) {
     val context = LocalContext.current
     val state = viewModel.uiState.collectAsState()
@@ -663,11 +673,12 @@ fun EmailConfirmationScreen(
     // opened with. The navigation and dialog callbacks are passed through so the view model can
     // route on the result.
     LaunchedEffect(Unit) {
-        viewModel.confirmEmail(
+        emailTokenSubmitEffect(
+            viewModel,
             incomingEmail,
             incomingToken,
-            openDialogScreen,
             context,
+            openDialogScreen,
             dialogConfirmButtonAction,
             dialogDismissButtonAction,
             popBackStack,
@@ -709,27 +720,27 @@ fun EmailConfirmationScreen(
             AppTextField(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                 label = stringResource(R.string.email),
-                value = state.value.email,
+                value = state.value.password,
                 maxLines = 1,
-                isError = hasValue(state.value.emailError),
+                isError = hasValue(state.value.passwordErrorResId),
                 enabled = !state.value.isLoading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-                errorMessage = if (hasValue(state.value.emailError)) stringResource(state.value.emailError) else null,
-                trailingIcon = if (hasValue(state.value.emailError)) painterResource(R.drawable.ic_error) else null,
-                onValueChange = { viewModel.onEmailChanged(it) }
+                errorMessage = if (hasValue(state.value.passwordErrorResId)) stringResource(state.value.passwordErrorResId) else null,
+                trailingIcon = if (hasValue(state.value.passwordErrorResId)) painterResource(R.drawable.ic_error) else null,
+                onValueChange = { EditTextChangeHandler(viewModel, 0)(it) }
             )
 
             AppTextField(
                 modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
                 label = stringResource(R.string.confirmation_code),
-                value = state.value.code,
+                value = state.value.confirmPassword,
                 maxLines = 1,
-                isError = hasValue(state.value.codeError),
+                isError = hasValue(state.value.confirmPasswordErrorResId),
                 enabled = !state.value.isLoading,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-                errorMessage = if (hasValue(state.value.codeError)) stringResource(state.value.codeError) else null,
-                trailingIcon = if (hasValue(state.value.codeError)) painterResource(R.drawable.ic_error) else null,
-                onValueChange = { viewModel.onCodeChanged(it) }
+                errorMessage = if (hasValue(state.value.confirmPasswordErrorResId)) stringResource(state.value.confirmPasswordErrorResId) else null,
+                trailingIcon = if (hasValue(state.value.confirmPasswordErrorResId)) painterResource(R.drawable.ic_error) else null,
+                onValueChange = { EditTextChangeHandler(viewModel, 1)(it) }
             )
 
             AppButton(
@@ -737,7 +748,7 @@ fun EmailConfirmationScreen(
                 contentColor = ButtonContentColor.NEUTRAL0,
                 backgroundColor = ButtonBackgroundColor.NEUTRAL10,
                 text = stringResource(R.string.confirm),
-                onClick = { viewModel.onConfirmClick() }
+                onClick = { viewModel.changeButtonClicked() }
             )
         }
     }
@@ -761,7 +772,7 @@ fun UserInfoRow(modifier: Modifier, user: UserInformationViewEntity, onClick: (U
             // photo fails or is absent.
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data(user.photo)
+                    .data(user.photoUrl)
                     .crossfade(true)
                     .build(),
                 contentDescription = null,
@@ -837,11 +848,10 @@ fun ActionButtonRow(
         AppButton(
             modifier = Modifier,
             size = ButtonSize.SMALL,
-            wrapContentWidth = true,
             style = ButtonStyle.INCLUDE_LEFT_ICON,
             contentColor = ButtonContentColor.NEUTRAL0,
             backgroundColor = ButtonBackgroundColor.NEUTRAL10,
-            leftIcon = painterResource(R.drawable.ic_action),
+            leadingIcon = painterResource(R.drawable.ic_action),
             text = stringResource(R.string.action_label),
             onClick = onClick
         )
@@ -855,7 +865,7 @@ fun requestEventsInView(mapView: MapView, previousSearch: MapEventsViewEntity?, 
     // A search with no radius runs on the first idle and whenever the zoom differs at all from the
     // last search, even by a fraction. This skips the distance check entirely.
     if (previousSearch == null || previousSearch.zoom != zoom) {
-        viewModel.search(center.latitude(), center.longitude(), zoom, null)
+        viewModel.refreshNearby(center.latitude(), center.longitude(), zoom, null)
         return
     }
 
@@ -885,17 +895,17 @@ fun requestEventsInView(mapView: MapView, previousSearch: MapEventsViewEntity?, 
         // the 50 km rule and zoom 15.0 uses the 25 km rule.
         zoom in 5.0..8.0 ->
             if (distance >= 50.0) {
-                viewModel.search(center.latitude(), center.longitude(), zoom, 50.0)
+                viewModel.refreshNearby(center.latitude(), center.longitude(), zoom, 50.0)
             }
 
         // Here the trigger distance (25 km) is smaller than the requested radius (30.0). A move
         // just past 25 km therefore searches an area that overlaps the previous one.
         zoom in 8.0..15.0 ->
             if (distance >= 25.0) {
-                viewModel.search(center.latitude(), center.longitude(), zoom, 30.0)
+                viewModel.refreshNearby(center.latitude(), center.longitude(), zoom, 30.0)
             }
 
-        else -> viewModel.search(center.latitude(), center.longitude(), zoom, 20.0)
+        else -> viewModel.refreshNearby(center.latitude(), center.longitude(), zoom, 20.0)
     }
 }
 
