@@ -29,6 +29,9 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -440,5 +443,37 @@ fun openSocialProfile(
         // exception reaches the caller.
         val intent = Intent(Intent.ACTION_VIEW, uri)
         context.startActivity(intent)
+    }
+}
+
+/** [IncomingEventScreen] for callers that pass their composer themselves (the share destination). */
+object EventShareKt {
+    @JvmStatic
+    fun EventShareScreen(
+        viewModel: StoryShareItem,
+        incomingEventImageURL: String,
+        incomingEventTitle: String,
+        incomingEventDate: String,
+        incomingEventLocation: String,
+        content: ComposableLambda,
+        showSnackBar: (Any?) -> Any?,
+        popBackStack: () -> Any?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            IncomingEventScreen(
+                viewModel,
+                incomingEventImageURL,
+                incomingEventTitle,
+                incomingEventDate,
+                incomingEventLocation,
+                { visible: Boolean -> content.invoke(visible, currentComposer, 0) },
+                { message: String -> showSnackBar(message) },
+                { popBackStack() },
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

@@ -18,6 +18,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -49,6 +52,8 @@ import kotlinx.coroutines.CoroutineScope
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
+import org.lannera.viwin.ui.theme.components.buttons.ButtonStrokeColor
+import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import refresh.RefreshIndicator
 import refresh.RefreshNestedScrollConnection
 import refresh.RefreshState
@@ -308,5 +313,81 @@ fun rememberRefreshState(isRefreshing: Boolean): RefreshState {
     // each later value into that same state.
     return remember { RefreshState(isRefreshing = isRefreshing) }.apply {
         this.isRefreshing = isRefreshing
+    }
+}
+
+// Moved here from PaymentComposables.kt (whose other members are Stripe Financial Connections
+// code that stays out of the build): the error view of the onboarding screen above.
+@Composable
+fun ErrorContent(
+    modifier: Modifier,
+    title: String,
+    message: String?,
+    tryAgainButtonText: String,
+    onTryAgainButtonClicked: () -> Unit,
+) {
+    Box(modifier = modifier) {
+        Column(
+            modifier = Modifier
+                .padding(24.dp)
+                .align(Alignment.Center),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                text = title,
+                color = appColors().textPrimary,
+                fontSize = 16.sp,
+                fontStyle = FontStyle(0),
+                fontWeight = C1.u_2.m0,
+                fontFamily = AppFonts.fontFamily,
+            )
+
+            // The message and its 8 dp gap appear only for a non-null message; the retry button
+            // always shows.
+            if (message != null) {
+                Text(
+                    text = message,
+                    modifier = Modifier.padding(top = 8.dp),
+                    color = appColors().textSecondary,
+                    fontSize = 14.sp,
+                    fontStyle = FontStyle(0),
+                    fontWeight = C1.u_2.m0,
+                    fontFamily = AppFonts.fontFamily,
+                )
+            }
+
+            AppButton(
+                modifier = Modifier.padding(top = 16.dp).fillMaxWidth(),
+                size = ButtonSize.SMALL,
+                style = ButtonStyle.JUST_TEXT,
+                contentColor = ButtonContentColor.BLUE,
+                backgroundColor = ButtonBackgroundColor.NON,
+                strokeColor = ButtonStrokeColor.NON,
+                text = tryAgainButtonText,
+                onClick = onTryAgainButtonClicked,
+            )
+        }
+    }
+}
+
+/** [AuthScreen] for callers that pass their composer themselves (the onboarding destination). */
+object AuthScreenKt {
+    @JvmStatic
+    fun AuthScreen(
+        viewModel: OnboardingViewModel,
+        navigateToAuthenticationScreen: () -> Any?,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            app.ui3.AuthScreen(
+                viewModel,
+                { navigateToAuthenticationScreen() },
+                { isTopBarVisible: Boolean -> content.invoke(isTopBarVisible, currentComposer, 0) },
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

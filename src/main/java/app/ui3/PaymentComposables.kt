@@ -29,59 +29,6 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonStrokeColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 
 @Composable
-fun ErrorContent(
-    modifier: Modifier,
-    title: String,
-    message: String?,
-    tryAgainButtonText: String,
-    onTryAgainButtonClicked: () -> Unit,
-) {
-    Box(modifier = modifier) {
-        Column(
-            modifier = Modifier
-                .padding(24.dp)
-                .align(Alignment.Center),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Text(
-                text = title,
-                color = appColors().textPrimary,
-                fontSize = 16.sp,
-                fontStyle = FontStyle(0),
-                fontWeight = C1.u_2.m0,
-                fontFamily = AppFonts.fontFamily,
-            )
-
-            // The message and its 8 dp gap appear only for a non-null message; the retry button
-            // always shows.
-            if (message != null) {
-                Text(
-                    text = message,
-                    modifier = Modifier.padding(top = 8.dp),
-                    color = appColors().textSecondary,
-                    fontSize = 14.sp,
-                    fontStyle = FontStyle(0),
-                    fontWeight = C1.u_2.m0,
-                    fontFamily = AppFonts.fontFamily,
-                )
-            }
-
-            AppButton(
-                modifier = Modifier.padding(top = 16.dp),
-                size = ButtonSize.SMALL,
-                fullWidth = true,
-                style = ButtonStyle.JUST_TEXT,
-                contentColor = ButtonContentColor.BLUE,
-                backgroundColor = ButtonBackgroundColor.NON,
-                strokeColor = ButtonStrokeColor.NON,
-                text = tryAgainButtonText,
-                onClick = onTryAgainButtonClicked,
-            )
-        }
-    }
-}
-
-@Composable
 fun PaymentRoute() {
     val root = rememberNativeActivity().appComponent().parentComponent
 
