@@ -13,4 +13,7 @@ sealed class PersonalDetailsEvent {
 
     /** Load the profile details again after a failed load. */
     object RetryMetadataFetch : PersonalDetailsEvent()
+
+    /** Open the photo picker, asking for the image permissions first where needed. */
+    object PickImage : PersonalDetailsEvent()
 }
