@@ -36,7 +36,7 @@ class ScreenComposables(
     private val onSubmit: (Any?) -> Unit,
     private val onAction: (Any?) -> Unit,
     private val kind: Int
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * Callbacks come in a different order here, and kind is fixed at 1, so this constructor always
      * renders the listing screen.
@@ -52,7 +52,7 @@ class ScreenComposables(
     ) : this(navigator, onNavigate, navController, onSelect, onBack, onSubmit, onAction, 1)
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    override operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Kinds 0 to 5 pick fixed screens; any other value, negatives included, falls through to
         // the search screen.
         when (kind) {
