@@ -234,6 +234,7 @@ class NavGraphBuilderLambda(
  * The profile-settings graph (index 1) with a dialog host's callbacks, in the order
  * [NavGraphBuilderLambda] takes them; [content] is the status-bar slot each screen draws.
  */
+@Suppress("UNCHECKED_CAST")
 fun NavGraphBuilder.dialogNavGraph(
     content: @Composable () -> Unit,
     navController: NavHostController,
@@ -248,10 +249,12 @@ fun NavGraphBuilder.dialogNavGraph(
     navController,
     popBackStack,
     openProfileLocationSelectionScreen,
-    { value: Any? -> openDialogScreen(value as String) },
-    { value: Any? -> dialogConfirmButtonAction(value as String) },
-    { value: Any? -> dialogDismissButtonAction(value as String) },
-    { value: Any? -> showSnackBar(value as String) },
+    // The screens hand on dialogs, actions and banners, not strings: the callbacks are passed
+    // through unchanged.
+    openDialogScreen as (Any?) -> Unit,
+    dialogConfirmButtonAction as (Any?) -> Unit,
+    dialogDismissButtonAction as (Any?) -> Unit,
+    showSnackBar as (Any?) -> Unit,
     1
 ).invoke(this)
 
