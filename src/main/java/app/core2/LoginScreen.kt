@@ -44,6 +44,14 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import profile.edit.ProfileViewModel
 import app.ui3.AppButton
+import app.ui3.CircularLoading as showLottieAnimation
+import app.ui3.applyContentInsetsModifier as withInsetsModifier
+import app.ui3.applySecondaryBackground as withSecondaryBackground
+import app.widgets.TextFieldContent
+import profile.edit.onConfirmPasswordChanged
+import profile.edit.onCurrentPasswordChanged
+import profile.edit.onNewPasswordChanged
+import profile.edit.onSubmit
 
 /**
  * Shows the change-password form, with the email read-only and current, new and confirm password

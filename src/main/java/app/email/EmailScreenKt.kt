@@ -27,22 +27,25 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import emailflow.EmailViewModel
-import fields.AppTextField
+import app.widgets.TextFieldContent as AppTextField
 import app.ui3.appFontFamily
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import app.ui3.AppButton
-import app.events6.BackButton
+import app.components.BackButton
 import app.ui3.appColors
-import app.events6.isValidResId
-import app.events6.navigationBarsInsetPadding
-import app.events6.statusBarsInsetPadding
+import app.ui3.UiHelpers.isValidResourceId as isValidResId
+import app.ui3.withNavigationBarPadding as navigationBarsInsetPadding
+import app.ui3.withStatusBarPadding as statusBarsInsetPadding
+import emailflow.handleEvents
+import emailflow.onEmailChanged
+import emailflow.onSubmitClicked
 
 object EmailScreenKt {
 
     @JvmStatic
     @Composable
-    fun EmailScreen(
+    internal fun EmailScreen(
         enteredEmail: String,
         viewModel: EmailViewModel,
         openDialogScreen: (String?) -> Unit,

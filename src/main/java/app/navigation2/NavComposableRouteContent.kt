@@ -6,23 +6,30 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.navigation.toRoute
 import app.account5.AccountViewModel
+import app.actions2.SignInViewModel
+import app.navigation3.Login
+import app.navigation3.NavigationRouteAction
 import app.navigation5.Dialog
 import app.navigation5.Maintenance
 import app.navigation5.NormalScreen
 import app.navigation5.OnBoardingScreen
 import app.navigation5.SplashScreen
+import app.ui.screens.LoginScreen
 import app.ui3.AppUpdateScreens
 import errordialog.ErrorDialogData
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
- * Content of navigation destinations, selected by [kind]: 5 is the splash screen (the health
- * check, then onboarding, the main screen or the maintenance notice). The two slots after the
- * controller hold the dialog's confirm and dismiss states, where the splash leaves the actions of
- * the error dialog it opens.
+ * Content of navigation destinations, selected by [kind]: 3 is the log-in screen of the
+ * authentication graph, 5 the splash screen (the health check, then onboarding, the main screen or
+ * the maintenance notice). The two slots after the controller hold, for kind 5, the dialog's
+ * confirm and dismiss states, where the splash leaves the actions of the error dialog it opens;
+ * for kind 3 the graph's callbacks, in the order the screen takes them.
  */
 class NavComposableRoute(
     val primaryContent: Any?,
@@ -33,9 +40,19 @@ class NavComposableRoute(
     val kind: Int,
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
+    /** The log-in screen (kind 3): leaving for the main screen, a snack bar, opening a dialog. */
+    constructor(
+        content: Any?,
+        navController: NavHostController,
+        onLoggedIn: () -> Unit,
+        showSnackBar: (Any?) -> Unit,
+        openDialog: (Any?) -> Unit,
+    ) : this(content, onLoggedIn, navController, showSnackBar, openDialog, 3)
+
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             when (kind) {
+                3 -> LogIn(entry.toRoute<Login>())
                 else -> Splash()
             }
         }
@@ -61,6 +78,24 @@ class NavComposableRoute(
             { leaveSplashFor(OnBoardingScreen.INSTANCE) },
             { leaveSplashFor(NormalScreen.INSTANCE) },
             { message: String -> leaveSplashFor(Maintenance(message)) },
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun LogIn(route: Login) {
+        val onLoggedIn = secondaryContent as () -> Unit
+        val showSnackBar = firstState as (Any?) -> Unit
+        val openDialog = secondState as (Any?) -> Unit
+        LoginScreen(
+            koinViewModel<SignInViewModel>(),
+            route.enteredEmail,
+            remember(navController) { NavigationRouteAction(navController, 8) },
+            remember(navController) { NavigationRouteAction(navController, 10) },
+            onLoggedIn,
+            { navController.popBackStack() },
+            showSnackBar,
+            openDialog,
         )
     }
 
