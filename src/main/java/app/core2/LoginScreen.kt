@@ -44,6 +44,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import profile.edit.ProfileViewModel
 import app.ui3.AppButton
+import app.components.hasValue
 import app.ui3.CircularLoading as showLottieAnimation
 import app.ui3.applyContentInsetsModifier as withInsetsModifier
 import app.ui3.applySecondaryBackground as withSecondaryBackground
@@ -183,10 +184,10 @@ fun LoginScreen(
                     label = stringResource(R.string.current_password),
                     maxLines = 1,
                     enabled = state.isSubmitLoading.not(),
-                    isError = state.currentPasswordMessage != null,
+                    isError = state.currentPasswordMessage.hasValue(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-                    supportingText = state.currentPasswordMessage?.let { stringResource(id = it) },
-                    trailingIcon = if (state.currentPasswordMessage != null) painterResource(R.drawable.info_icon) else null,
+                    supportingText = state.currentPasswordMessage.takeIf { it.hasValue() }?.let { stringResource(id = it) },
+                    trailingIcon = if (state.currentPasswordMessage.hasValue()) painterResource(R.drawable.info_icon) else null,
                     onValueChange = { viewModel.onCurrentPasswordChanged(it) },
                 )
 
@@ -196,10 +197,10 @@ fun LoginScreen(
                     label = stringResource(R.string.new_password),
                     maxLines = 1,
                     enabled = state.isSubmitLoading.not(),
-                    isError = state.newPasswordMessage != null,
+                    isError = state.newPasswordMessage.hasValue(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-                    supportingText = state.newPasswordMessage?.let { stringResource(id = it) },
-                    trailingIcon = if (state.newPasswordMessage != null) painterResource(R.drawable.info_icon) else null,
+                    supportingText = state.newPasswordMessage.takeIf { it.hasValue() }?.let { stringResource(id = it) },
+                    trailingIcon = if (state.newPasswordMessage.hasValue()) painterResource(R.drawable.info_icon) else null,
                     onValueChange = { viewModel.onNewPasswordChanged(it) },
                 )
 
@@ -209,10 +210,10 @@ fun LoginScreen(
                     label = stringResource(R.string.confirm_password),
                     maxLines = 1,
                     enabled = state.isSubmitLoading.not(),
-                    isError = state.confirmPasswordMessage != null,
+                    isError = state.confirmPasswordMessage.hasValue(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-                    supportingText = state.confirmPasswordMessage?.let { stringResource(id = it) },
-                    trailingIcon = if (state.confirmPasswordMessage != null) painterResource(R.drawable.info_icon) else null,
+                    supportingText = state.confirmPasswordMessage.takeIf { it.hasValue() }?.let { stringResource(id = it) },
+                    trailingIcon = if (state.confirmPasswordMessage.hasValue()) painterResource(R.drawable.info_icon) else null,
                     onValueChange = { viewModel.onConfirmPasswordChanged(it) },
                 )
 
