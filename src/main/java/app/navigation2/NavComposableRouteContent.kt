@@ -12,6 +12,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import app.account5.AccountViewModel
 import app.actions2.SignInViewModel
+import app.certificates.addedit.AddEditCertificateViewModel
+import app.navigation3.AuthenticationHome
+import app.navigation3.UpdatePassword
 import app.navigation3.Login
 import app.navigation3.NavigationRouteAction
 import app.navigation5.Dialog
@@ -21,15 +24,16 @@ import app.navigation5.OnBoardingScreen
 import app.navigation5.SplashScreen
 import app.ui.screens.LoginScreen
 import app.ui3.AppUpdateScreens
+import app.ui3.EmailConfirmationScreen
 import errordialog.ErrorDialogData
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
- * Content of navigation destinations, selected by [kind]: 3 is the log-in screen of the
- * authentication graph, 5 the splash screen (the health check, then onboarding, the main screen or
+ * Content of navigation destinations, selected by [kind]: 3 is the log-in screen and 4 the
+ * new-password screen of the authentication graph, 5 the splash screen (the health check, then onboarding, the main screen or
  * the maintenance notice). The two slots after the controller hold, for kind 5, the dialog's
  * confirm and dismiss states, where the splash leaves the actions of the error dialog it opens;
- * for kind 3 the graph's callbacks, in the order the screen takes them.
+ * for kinds 3 and 4 the graph's callbacks, in the order the screen takes them.
  */
 class NavComposableRoute(
     val primaryContent: Any?,
@@ -53,6 +57,7 @@ class NavComposableRoute(
         val content: @Composable () -> Unit = {
             when (kind) {
                 3 -> LogIn(entry.toRoute<Login>())
+                4 -> NewPassword(entry.toRoute<UpdatePassword>())
                 else -> Splash()
             }
         }
@@ -96,6 +101,30 @@ class NavComposableRoute(
             { navController.popBackStack() },
             showSnackBar,
             openDialog,
+        )
+    }
+
+    /** The new-password screen (kind 4), opened from the e-mailed reset link. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun NewPassword(route: UpdatePassword) {
+        val openDialog = secondaryContent as (Any?) -> Unit
+        val onConfirm = firstState as (Any?) -> Unit
+        val onDismiss = secondState as (Any?) -> Unit
+        EmailConfirmationScreen(
+            koinViewModel<AddEditCertificateViewModel>(),
+            route.incomingEmail,
+            route.incomingToken,
+            { visible: Boolean -> (primaryContent as ComposableLambda).invoke(visible, currentComposer, 0) },
+            openDialog,
+            { navController.popBackStack() },
+            {
+                navController.navigate(AuthenticationHome) {
+                    popUpTo(AuthenticationHome) { inclusive = true }
+                }
+            },
+            onConfirm,
+            onDismiss,
         )
     }
 
