@@ -7,11 +7,8 @@ import app.dialog.ErrorDialog
 import app.dialog.ErrorMessageDialog
 import app.dialog.AvatarDialog
 import app.dialog.UserUnblockedSuccessfullyDialog
-import app.dialog.UnblockConfirmationDialog
 import app.dialog.InviteResultEvent
-import app.flow.NavigationEffect
 import app.navigation5.Dialog
-import app.view.ViewEffect
 
 /**
  * Maps each InviteResultEvent to the dialog, navigation and view-effect callbacks. It keeps no
@@ -20,8 +17,8 @@ import app.view.ViewEffect
 class EventEffectCollector(
     private val context: Context,
     private val onDialog: (Dialog) -> Unit,
-    private val onNavigationEffect: (NavigationEffect) -> Unit,
-    private val onEffect: (ViewEffect) -> Unit,
+    private val onNavigationEffect: (() -> Unit) -> Unit,
+    private val onEffect: (() -> Unit) -> Unit,
     private val dismissDialog: () -> Unit,
     private val onSuccess: (dispose: AvatarState) -> Unit
 ) : suspend (InviteResultEvent) -> Unit {
@@ -40,8 +37,8 @@ class EventEffectCollector(
                 )
                 // Navigation is requested after the dialog is handed over. ShowError follows, with
                 // dismissDialog as its dismiss action.
-                onNavigationEffect(NavigationEffect.NavigateToHome(popUpToHome = event.popUpToHome))
-                onEffect(ViewEffect.ShowError(dismiss = dismissDialog))
+                onNavigationEffect { event.confirmFunction() }
+                onEffect(dismissDialog)
             }
 
             is ErrorMessageDialog -> {
@@ -55,8 +52,8 @@ class EventEffectCollector(
                         positiveButtonText = context.getString(event.buttonText)
                     )
                 )
-                onNavigationEffect(NavigationEffect.NavigateToHome(popUpToHome = event.popUpToHome))
-                onEffect(ViewEffect.ShowError(dismiss = dismissDialog))
+                onNavigationEffect { event.confirmFunction() }
+                onEffect { if (event.popUpToHome) dismissDialog() }
             }
 
             is AvatarDialog -> {
@@ -75,19 +72,6 @@ class EventEffectCollector(
                     negativeButtonText = null
                 )
             )
-            is UnblockConfirmationDialog -> {
-                // This is the only dialog here with a cancel button, and the only branch that
-                // navigates to onboarding instead of home.
-                onDialog(
-                    Dialog(
-                        title = event.title,
-                        description = event.description,
-                        negativeButtonText = context.getString(R.string.cancel),
-                        positiveButtonText = context.getString(R.string.unblock)
-                    )
-                )
-                onNavigationEffect(NavigationEffect.NavigateToOnboarding(restartApp = event.restartApp))
-            }
         }
     }
 }

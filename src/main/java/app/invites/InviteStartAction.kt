@@ -2,18 +2,18 @@ package app.invites
 
 import android.content.Context
 import app.avatar.AvatarState
-import app.flow.NavigationEffect
 import app.navigation5.Dialog
-import app.view.ViewEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import app.dialog.InviteResultEvent
 
 class InviteStartAction(
     private val viewModel: InviteViewModel,
     private val onDialog: (Dialog) -> Unit,
     private val context: Context,
-    private val onNavigationEffect: (NavigationEffect) -> Unit,
-    private val onEffect: (ViewEffect) -> Unit,
+    private val onNavigationEffect: (() -> Unit) -> Unit,
+    private val onEffect: (() -> Unit) -> Unit,
     private val dismissDialog: () -> Unit,
     private val onSuccess: (avatar: AvatarState) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
@@ -31,6 +31,6 @@ class InviteStartAction(
         )
         // collectLatest cancels a handler call still running when a newer event arrives. This call
         // returns only when events completes.
-        viewModel.events.collectLatest(onEvent)
+        viewModel.events.filterIsInstance<InviteResultEvent>().collectLatest(onEvent)
     }
 }
