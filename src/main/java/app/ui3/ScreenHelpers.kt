@@ -13,14 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.alerts.AlertViewModel
 import app.alerts.RefreshAndCollect
-import app.core2.JsonUtils
-import app.parcelable.CardModel
-import app.parcelable.Funding
-import app.parcelable.NetworkType
-import app.parcelable.TokenizationMethod
+import app.alerts.RefreshAction
+import app.navigation5.Dialog
+import snackbar.HobbiesState
 import app.ui.compose2.ScreenContent
-import com.stripe.android.model.SourceTypeModel
-import org.json.JSONObject
 import java.util.Collections
 
 /**
@@ -38,11 +34,11 @@ import java.util.Collections
 fun AddHobbiesScreen(
     viewModel: AlertViewModel,
     loadingContent: @Composable (Boolean) -> Unit,
-    openDialogScreen: (String) -> Unit,
+    openDialogScreen: (Dialog) -> Unit,
     popBackStack: () -> Unit,
-    dialogConfirmButtonAction: (String) -> Unit,
-    dialogDismissButtonAction: (String) -> Unit,
-    showSnackBar: (String) -> Unit,
+    dialogConfirmButtonAction: (() -> Unit) -> Unit,
+    dialogDismissButtonAction: (() -> Unit) -> Unit,
+    showSnackBar: (HobbiesState) -> Unit,
     addYourHobbiesButtonClickListener: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -57,7 +53,7 @@ fun AddHobbiesScreen(
     }
     // Keyed on Unit, so the work starts once per entry into composition; if the instance above is
     // rebuilt for new callbacks, the running effect keeps the first one.
-    LaunchedEffect(Unit) { refreshAndCollect() }
+    LaunchedEffect(Unit) { refreshAndCollect(this) }
 
     val colors = UiHelpers.createColorScheme()
 
@@ -70,7 +66,7 @@ fun AddHobbiesScreen(
         // While loading, the refresh content leaves composition, so its remembered refresh state
         // is created again when loading ends.
         if (state.isInformationFetcherLoading) {
-            SearchMappers.showLottieAnimation(
+            LoadingIndicator(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(UiHelpers.createColorScheme().background),
@@ -87,32 +83,6 @@ fun AddHobbiesScreen(
             )
         }
     }
-}
-
-/**
- * Parses a card JSON object into a [CardModel]. `exp_month`/`exp_year` are null when the
- * key is missing, and `three_d_secure` is null when it matches no
- * [SourceTypeModel.Card.ThreeDSecureStatus].
- */
-public fun parseCard(obj: JSONObject): CardModel {
-    return CardModel(
-        addressLine1Check = JsonUtils.getString(obj, "address_line1_check"),
-        addressZipCheck = JsonUtils.getString(obj, "address_zip_check"),
-        brand = NetworkType.fromCode(JsonUtils.getString(obj, "brand")),
-        country = JsonUtils.getString(obj, "country"),
-        cvcCheck = JsonUtils.getString(obj, "cvc_check"),
-        dynamicLast4 = JsonUtils.getString(obj, "dynamic_last4"),
-        expMonth = if (obj.has("exp_month")) obj.optInt("exp_month") else null,
-        expYear = if (obj.has("exp_year")) obj.optInt("exp_year") else null,
-        funding = Funding.fromCode(JsonUtils.getString(obj, "funding")),
-        last4 = JsonUtils.getString(obj, "last4"),
-        threeDSecure = JsonUtils.getString(obj, "three_d_secure").let { code ->
-            SourceTypeModel.Card.ThreeDSecureStatus
-                .entries
-                .firstOrNull { it.value == code }
-        },
-        tokenizationMethod = TokenizationMethod.fromCode(JsonUtils.getString(obj, "tokenization_method")),
-    )
 }
 
 /**
