@@ -37,11 +37,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.session2.ScreenStartCollector
 import app.session2.SessionViewModel
+import app.avatar.AvatarState
+import app.editor.CallbackWrapper
+import app.navigation5.Dialog
+import session.ActionWrapper
 import app.core2.TextFieldHelpers
 import app.camera.ImageWriterApi23
 import app.modifier.FormModifiers
 import app.theme.AppTypography
-import app.ui3.ButtonComposables
 import app.ui3.UiHelpers
 import org.lannera.viwin.R
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
@@ -49,7 +52,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 
 @Composable
-fun accountScreenContent(bottomModifier: Modifier, viewModel: SessionViewModel, dialogContent: @Composable (Boolean) -> Unit, openDialogScreen: (String?) -> Unit, popBackStack: () -> Unit, dialogConfirmButtonAction: (String) -> Unit, dialogDismissButtonAction: (String) -> Unit, showSnackBar: (String) -> Unit) {
+fun accountScreenContent(bottomModifier: Modifier, viewModel: SessionViewModel, dialogContent: @Composable (Boolean) -> Unit, openDialogScreen: (Dialog) -> Unit, popBackStack: () -> Unit, dialogConfirmButtonAction: (CallbackWrapper) -> Unit, dialogDismissButtonAction: (ActionWrapper) -> Unit, showSnackBar: (AvatarState) -> Unit) {
 
     // The context is read here so the start-up collector can receive it.
     LocalContext.current.let { context ->
@@ -59,7 +62,7 @@ fun accountScreenContent(bottomModifier: Modifier, viewModel: SessionViewModel, 
         // leaves composition.
         LaunchedEffect(Unit) {
             ScreenStartCollector(viewModel, openDialogScreen, context, dialogConfirmButtonAction,
-                dialogDismissButtonAction, popBackStack, showSnackBar)
+                dialogDismissButtonAction, popBackStack, showSnackBar).invoke()
         }
         // Called on every composition with true, before the screen body. Whether a dialog actually
         // shows is left to the caller's content.
@@ -192,7 +195,7 @@ fun accountScreenContent(bottomModifier: Modifier, viewModel: SessionViewModel, 
                         .fillMaxWidth()) {
 
                         HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = 1.dp, color = UiHelpers.createColorScheme().divider)
-                        ButtonComposables.AppButton(modifier = Modifier
+                        AppButton(modifier = Modifier
                             .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 8.dp)
                             .fillMaxWidth(),
                             size = ButtonSize.LARGE,
