@@ -1,18 +1,13 @@
 package app.ui3
 
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import org.lannera.viwin.R
 
 // Small pieces of the event cards and screens in EventScreens.kt.
 
@@ -49,13 +44,4 @@ fun screenHeightPercent(percent: Float): Float = LocalConfiguration.current.scre
 
 /** The back arrow of a screen's top bar. */
 @Composable
-fun BackButton(onClick: () -> Unit) {
-    IconButton(onClick = onClick) {
-        Icon(
-            painter = painterResource(R.drawable.ic_arrow_back),
-            contentDescription = null,
-            modifier = Modifier.size(24.dp),
-            tint = appColors().textPrimary
-        )
-    }
-}
+fun BackButton(onClick: () -> Unit) = app.components.BackButton(onClick = onClick)
