@@ -1,21 +1,29 @@
 package app.alerts
 
+import app.actions.RetryDispatcher
+import app.hobby.HobbiesInformationViewEntity
 import app.hobby.HobbyInformationViewEntity
+import errorhandling.ErrorHandler
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** Pull-to-refresh on the hobbies list: a forced load, shown as a refresh rather than the full-screen loader. */
-fun AlertViewModel.RefreshAction() {
-    launchInContext(EmptyCoroutineContext, LoadResultHandler(this, true)::invoke)
+fun AlertViewModel.RefreshAction() = setLoading(true)
+
+/** Removes [item] from the user's hobbies on the server ([FilterItemsCoroutine]). */
+fun AlertViewModel.removeHobby(item: HobbyInformationViewEntity) {
+    launchInContext(EmptyCoroutineContext, FilterItemsCoroutine(this, item)::invoke)
 }
 
+/** The hobbies of the list, under the name [FilterItemsCoroutine] reads them by. */
+@Suppress("UNCHECKED_CAST")
+internal val HobbiesInformationViewEntity.presentation: List<HobbyInformationViewEntity>
+    get() = hobbies as List<HobbyInformationViewEntity>
+
 /**
- * Removes [item] from the user's hobbies on the server, then reloads the list as a refresh.
- * (FilterItemsCoroutine, still out of the build, does the same with a per-item loading flag.)
+ * A failed removal's error handlers, under the names [FilterItemsCoroutine] gives them: the same
+ * blocking error dialogs as a failed first load ([RetryDispatcher], [ErrorHandler]), whose button
+ * reloads the list.
  */
-fun AlertViewModel.removeHobby(item: HobbyInformationViewEntity) {
-    launchInContext(EmptyCoroutineContext) {
-        repository.value.updateHobby(id = item.id.toString())
-            .onSuccess { LoadResultHandler(this@removeHobby, true)(this) }
-            .onFailure { showErrorSafely(it, { removeHobby(item) }, {}) }
-    }
-}
+internal fun FunctionAdapter(viewModel: AlertViewModel): (Int, Int, Int) -> Unit = RetryDispatcher(viewModel, false)
+
+internal fun DismissHandler(viewModel: AlertViewModel): (String, Int) -> Unit = ErrorHandler(viewModel, false)

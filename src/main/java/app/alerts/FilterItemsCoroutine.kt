@@ -1,7 +1,5 @@
 package app.alerts
 
-import app.core.FunctionAdapter
-import dismissal.DismissHandler
 import app.hobby.HobbiesInformationViewEntity
 import app.hobby.HobbyInformation
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +25,7 @@ class FilterItemsCoroutine(
             viewModel.state.value.hobbiesInformationViewEntity?.presentation
                 ?.filterNot { item.id == it.id }
                 ?.map { it.copy(isLoading = false) }
-                ?.let(::HobbiesInformationViewEntity)
+                ?.let { HobbiesInformationViewEntity(ArrayList(it)) }
                 ?.let { value.copy(hobbiesInformationViewEntity = it) }
                 ?.let { viewModel.updateState(it) }
         } else {
@@ -37,8 +35,8 @@ class FilterItemsCoroutine(
                 SetLoadingState(null, viewModel, false),
             )
             viewModel.showError(
-                exception = either,
-                isBlocking = true,
+                throwable = either,
+                showDialog = true,
                 FunctionAdapter(viewModel),
                 DismissHandler(viewModel),
             )
