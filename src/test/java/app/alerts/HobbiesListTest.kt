@@ -16,7 +16,7 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
-/** Job 45: the hobbies list shows the user's hobbies from the backend. */
+/** Job 45: the hobbies list shows the user's hobbies from the backend; one can be removed. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class HobbiesListTest : BackendTest() {
@@ -35,5 +35,11 @@ class HobbiesListTest : BackendTest() {
         val shown = viewModel.state.value
         assertEquals(listOf(false, false), listOf(shown.isRefreshing, shown.isInformationFetcherLoading))
         assertEquals(listOf("Padel", "Chess"), shown.hobbiesInformationViewEntity!!.hobbies.map { (it as HobbyInformationViewEntity).name })
+
+        // Removing one drops it on the server and from the list.
+        viewModel.removeHobby(shown.hobbiesInformationViewEntity!!.hobbies.first() as HobbyInformationViewEntity)
+        withTimeout(10_000) { viewModel.viewModelScope.coroutineContext[Job]!!.children.forEach { it.join() } }
+        assertEquals(listOf("Chess"), viewModel.state.value.hobbiesInformationViewEntity!!.hobbies.map { (it as HobbyInformationViewEntity).name })
+        assertEquals(1, AlertViewModel().repository.value.fetchHobbies().getOrThrow().hobbies.size)
     }
 }
