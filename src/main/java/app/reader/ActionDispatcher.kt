@@ -3,7 +3,7 @@ package app.reader
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.State
-import app.reader.state.ReaderUiState
+import app.photoselector.PersonalDetailsScreenState as ReaderUiState
 import kotlin.coroutines.EmptyCoroutineContext
 
 object ActionDispatcher {
@@ -13,12 +13,12 @@ object ActionDispatcher {
         if (uri != null) {
             // A null uri, such as when no image was chosen, is ignored; the update runs in the
             // view model's coroutine.
-            viewModel.launch(EmptyCoroutineContext) { viewModel.updatePhoto(context, uri) }
+            viewModel.launchInContext(EmptyCoroutineContext) { viewModel.updatePhoto(context, uri) }
         }
     }
 
     /** Runs [onSave] unless the screen is loading. */
     fun saveItems(uiState: State<ReaderUiState>, onSave: () -> Unit): (String) -> Unit = {
-        if (!uiState.value.isLoading) onSave()
+        if (!uiState.value.saving) onSave()
     }
 }

@@ -33,7 +33,7 @@ internal class CheckTitleJob(
                 if (usernameIsValid == false) {
                     val store = viewModel.store.value
 
-                    viewModel.emit(store.copy(usernameErrorMessage = R.string.this_username_is_already_taken))
+                    viewModel.emit(store.copy(usernameMessage = R.string.this_username_is_already_taken))
                 }
             }
         }

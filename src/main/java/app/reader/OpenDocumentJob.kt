@@ -1,20 +1,26 @@
 package app.reader
 
 import android.content.Context
-import app.activityresult.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import app.photoselector.ErrorState
 import app.photoselector.PersonalDetailsEvent
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.collect
-import lambdas.PermissionGate
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState as PermissionGate
 
 /**
  * Loads the stored profile details into the view model, then hands every later event to a
  * ResultDialogHandler built from the given callbacks.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 internal class OpenDocumentJob(
     private val viewModel: ReaderViewModel,
     private val repository: PermissionGate,
-    private val navigator: ActivityLauncher,
+    private val navigator: ActivityResultLauncher<PickVisualMediaRequest>,
     private val onLoaded: (Any?) -> Unit,
     private val appContext: Context,
     private val onProgress: (Any?) -> Unit,
@@ -23,6 +29,23 @@ internal class OpenDocumentJob(
     private val onFailed: (Any?) -> Unit,
 ) {
     suspend fun execute() {
+        load()
+
+        // collect suspends, so execute does not return until the events flow ends. The failed
+        // load's and save's errors come as dialog events, and their buttons come back as events.
+        val handler = ResultDialogHandler(repository, appContext, navigator, onCancel, onLoaded, onProgress, onFinished, onFailed)
+        merge(viewModel.events, viewModel.errors.map(ErrorState::of)).collect { event ->
+            when (event) {
+                PersonalDetailsEvent.RetryMetadataFetch -> load()
+                PersonalDetailsEvent.ResumeSaving -> viewModel.onSubmit()
+                PersonalDetailsEvent.Dismiss -> onCancel()
+                else -> handler(event)
+            }
+        }
+    }
+
+    /** Fetches the stored details into the form, in the view model's scope. */
+    fun load() {
         viewModel.launchInContext(EmptyCoroutineContext) {
             val data = viewModel.store.value
 
@@ -38,7 +61,7 @@ internal class OpenDocumentJob(
                 onSuccess = {
                     val store = viewModel.store.value
 
-                    viewModel.emit(store.copy(photoUrl = it.profileUrl,
+                    viewModel.emit(store.copy(photoURL = it.profileUrl,
                         firstnameEditText = it.firstName,
                         lastnameEditText = it.lastName,
                         usernameEditText = it.username,
@@ -50,26 +73,11 @@ internal class OpenDocumentJob(
                 },
                 onFailure = {
                     viewModel.showError(
-                        throwable = it,
-                        retry = false,
-                        onCancel = { viewModel.sendEvent(PersonalDetailsEvent.Dismiss) },
-                        onFinished = { viewModel.sendEvent(PersonalDetailsEvent.RetryMetadataFetch) })
+                        it,
+                        false,
+                        { viewModel.sendEvent(PersonalDetailsEvent.Dismiss) },
+                        { viewModel.sendEvent(PersonalDetailsEvent.RetryMetadataFetch) })
                 })
         }
-
-        // collect suspends, so execute does not return until the events flow ends.
-        viewModel.events.collect(
-            ResultDialogHandler(
-                navigator = navigator,
-                repository = repository,
-                ex = null,
-                appContext = appContext,
-                onFinished = onFinished,
-                onFailed = onFailed,
-                onCancel = onCancel,
-                onLoaded = onLoaded,
-                onProgress = onProgress,
-            )
-        )
     }
 }

@@ -4,26 +4,19 @@ import org.lannera.viwin.R
 import app.account2.AuthDependency
 import app.errors.BaseViewModel
 import app.gallery.GalleryService
+import app.photoselector.OpenPhotoSelector
 import app.photoselector.PersonalDetailsEvent
 import app.photoselector.PersonalDetailsScreenState
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
-import app.avatar.AvatarState
-import app.navigation5.Dialog
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.java.KoinJavaComponent
@@ -34,7 +27,7 @@ import utils.shouldSkipUpload
  * Holds the profile screen state. The services are resolved lazily through Koin.
  */
 class ReaderViewModel :
-    BaseViewModel<PersonalDetailsScreenState, PersonalDetailsEvent>(MutableStateFlow(PersonalDetailsScreenState(null, null, "", "", "", null, null, "", "", null, null, false, false, false, false, -1, -1, -1))) {
+    BaseViewModel<PersonalDetailsScreenState, PersonalDetailsEvent>(MutableStateFlow(PersonalDetailsScreenState(null, null, "", "", "", null, null, "", "", null, null, false, false, false, true, -1, -1, -1))) {
     val dictionary = KoinJavaComponent.inject<AuthDependency>(AuthDependency::class.java)
 
     val fetcher = KoinJavaComponent.inject<GalleryService>(GalleryService::class.java)
@@ -80,8 +73,8 @@ class ReaderViewModel :
 
     /**
      * Loads the stored details into the form, then serves the screen's events and errors until
-     * the screen leaves: dialogs go to [openDialogScreen] with their button actions, the saved
-     * notice to [showSnackBar], and leaving to [popBackStack].
+     * the screen leaves (OpenDocumentJob): dialogs go to [openDialogScreen] with their button
+     * actions, the saved notice to [showSnackBar], and leaving to [popBackStack].
      */
     @OptIn(ExperimentalPermissionsApi::class)
     suspend fun run(
@@ -93,87 +86,25 @@ class ReaderViewModel :
         dialogDismissButtonAction: (Any?) -> Unit,
         popBackStack: () -> Unit,
         showSnackBar: (Any?) -> Unit,
-    ): Unit = coroutineScope {
-        fetchDetails()
-        launch {
-            errors.collect { error ->
-                openDialogScreen(
-                    Dialog(
-                        error.serverMessage ?: context.getString(error.title),
-                        if (error.serverMessage != null) null else context.getString(error.description),
-                        context.getString(error.tryAgainButtonText),
-                        null
-                    )
-                )
-                dialogConfirmButtonAction(error.onConfirm)
-                dialogDismissButtonAction(error.onTryAgain)
-            }
-        }
-        events.collect { event ->
-            when (event) {
-                PersonalDetailsEvent.PickImage -> if (permissions.allPermissionsGranted) {
-                    launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-                } else if (permissions.shouldShowRationale) {
-                    // Asked before and refused: the dialog's button opens the app's settings.
-                    openDialogScreen(
-                        Dialog(context.getString(2131951886), context.getString(2131951885), context.getString(2131951884), null)
-                    )
-                    dialogConfirmButtonAction({
-                        context.startActivity(
-                            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
-                        )
-                    })
-                } else {
-                    permissions.launchMultiplePermissionRequest()
-                }
-                PersonalDetailsEvent.Saved -> {
-                    showSnackBar(AvatarState(2131230923, 2131952215))
-                    popBackStack()
-                }
-                PersonalDetailsEvent.Dismiss -> popBackStack()
-                PersonalDetailsEvent.ResumeSaving -> onSubmit()
-                PersonalDetailsEvent.RetryMetadataFetch -> fetchDetails()
-            }
-        }
-    }
-
-    /** Fills the form from the stored profile; a failure offers to try again or to leave. */
-    private fun fetchDetails(): Job = launchInContext(EmptyCoroutineContext) {
-        emit(store.value.copy(informationFetcherLoading = true))
-        fetcher.value.fetchMetadata().fold(
-            onSuccess = {
-                emit(store.value.copy(photoURL = it.profileUrl,
-                    firstnameEditText = it.firstName,
-                    lastnameEditText = it.lastName,
-                    usernameEditText = it.username,
-                    selectedLocationName = it.locationName.orEmpty(),
-                    currentUsername = it.username,
-                    selectedLocationLatitude = it.locationViewEntity.latitude,
-                    selectedLocationLongitude = it.locationViewEntity.longitude,
-                    usernameIsValid = true,
-                    informationFetcherLoading = false))
-            },
-            onFailure = {
-                showError(it, false, { sendEvent(PersonalDetailsEvent.Dismiss) }, { sendEvent(PersonalDetailsEvent.RetryMetadataFetch) })
-            })
-    }
+    ) = OpenDocumentJob(this, permissions, launcher, openDialogScreen, context, dialogConfirmButtonAction,
+        dialogDismissButtonAction, popBackStack, showSnackBar).execute()
 
     /** The avatar was tapped: the screen opens the picker. */
     fun onPhotoClick() {
-        sendEvent(PersonalDetailsEvent.PickImage)
+        sendEvent(OpenPhotoSelector())
     }
 
-    /** Keeps the picked photo (a null uri, a cancelled pick, is ignored) as a JPEG to upload on save. */
-    fun onPicked(uri: Uri?, context: Context) {
-        if (uri == null) return
+    /** A picked photo (a cancelled pick, a null uri, is ignored); see ActionDispatcher.importFile. */
+    fun onPicked(uri: Uri?, context: Context) = ActionDispatcher.importFile(this, context)(uri)
+
+    /** Keeps the picked photo as a JPEG to upload on save. */
+    suspend fun updatePhoto(context: Context, uri: Uri) {
         emit(store.value.copy(photoUploadingLoading = true, photoUploadingErrorMessage = -1))
-        launchInContext(EmptyCoroutineContext) {
-            val photo = compressPhoto(context, uri)
-            emit(store.value.copy(photoURI = if (photo != null) uri else store.value.photoURI,
-                compressedProfilePicture = photo ?: store.value.compressedProfilePicture,
-                photoUploadingLoading = false,
-                photoUploadingErrorMessage = if (photo != null) -1 else R.string.photo_upload_error))
-        }
+        val photo = compressPhoto(context, uri)
+        emit(store.value.copy(photoURI = if (photo != null) uri else store.value.photoURI,
+            compressedProfilePicture = photo ?: store.value.compressedProfilePicture,
+            photoUploadingLoading = false,
+            photoUploadingErrorMessage = if (photo != null) -1 else R.string.photo_upload_error))
     }
 
     /** The picked image scaled to at most 2048 px a side, as a JPEG in the cache; null if unreadable. */
@@ -189,72 +120,15 @@ class ReaderViewModel :
         }
     }.getOrNull()
 
-    fun onFirstnameChanged(text: String) {
-        emit(store.value.copy(firstnameEditText = text, fullNameMessage = -1))
-    }
+    fun onFirstnameChanged(text: String) = TextChangeHandler.firstname(this)(text)
 
-    fun onLastnameChanged(text: String) {
-        emit(store.value.copy(lastnameEditText = text, fullNameMessage = -1))
-    }
+    fun onLastnameChanged(text: String) = TextChangeHandler.lastname(this)(text)
 
-    /** Also restarts the availability check for the new username. */
-    fun onUsernameChanged(text: String) {
-        emit(store.value.copy(usernameEditText = text, usernameMessage = -1))
-        scope?.cancel()
-        scope = launchInContext(EmptyCoroutineContext) { checkUsername(text) }
-    }
+    /** Also restarts the availability check for the new username (CheckTitleJob). */
+    fun onUsernameChanged(text: String) = TextChangeHandler.username(this)(text)
 
-    /**
-     * After a short pause, asks whether [username] is free; the unchanged current username counts
-     * as valid without a request. A stale answer (the text changed since) is dropped.
-     */
-    private suspend fun checkUsername(username: String) {
-        delay(500L)
-        if (username == store.value.currentUsername) {
-            emit(store.value.copy(usernameIsValid = true))
-            return
-        }
-        dictionary.value.requestToken(username).onSuccess { usernameIsValid ->
-            if (store.value.usernameEditText == username) {
-                emit(store.value.copy(usernameIsValid = usernameIsValid,
-                    usernameMessage = if (usernameIsValid) -1 else R.string.this_username_is_already_taken))
-            }
-        }
-    }
-
-    /**
-     * Checks the form (first and last name, a free username), then uploads a newly picked photo
-     * and saves the details with its id. Taps while a save runs are ignored.
-     */
+    /** Checks the form and saves it with a newly picked photo (RefreshStatusJob). */
     fun onSubmit() {
-        val current = store.value
-        if (current.saving) return
-        val nameMissing = current.firstnameEditText.isBlank() || current.lastnameEditText.isBlank()
-        val usernameBlank = current.usernameEditText.isBlank()
-        if (nameMissing || usernameBlank || !current.usernameIsValid) {
-            emit(current.copy(fullNameMessage = if (nameMissing) R.string.you_need_inflamer_a_first_and_last_name else -1,
-                usernameMessage = if (usernameBlank) R.string.you_need_inflamer_a_username
-                else if (!current.usernameIsValid) R.string.this_username_is_already_taken else -1))
-            return
-        }
-        emit(current.copy(photoUploadingLoading = true, saving = true, photoUploadingErrorMessage = -1))
-        launchInContext(EmptyCoroutineContext) {
-            importFile(current.photoURL, current.compressedProfilePicture) { uploadId ->
-                fetcher.value.uploadPhoto(current.firstnameEditText,
-                    current.lastnameEditText,
-                    current.usernameEditText,
-                    current.selectedLocationLatitude,
-                    current.selectedLocationLongitude,
-                    current.selectedLocationName,
-                    uploadId).fold(onSuccess = {
-                    emit(store.value.copy(photoUploadingLoading = false, saving = false, currentUsername = current.usernameEditText))
-                    sendEvent(PersonalDetailsEvent.Saved)
-                }, onFailure = {
-                    emit(store.value.copy(photoUploadingLoading = false, saving = false))
-                    // Unlike the failed load, this dialog's button tries the save again.
-                    showError(it, true, { sendEvent(PersonalDetailsEvent.Dismiss) }, { sendEvent(PersonalDetailsEvent.ResumeSaving) })
-                })
-            }
-        }
+        launchInContext(EmptyCoroutineContext) { RefreshStatusJob(this@ReaderViewModel).execute() }
     }
 }

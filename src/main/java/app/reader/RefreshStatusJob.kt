@@ -21,8 +21,8 @@ internal class RefreshStatusJob(
             val current = viewModel.store.value
 
             // A value of -1 clears the error for a field that passes.
-            viewModel.emit(current.copy(profileErrorMessage = if (profile) R.string.you_need_inflamer_a_first_and_last_name else -1,
-                usernameErrorMessage = if (username.isBlank()) R.string.you_need_inflamer_a_username else if (!store.usernameIsValid) R.string.this_username_is_already_taken else -1))
+            viewModel.emit(current.copy(fullNameMessage = if (profile) R.string.you_need_inflamer_a_first_and_last_name else -1,
+                usernameMessage = if (username.isBlank()) R.string.you_need_inflamer_a_username else if (!store.usernameIsValid) R.string.this_username_is_already_taken else -1))
 
             return
         }
@@ -37,7 +37,7 @@ internal class RefreshStatusJob(
         viewModel.emit(store2)
 
         // Uses the store1 snapshot, so edits made after this point are not sent.
-        viewModel.importFile(store1.photoUrl, store1.compressedProfilePicture) { uploadId ->
+        viewModel.importFile(store1.photoURL, store1.compressedProfilePicture) { uploadId ->
             viewModel.fetcher.value.uploadPhoto(store1.firstnameEditText,
                 store1.lastnameEditText,
                 store1.usernameEditText,

@@ -3,13 +3,14 @@ package app.reader
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
-import app.dialogs.DialogState
-import app.reader.state.ErrorDialog
-import app.reader.state.MessageDialog
-import app.reader.state.PickImage
-import app.reader.state.ReaderEvent
-import app.reader.state.Saved
-import app.snackbar.SnackbarContent
+import app.core2.openAppSettings
+import app.navigation5.Dialog as DialogState
+import app.photoselector.Error as ErrorDialog
+import app.photoselector.ServerError as MessageDialog
+import app.photoselector.OpenPhotoSelector as PickImage
+import app.photoselector.PersonalDetailsEvent as ReaderEvent
+import app.photoselector.PersonalDetailsEvent.Saved
+import app.avatar.AvatarState as SnackbarContent
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 
@@ -55,16 +56,16 @@ fun ResultDialogHandler(
         is ErrorDialog -> {
             showDialog(
                 DialogState(
-                    context.getString(event.titleRes),
-                    context.getString(event.descriptionRes),
-                    context.getString(event.buttonRes),
+                    context.getString(event.title),
+                    context.getString(event.description),
+                    context.getString(event.tryAgainButtonText),
                     null
                 )
             )
             // Read into a local so the null check covers the same value the lambda later uses.
-            val action = event.action
+            val action = event.confirmFunction
             if (action != null) {
-                setConfirmAction { action.perform() }
+                setConfirmAction { action() }
             }
             // Dismissing an error or message dialog always finishes the screen.
             setDismissAction { onFinish() }
@@ -72,10 +73,10 @@ fun ResultDialogHandler(
         is MessageDialog -> {
             // A message dialog has no description, and its title is already text rather than a
             // resource.
-            showDialog(DialogState(event.title, null, context.getString(event.buttonRes), null))
-            val action = event.action
+            showDialog(DialogState(event.serverMessage, null, context.getString(event.tryAgainButtonText), null))
+            val action = event.confirmFunction
             if (action != null) {
-                setConfirmAction { action.perform() }
+                setConfirmAction { action() }
             }
             setDismissAction { onFinish() }
         }
@@ -83,5 +84,7 @@ fun ResultDialogHandler(
             showSnackbar(SnackbarContent(2131230923, 2131952215))
             onFinish()
         }
+        // Dismiss, ResumeSaving and RetryMetadataFetch are served by OpenDocumentJob.
+        else -> Unit
     }
 }

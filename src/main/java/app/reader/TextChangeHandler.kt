@@ -10,17 +10,17 @@ import kotlinx.coroutines.launch
 object TextChangeHandler {
 
     fun firstname(viewModel: ReaderViewModel): (String) -> Unit = { currentText ->
-        viewModel.emit(viewModel.state.value.copy(firstname = currentText, nameError = -1))
+        viewModel.emit(viewModel.state.value.copy(firstnameEditText = currentText, fullNameMessage = -1))
     }
 
     fun lastname(viewModel: ReaderViewModel): (String) -> Unit = { currentText ->
-        viewModel.emit(viewModel.state.value.copy(lastname = currentText, nameError = -1))
+        viewModel.emit(viewModel.state.value.copy(lastnameEditText = currentText, fullNameMessage = -1))
     }
 
     /** Also cancels the running username check and starts one for the new text. */
     fun username(viewModel: ReaderViewModel): (String) -> Unit = { currentText ->
-        viewModel.emit(viewModel.state.value.copy(username = currentText, usernameError = -1))
-        viewModel.usernameJob?.cancel()
-        viewModel.usernameJob = viewModel.viewModelScope.launch { viewModel.checkUsername(currentText) }
+        viewModel.emit(viewModel.state.value.copy(usernameEditText = currentText, usernameMessage = -1))
+        viewModel.scope?.cancel()
+        viewModel.scope = viewModel.viewModelScope.launch { CheckTitleJob(currentText, viewModel).execute() }
     }
 }
