@@ -16,7 +16,7 @@ import javax.imageio.ImageIO
 
 /**
  * Job 39: edited personal details with a new avatar are saved and load again from the backend.
- * The screen's save (RefreshStatusJob) is not in the build yet, so this makes its calls: the view
+ * The screen reaches its save through RefreshStatusJob; this makes the same calls: the view
  * model's importFile for the avatar, then the save on the view model's repository.
  */
 @RunWith(AndroidJUnit4::class)
