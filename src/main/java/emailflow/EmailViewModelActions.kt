@@ -3,11 +3,15 @@ package emailflow
 import android.content.Context
 import androidx.compose.runtime.State
 import app.auth2.ForgotPasswordState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 
 // The forgot-password screen's actions, as it calls them on its view model.
 
-/** Typing in the e-mail field. */
-internal fun EmailViewModel.onEmailChanged(text: String) = emit(store.value.copy(emailEditText = text))
+/** Typing in the e-mail field: [StateUpdateCoroutine] writes it into the state. */
+@Suppress("UNCHECKED_CAST")
+internal fun EmailViewModel.onEmailChanged(text: String) =
+    launchOnMain(EmptyCoroutineContext, StateUpdateCoroutine(this, text, null) as suspend CoroutineScope.() -> Unit)
 
 /** The send button: checks the e-mail, then asks for the reset mail. */
 internal fun EmailViewModel.onSubmitClicked() = launchInContext { VerifyEmailCoroutine(this@onSubmitClicked)() }

@@ -227,7 +227,7 @@ fun LoginScreen(
                     onClick = { viewModel.onSubmit() },
                     size = ButtonSize.LARGE,
                     enabled = state.isChangeButtonEnabled,
-                    loading = state.isSubmitLoading,
+                    isLoading = state.isSubmitLoading,
                     contentColor = ButtonContentColor.NEUTRAL0,
                     backgroundColor = ButtonBackgroundColor.NEUTRAL10,
                 )

@@ -9,16 +9,19 @@ import app.authstate.AuthenticationHomeState
 import app.avatar.AvatarState
 import app.navigation3.CompleteProfileInformation
 import app.navigation3.Login
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.EmptyCoroutineContext
 
 // The auth home's actions, as its screen calls them on the view model.
 
 /** The screen's state. */
 val AuthViewModel.stateFlow: StateFlow<AuthenticationHomeState> get() = store
 
-/** Typing in the e-mail field (clears its message). */
+/** Typing in the e-mail field (clears its message): [NeededInformationFetcher] writes it into the state. */
+@Suppress("UNCHECKED_CAST")
 fun AuthViewModel.onEmailChanged(text: String) =
-    emit(store.value.copy(emailEditText = text, emailErrorMessage = -1))
+    launchOnMain(EmptyCoroutineContext, NeededInformationFetcher(this, text, null) as suspend CoroutineScope.() -> Unit)
 
 /** The continue button: checks the e-mail, then looks up whether it has an account. */
 fun AuthViewModel.onContinueClick() = launchInContext { EmailValidationCoroutine(this@onContinueClick)() }

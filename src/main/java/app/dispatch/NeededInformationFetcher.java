@@ -41,7 +41,8 @@ public final class NeededInformationFetcher extends SuspendLambda implements Fun
       // A failure in the resumed result is rethrown here, before any state changes.
       ResultUtils.throwOnFailure($result);
       // Copies the current state with the new query.
-      this.owner.emit(AuthenticationHomeState.copy$default((AuthenticationHomeState)this.owner.store.getValue(), false, false, this.query, -1, 3));
+      AuthenticationHomeState current = (AuthenticationHomeState)this.owner.store.getValue();
+      this.owner.emit(current.copy(current.getGoogleButtonIsLoading(), current.getContinueButtonIsLoading(), this.query, -1));
       return Unit.INSTANCE;
    }
 }

@@ -189,7 +189,6 @@ fun LoginContent(
                     icon = painterResource(2131230943),
                     text = stringResource(2131951897),
                     isLoading = state.value.googleButtonIsLoading,
-                    autoMirror = false,
                     onClick = { viewModel.onGoogleClick(context) },
                 )
             }

@@ -141,7 +141,7 @@ fun LoginScreen(
                 Modifier
                     .fillMaxWidth()
                     .padding(start = 24.dp, top = 16.dp, end = 24.dp),
-                markup = stringResource(R.string.login),
+                text = stringResource(R.string.login),
                 backgroundColor = ButtonBackgroundColor.NEUTRAL10,
                 contentColor = ButtonContentColor.NEUTRAL0,
                 isLoading = state.loginButtonIsLoading,
@@ -159,7 +159,7 @@ fun LoginScreen(
                 contentColor = ButtonContentColor.NEUTRAL10,
                 style = ThemeButtonStyle.JUST_TEXT,
                 enabled = isIdle(state),
-                markup = stringResource(R.string.login_forget_password),
+                text = stringResource(R.string.login_forget_password),
                 isLoading = false,
                 textStyle = TextStyle(textDecoration = TextDecoration.LineThrough)
                     .merge(TextStyle(textDecoration = TextDecoration.Underline)),
@@ -208,10 +208,10 @@ fun LoginScreen(
                     isLoading = state.googleButtonIsLoading,
                     enabled = isIdle(state),
                     style = ThemeButtonStyle.INCLUDE_LEFT_ICON,
-                    markup = stringResource(2131951897),
+                    text = stringResource(2131951897),
                     icon = painterResource(2131230943),
                     contentColor = ButtonContentColor.NEUTRAL10,
-                    isCompact = false,
+                    condensed = false,
                     onClick = { viewModel.signInWithGoogle(context) }
                 )
             }
