@@ -1,10 +1,12 @@
 package app.map
 
-import D0.f0_2
+import androidx.compose.runtime.State
 import app.focus.FocusHelper
 import app.lambda.dispatch.FocusActions
 import app.lambda.dispatch.MapState
 import app.lambda.dispatch.StateRepository
+import app.lambda.dispatch.currentState
+import app.lambda.dispatch.transitionTo
 import discovery.DiscoveryScreenState
 import org.lannera.viwin.data.solmeNia.map.events.MapTabType
 
@@ -15,7 +17,7 @@ class MapStateSyncCoroutine(
     private val targetState: MapState,
     private val mapHelper: FocusHelper,
     private val viewModel: MapViewModel,
-    private val stateFlow: f0_2<DiscoveryScreenState>,
+    private val stateFlow: State<DiscoveryScreenState>,
 ) {
     suspend fun run() {
         // The target is used only when the state differs from the expected one and search mode is

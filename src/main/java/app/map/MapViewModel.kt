@@ -9,6 +9,7 @@ import discovery.DiscoveryScreenState
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.lannera.viwin.data.solmeNia.map.events.MapTabType
 import org.koin.java.KoinJavaComponent.inject
@@ -38,6 +39,10 @@ class MapViewModel : BaseViewModel<DiscoveryScreenState, Any>(
     val geocodeService: Lazy<MapRepository> = inject(MapRepository::class.java)
     val placesService: Lazy<EventRepository> = inject(EventRepository::class.java)
     val routeService: Lazy<GalleryService> = inject(GalleryService::class.java)
+
+    /** The screen state under the name the map's compiled pieces read (ResumedStateCollector). */
+    @JvmField
+    val discoveryState: StateFlow<DiscoveryScreenState> = store
 
     /**
      * Holds the latest nearby search so that a newer call can cancel it.

@@ -1,14 +1,17 @@
 package app.map
 
-import D0.f0_2
+import androidx.compose.runtime.State
 import app.core.delay
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import discovery.DiscoveryScreenState
 import lambdas.PermissionGate
+import lambdas.isGranted
 
+@OptIn(ExperimentalPermissionsApi::class)
 class PollingStateUpdater(
     private val filter: PermissionGate,
     private val viewModel: MapViewModel,
-    private val stateFlow: f0_2<DiscoveryScreenState>,
+    private val stateFlow: State<DiscoveryScreenState>,
 ) {
     suspend fun run() {
         val shouldRefresh = filter.isGranted()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.ui3.ResultUtils;
 
@@ -27,9 +27,9 @@ import kotlin.Unit;
  */
 public final class ResumedStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapViewModel viewModel;
-    public final MutableState lifecycleState;
+    public final State lifecycleState;
 
-    public ResumedStateCollector(MapViewModel viewModel, MutableState lifecycleState, Continuation continuation) {
+    public ResumedStateCollector(MapViewModel viewModel, State lifecycleState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.lifecycleState = lifecycleState;
@@ -54,9 +54,9 @@ public final class ResumedStateCollector extends SuspendLambda implements Functi
         // The state is read once, at this moment. A later move to RESUMED does not trigger a
         // refresh from this instance, and when there are no map events nothing is requested.
         if ((Lifecycle.State)lifecycleState.getValue() == Lifecycle.State.RESUMED) {
-            MapEventsViewEntity mapEventsViewEntityObj = ((DiscoveryScreenState)viewModel.discoveryState.getValue()).mapEventsViewEntity;
+            MapEventsViewEntity mapEventsViewEntityObj = ((DiscoveryScreenState)viewModel.discoveryState.getValue()).getMapEventsViewEntity();
             if (mapEventsViewEntityObj != null) {
-                viewModel.refreshNearby(mapEventsViewEntityObj.latitude, mapEventsViewEntityObj.longitude, mapEventsViewEntityObj.zoom, mapEventsViewEntityObj.distance);
+                viewModel.refreshNearby(mapEventsViewEntityObj.getLatitude(), mapEventsViewEntityObj.getLongitude(), mapEventsViewEntityObj.getZoom(), mapEventsViewEntityObj.getDistance());
             }
         }
         return Unit.INSTANCE;

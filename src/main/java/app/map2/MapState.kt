@@ -1,12 +1,8 @@
 package app.map2
 
-import android.annotation.SuppressLint
 import android.content.Context
-import android.location.LocationManager
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.mapbox.geojson.Point
-import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxExperimental
 import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
@@ -14,16 +10,12 @@ import map.view.MarkerInformationViewEntity
 
 /** The camera of the discover map: the viewport the map draws and the zoom it starts at. */
 class MapState(val viewportState: MapViewportState, val zoom: Double) {
-    /** Centres [mapView] on the device's last known location, when one is known. */
-    @SuppressLint("MissingPermission")
+    /**
+     * Lets the viewport follow the user's location puck again at zoom 12, as [MapLocationSetup]
+     * does when the map loads.
+     */
     fun moveToUserLocation(context: Context, mapView: MapView) {
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return
-        val location = manager.getProviders(true)
-            .mapNotNull { runCatching { manager.getLastKnownLocation(it) }.getOrNull() }
-            .maxByOrNull { it.time } ?: return
-        mapView.getMapboxMap().setCamera(
-            CameraOptions.Builder().center(Point.fromLngLat(location.longitude, location.latitude)).zoom(12.0).build()
-        )
+        MapLocationSetup({}, mapView, true, viewportState, true, true, 12.0, {}).run()
     }
 }
 

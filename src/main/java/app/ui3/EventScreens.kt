@@ -59,10 +59,10 @@ import app.components.AppTextField
 import app.ui3.responsiveSp as fixedSp
 import app.ui3.AppFontFamily
 import app.map.MapViewModel
-import app.map.onBackPressed
-import app.map.onLifecycleStateChanged
-import app.map.onLocationPermissionGranted
-import app.map.onPageChanged
+import app.map.MapStateSyncCoroutine
+import app.map.PollingStateUpdater
+import app.map.ResumedStateCollector
+import app.map.SelectMapTabCoroutine
 import app.map.snackBarMessages
 import app.ui3.UiHelpers.isValidResourceId as hasValue
 import app.certificates.addedit.EditTextChangeHandler
@@ -88,6 +88,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.turf.TurfConversion
 import com.stripe.android.core.model.StripeJsonUtils
 import com.stripe.android.model.BankAccount
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.events.search.SearchEventType
@@ -266,9 +267,7 @@ fun EventsMapScreen(
 
     // Every lifecycle state change is forwarded, including the initial one on first composition.
     val lifecycleState = LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
-    LaunchedEffect(lifecycleState.value) {
-        viewModel.onLifecycleStateChanged(lifecycleState.value)
-    }
+    LaunchedEffect(lifecycleState.value, block = ResumedStateCollector(viewModel, lifecycleState, null) as suspend CoroutineScope.() -> Unit)
     // This collects for as long as the screen is composed and shows each message as a snackbar.
     LaunchedEffect(Unit) {
         viewModel.snackBarMessages.collect { showSnackBar(it) }
@@ -287,7 +286,7 @@ fun EventsMapScreen(
     // Together with the effect above, this forms a two-way sync. A swipe reports the page to the
     // view model, and a tab change in state scrolls the pager.
     LaunchedEffect(pagerState.currentPage) {
-        viewModel.onPageChanged(pagerState.currentPage)
+        SelectMapTabCoroutine(viewModel, pagerState)(this)
     }
     // A tapped marker opens its event. Assigning a value equal to the current one does not restart
     // this effect, so the selection must change (or be cleared) before the same marker can open
@@ -322,7 +321,7 @@ fun EventsMapScreen(
     // the system dialog for fine and coarse location is shown.
     LaunchedEffect(Unit) {
         if (permissionsState.allPermissionsGranted) {
-            viewModel.onLocationPermissionGranted()
+            PollingStateUpdater(permissionsState, viewModel, state).run()
         } else {
             permissionsState.launchMultiplePermissionRequest()
         }
@@ -344,7 +343,7 @@ fun EventsMapScreen(
             when (sheetState.currentDetent) {
                 fullyExpanded -> sheetState.animateTo(partiallyExpanded)
                 partiallyExpanded -> sheetState.animateTo(collapsed)
-                else -> viewModel.onBackPressed()
+                else -> MapStateSyncCoroutine(sheetState, collapsed, collapsed, collapsed, focusManager, viewModel, state).run()
             }
         }
     }

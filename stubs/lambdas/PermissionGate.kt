@@ -1,0 +1,13 @@
+// Stands in for Accompanist Permissions' MultiplePermissionsState under the renamed name the map's
+// compiled pieces use (PollingStateUpdater: the location permissions), and hands on to it.
+package lambdas
+
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
+
+@OptIn(ExperimentalPermissionsApi::class)
+typealias PermissionGate = MultiplePermissionsState
+
+/** MultiplePermissionsState.allPermissionsGranted. */
+@OptIn(ExperimentalPermissionsApi::class)
+fun PermissionGate.isGranted(): Boolean = allPermissionsGranted
