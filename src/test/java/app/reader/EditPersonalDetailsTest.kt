@@ -2,12 +2,18 @@ package app.reader
 
 import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.photoselector.PersonalDetailsEvent
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.awaitIdleOnMain
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
@@ -16,8 +22,9 @@ import javax.imageio.ImageIO
 
 /**
  * Job 39: edited personal details with a new avatar are saved and load again from the backend.
- * The screen reaches its save through RefreshStatusJob; this makes the same calls: the view
- * model's importFile for the avatar, then the save on the view model's repository.
+ * The form is filled through the screen's text handlers (the username is checked with the
+ * server), the picked location and the prepared photo are set as their screens leave them, and
+ * the save runs through the view model's onSubmit (RefreshStatusJob).
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -32,17 +39,23 @@ class EditPersonalDetailsTest : BackendTest() {
         }
 
         val viewModel = ReaderViewModel()
-        var uploadId: Int? = null
-        runBlocking { viewModel.importFile(null, avatar) { uploadId = it } }
-        assertTrue(uploadId != null)
-        assertEquals(-1, viewModel.store.value.photoUploadingErrorMessage)
+        viewModel.onFirstnameChanged("Anna")
+        viewModel.onLastnameChanged("Lindqvist")
+        viewModel.onUsernameChanged("anna_l")
+        viewModel.awaitIdleOnMain()
+        viewModel.emit(viewModel.store.value.copy(selectedLocationLatitude = 52.52, selectedLocationLongitude = 13.40,
+            selectedLocationName = "Berlin, Germany", compressedProfilePicture = avatar))
 
-        assertEquals(true, runBlocking {
-            viewModel.fetcher.value.uploadPhoto("Anna", "Lindqvist", "anna_l", 52.52, 13.40, "Berlin, Germany", uploadId).getOrThrow()
-        })
+        val event = runBlocking {
+            val event = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { viewModel.events.first() } }
+            viewModel.onSubmit()
+            event.await()
+        }
+        assertEquals(PersonalDetailsEvent.Saved, event)
 
         val details = runBlocking { ReaderViewModel().fetcher.value.fetchMetadata().getOrThrow() }
-        assertEquals(listOf("Anna", "Lindqvist", "anna_l"), listOf(details.firstName, details.lastName, details.username))
-        assertTrue(details.profileUrl.endsWith("/files/$uploadId"))
+        assertEquals(listOf("Anna", "Lindqvist", "anna_l", "Berlin, Germany"),
+            listOf(details.firstName, details.lastName, details.username, details.locationName))
+        assertTrue(details.profileUrl.contains("/files/"))
     }
 }

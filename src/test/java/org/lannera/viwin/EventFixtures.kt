@@ -1,6 +1,7 @@
 package org.lannera.viwin
 
 import android.os.Looper
+import java.time.Duration
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account2.AccountRepository
@@ -54,12 +55,15 @@ fun Job.awaitOnMain() {
     }
 }
 
-/** Runs the main looper until every coroutine the view model has launched has ended. */
+/**
+ * Runs the main looper, its clock keeping pace with real time (so delays on the main dispatcher
+ * end), until every coroutine the view model has launched has ended.
+ */
 fun ViewModel.awaitIdleOnMain() {
     val until = System.currentTimeMillis() + 10_000
     while (viewModelScope.coroutineContext[Job]!!.children.any()) {
         check(System.currentTimeMillis() < until) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         Thread.sleep(10)
     }
 }
