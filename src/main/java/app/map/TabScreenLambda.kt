@@ -8,7 +8,7 @@ import app.onboarding2.OnboardingViewModel
 import app.profile4.SectionActionRunner
 import app.orientation.StoryShareItem as ShareEventViewModel
 import app.ui3.AuthScreenKt
-import app.ui3.EventScreens
+import app.ui3.SearchResultsScreens as EventScreens
 import app.ui3.ScreenMapper
 import discovery.DiscoveryScreenState
 import android.os.Bundle
