@@ -8,6 +8,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -60,4 +62,22 @@ class ResultCallAdapterFactory(private val executor: ApiRequestExecutor) : CallA
         override fun request(): Request = delegate.request()
         override fun timeout(): Timeout = delegate.timeout()
     }
+}
+
+/**
+ * Creates [service] with Retrofit. A suspend method returning kotlin.Result that completes without
+ * suspending must hand back the unboxed value (its caller unboxes only a resumed value), while
+ * Retrofit hands back the Result itself: such a value is unboxed here.
+ */
+fun <T> Retrofit.createService(service: Class<T>): T {
+    val delegate = create(service)
+    val value = Result::class.java.getDeclaredField("value").apply { isAccessible = true }
+    return service.cast(Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
+        val returned = try {
+            method.invoke(delegate, *(args ?: emptyArray()))
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
+        if (returned is Result<*>) value.get(returned) else returned
+    })
 }

@@ -16,6 +16,7 @@ import app.continuations.AccountApi
 import app.continuations.ApiService
 import app.continuations.ImageApi
 import app.coroutines.ResultCallAdapterFactory
+import app.coroutines.createService
 import app.upload.UploadApi
 import com.google.gson.Gson
 import experience2.ExperienceApi
@@ -51,23 +52,23 @@ class NetworkServiceSpec {
                     .addCallAdapterFactory(ResultCallAdapterFactory(get()))
                     .build()
             }
-            single { get<Retrofit>().create(AccountApi::class.java) }
-            single { get<Retrofit>().create(EventApi::class.java) }
-            single { get<Retrofit>().create(TicketPaymentApi::class.java) }
-            single { get<Retrofit>().create(ApiService::class.java) }
-            single { get<Retrofit>().create(ImageApi::class.java) }
-            single { get<Retrofit>().create(SocialApi::class.java) }
-            single { get<Retrofit>().create(SkillApi::class.java) }
-            single { get<Retrofit>().create(HobbyApi::class.java) }
-            single { get<Retrofit>().create(ChatApi::class.java) }
-            single { get<Retrofit>().create(AchievementApi::class.java) }
-            single { get<Retrofit>().create(ProfileApi::class.java) }
-            single { get<Retrofit>().create(FileApi::class.java) }
-            single { get<Retrofit>().create(ExperienceApi::class.java) }
-            single { get<Retrofit>().create(UploadApi::class.java) }
-            single { get<Retrofit>().create(SkillService::class.java) }
-            single { get<Retrofit>().create(GeocodingApi::class.java) }
-            single { get<Retrofit>().create(MapRepositoryImpl::class.java) }
-            single { get<Retrofit>().create(HealthRepository::class.java) }
+            single { get<Retrofit>().createService(AccountApi::class.java) }
+            single { get<Retrofit>().createService(EventApi::class.java) }
+            single { get<Retrofit>().createService(TicketPaymentApi::class.java) }
+            single { get<Retrofit>().createService(ApiService::class.java) }
+            single { get<Retrofit>().createService(ImageApi::class.java) }
+            single { get<Retrofit>().createService(SocialApi::class.java) }
+            single { get<Retrofit>().createService(SkillApi::class.java) }
+            single { get<Retrofit>().createService(HobbyApi::class.java) }
+            single { get<Retrofit>().createService(ChatApi::class.java) }
+            single { get<Retrofit>().createService(AchievementApi::class.java) }
+            single { get<Retrofit>().createService(ProfileApi::class.java) }
+            single { get<Retrofit>().createService(FileApi::class.java) }
+            single { get<Retrofit>().createService(ExperienceApi::class.java) }
+            single { get<Retrofit>().createService(UploadApi::class.java) }
+            single { get<Retrofit>().createService(SkillService::class.java) }
+            single { get<Retrofit>().createService(GeocodingApi::class.java) }
+            single { get<Retrofit>().createService(MapRepositoryImpl::class.java) }
+            single { get<Retrofit>().createService(HealthRepository::class.java) }
         }
 }
