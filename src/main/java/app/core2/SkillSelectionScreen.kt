@@ -246,3 +246,23 @@ fun NavGraphBuilder.addDialogDestination(destination: DestinationInfo) {
         destination.Content(backStackEntry)
     }
 }
+
+/** The skill picker in its compiled form (explicit composer), as ComposableRoute and ScreenAction call it. */
+object SkillSelectionScreen {
+    @JvmStatic
+    fun ShowSkillSelectionDialog(
+        viewModel: FollowingsViewModel, bottomBarVisibility: androidx.compose.runtime.internal.ComposableLambda,
+        openDialogScreen: Function1<Any?, Any?>, popBackStack: Function0<Any?>, skillSelected: Function1<Any?, Any?>,
+        dialogConfirmButtonAction: Function1<Any?, Any?>, dialogDismissButtonAction: Function1<Any?, Any?>,
+        composer: androidx.compose.runtime.Composer, changed: Int
+    ) {
+        val body: @Composable () -> Unit = {
+            showSkillSelectionDialog(
+                viewModel, bottomBarVisibility as @Composable (Boolean) -> Unit, { openDialogScreen(it) }, { popBackStack() },
+                { skillSelected(it) }, { dialogConfirmButtonAction(it) }, { dialogDismissButtonAction(it) }
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
+}

@@ -10,7 +10,7 @@ import app.navigation5.NavigationActions
 import app.navigation5.NavigationCallback
 import app.navigation5.StateValueSetter
 import app.navigation6.MainViewModel
-import app.ui3.MainNavHost
+import app.navigation6.MainNavHost
 import D0.V
 import D0.p
 import D0.K

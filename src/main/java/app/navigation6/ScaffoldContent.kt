@@ -28,6 +28,24 @@ import D0.c
 import D0.i0
 import D0.k
 import D0.H
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
 
 class ScaffoldContent(
     val loadingState: I_2,
@@ -133,4 +151,72 @@ class ScaffoldContent(
         }
         return A_2.a
     }
+}
+
+/**
+ * The main shell (route NormalScreen): a Scaffold whose bottom bar switches the five tabs of the
+ * inner graph (ScaffoldContent). The root graph's callbacks come in the order ComposableRoute
+ * passes them (compiled form: explicit composer); ScaffoldContent takes them in its own order.
+ * A tab click marks the tab in [MainViewModel] and moves the inner graph there, popping to its
+ * start with saved state (NavigationCallback's options branch); the extra tab opens the
+ * top-level EventManagement screen through [navigate] instead.
+ */
+object MainNavHost {
+
+    fun Content(
+        viewModel: MainViewModel, modifier: P0.r_2?, navController: I_2, bottomBarVisibility: L0.c_2,
+        openDialogScreen: pd.c_2, dialogConfirmButtonAction: pd.c_2, dialogDismissButtonAction: pd.c_2, showSnackBar: pd.c_2,
+        openSettingsScreen: pd.a_2, openPersonalDetailsScreen: pd.a_2, openEditAboutMeScreen: pd.a_2,
+        openEditCoverPhotosScreen: pd.a_2, openAllProfessionalExperiencesScreen: pd.a_2,
+        openAllCertificatesScreen: pd.c_2, openPhotoViewerScreen: pd.c_2, openExperienceDetailsScreen: pd.c_2,
+        openCertificateDetailsScreen: pd.c_2, openAddEditBrivoLorScreen: pd.c_2, openAddEditCertificationScreen: pd.c_2,
+        navigate: pd.c_2, openLocationSelectionScreen: pd.a_2, openFollowingsScreen: pd.c_2, openFollowersScreen: pd.c_2,
+        openOthersProfileScreen: pd.c_2, openChatDetailScreen: pd.c_2, openNotificationCenterScreen: pd.a_2,
+        composer: androidx.compose.runtime.Composer, changed: Int
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            val state by viewModel.state.collectAsState()
+            val barHeight = remember { mutableIntStateOf(0) }
+            val tabs = listOf(StartRoute, TicketRoute, app.bottomnav.EventManagementTab, ChatListRoute, ProfileRoute)
+            Scaffold(
+                modifier = modifier ?: Modifier,
+                bottomBar = {
+                    NavigationBar(Modifier.onSizeChanged { barHeight.intValue = it.height }) {
+                        tabs.forEachIndexed { index, route ->
+                            NavigationBarItem(
+                                selected = index == state.currentSelectedBottomNavigationItemIndex,
+                                onClick = {
+                                    if (index != state.currentSelectedBottomNavigationItemIndex) {
+                                        if (route == app.bottomnav.EventManagementTab) {
+                                            navigate(app.navigation5.EventManagement())
+                                        } else {
+                                            viewModel.dispatchEvent(index)
+                                            navController.navigate(route, app.navigation5.NavigationCallback(navController, 28))
+                                        }
+                                    }
+                                },
+                                icon = { Icon(tabIcons[index], contentDescription = null) },
+                                label = { Text(route.toString().removeSuffix("Route").removeSuffix("Tab")) }
+                            )
+                        }
+                    }
+                }
+            ) { innerPadding ->
+                val content = ScaffoldContent(
+                    navController, viewModel, navigate, openOthersProfileScreen, showSnackBar, bottomBarVisibility,
+                    openDialogScreen, dialogConfirmButtonAction, dialogDismissButtonAction, openChatDetailScreen,
+                    openSettingsScreen, openPersonalDetailsScreen, openEditAboutMeScreen, openEditCoverPhotosScreen,
+                    openAllProfessionalExperiencesScreen, openAllCertificatesScreen, openPhotoViewerScreen,
+                    openExperienceDetailsScreen, openCertificateDetailsScreen, openAddEditBrivoLorScreen,
+                    openAddEditCertificationScreen, openLocationSelectionScreen, openFollowingsScreen, openFollowersScreen,
+                    openNotificationCenterScreen, barHeight
+                )
+                content.invoke(innerPadding, currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    private val tabIcons = listOf(Icons.Filled.Home, Icons.Filled.ShoppingCart, Icons.Filled.Add, Icons.Filled.Email, Icons.Filled.Person)
 }
