@@ -33,7 +33,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.profile.profile.ProfileExperienceType
-import app.layout.ItemContract
 import app.ui3.SearchMappers
 import app.profile.ProfileExperienceViewEntity
 import app.profile.ProfileViewEntity
@@ -44,7 +43,7 @@ import app.ui3.AppFonts
 // AccountItems is spread over several parts. This part draws a profile experience entry
 // and the profile screen content. It uses the following member declared in another part:
 //   fun renderImageCaption(picture: ProfileExperiencePictureViewEntity, modifier: Modifier?, text: String?, onClick: (ProfileExperiencePictureViewEntity) -> Unit)
-abstract class AccountItems : ItemContract {
+abstract class AccountItems {
 
     companion object {
 
@@ -62,25 +61,25 @@ abstract class AccountItems : ItemContract {
             onItemClick: (ProfileExperienceViewEntity?) -> Unit,
             onImageClick: (ProfileExperienceViewEntity?) -> Unit
         ) {
-            val list = experience.profileExperiencePictureViewEntityList
+            val list = experience.profileExperiencePictureViewEntity
             val size = list.size
             val hasImages = list.isNotEmpty()
             val descEntities = experience.description
-            val isDescriptionMeaningful = AppUtilsKt.isMeaningful(descEntities)
+            val isDescriptionMeaningful = isMeaningful(descEntities)
             // Only three thumbnails fit, so the count overlay is needed only above three. For
             // example, 5 pictures show three thumbnails, and the third is labeled "2".
             val needsOverlay = size > 3
             // Any type other than the three listed falls back to the "other" color. This chain
             // must map the same types as the icon chain below, or the badge color and icon will
             // disagree.
-            val bgColor = (if (experience.type == ProfileExperienceType.WORK) AppColors.workType else if (experience.type == ProfileExperienceType.EDUCATION) AppColors.educationType else if (experience.type == ProfileExperienceType.VOLUNTEER) AppColors.volunteeringType else AppColors.otherType)
+            val bgColor = (if (experience.type == ProfileExperienceType.GYM) AppColors.workType else if (experience.type == ProfileExperienceType.STORE) AppColors.educationType else if (experience.type == ProfileExperienceType.PERSONAL_BUSINESS) AppColors.volunteeringType else AppColors.otherType)
             val type = experience.type
             // This mirrors the color chain above. Unlisted types get the "other" icon.
-            val typeIcon = if (type == ProfileExperienceType.WORK) {
+            val typeIcon = if (type == ProfileExperienceType.GYM) {
                 painterResource(R.drawable.work_type)
-            } else if (type == ProfileExperienceType.EDUCATION) {
+            } else if (type == ProfileExperienceType.STORE) {
                 painterResource(R.drawable.education_type)
-            } else if (type == ProfileExperienceType.VOLUNTEER) {
+            } else if (type == ProfileExperienceType.PERSONAL_BUSINESS) {
                 painterResource(R.drawable.volunteering_type)
             } else {
                 painterResource(R.drawable.other_type)
@@ -90,7 +89,7 @@ abstract class AccountItems : ItemContract {
             val startDate = experience.startDate
             // An end date that is not meaningful is passed to the formatter as null, never as the
             // raw value.
-            val endDate = if (AppUtilsKt.isNotMeaningful(experience.endDate)) null else experience.endDate
+            val endDate = if (isNotMeaningful(experience.endDate)) null else experience.endDate
             val dateRangeText = SearchMappers.formatDateRange(context, startDate, endDate)
 
             // The clip comes before clickable, so the ripple stays inside the 8dp rounded corners.
@@ -288,7 +287,7 @@ abstract class AccountItems : ItemContract {
                         modifier = Modifier
                             .fillMaxSize()
                             .background(UiHelpers.createColorScheme().background),
-                        displayAsParentItem = false
+                        isOverlay = false
                     )
                 } else {
                     // Refreshing is read only after loading ends. Pull-to-refresh is not available
@@ -300,10 +299,10 @@ abstract class AccountItems : ItemContract {
                     if (myProfile != null) {
                         // The refresh indicator follows isRefreshing from the state. refresh() is
                         // expected to clear that flag when it finishes.
-                        val refreshState = AuthScreenKt.rememberRefreshState(isRefreshing)
-                        AuthScreenKt.RefreshableContent(
-                            refreshState = refreshState,
-                            refreshProvider = {
+                        val refreshState = rememberRefreshState(isRefreshing)
+                        RefreshableContent(
+                            state = refreshState,
+                            onRefresh = {
                                 viewModel.refresh()
                             }
                         ) {
