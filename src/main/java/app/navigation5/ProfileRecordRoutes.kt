@@ -1,0 +1,40 @@
+package app.navigation5
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.photo.PhotoViewerViewEntity
+import app.ui3.CertificatesScreen
+
+/*
+ * Routes of the profile's records (certificates and professional experiences), in the compiled
+ * form DestinationContent calls them: the screen's view model, the route's value, the bars
+ * content, then the callbacks it remembered, the composer and its changed flags. Each composes
+ * the screen that draws the destination. The setters write the shell's states: the dialog's
+ * confirm and dismiss actions, the banner and the photo viewer.
+ */
+
+@Suppress("UNCHECKED_CAST")
+private fun compose(composer: Composer, body: @Composable () -> Unit) {
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun Function1<*, *>.call(value: Any?) {
+    (this as (Any?) -> Any?).invoke(value)
+}
+
+/** All certificates of one type, of the signed-in user or of [route]'s user. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun AllCertificatesScreen(
+    viewModel: ui.certificate.CertificateViewModel, route: ShowAllCertificates, bars: L0.c_2,
+    navigate: Function1<*, *>, navigateUp: Function0<*>, onConfirm: Function1<*, *>, onDismiss: Function1<*, *>,
+    onBanner: Function1<*, *>, onPhoto: Function1<*, *>, composer: Composer, changed: Int,
+) = compose(composer) {
+    CertificatesScreen(
+        viewModel, route.incomingUsername, route.certificateType, bars as @Composable (Boolean) -> Unit,
+        { dialog -> navigate.call(dialog) }, { navigateUp() },
+        { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, { banner -> onBanner.call(banner) },
+        { certificate -> navigate.call(ShowCertificateDetails(certificate.id.toString())) },
+        { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) },
+    )
+}
