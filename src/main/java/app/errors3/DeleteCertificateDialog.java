@@ -1,15 +1,16 @@
 package app.errors3;
 
-import app.ui.screen2.ActionDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Only confirmFunction varies between instances. Equality and hash depend on it alone, and it must
  * be non-null.
  */
 public final class DeleteCertificateDialog extends UiEvent {
-    public final ActionDispatcher confirmFunction;
+    public final Function0<Unit> confirmFunction;
 
-    public DeleteCertificateDialog(ActionDispatcher actionDispatcher) {
+    public DeleteCertificateDialog(Function0<Unit> actionDispatcher) {
         this.confirmFunction = actionDispatcher;
     }
 

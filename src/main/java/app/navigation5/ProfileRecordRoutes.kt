@@ -38,3 +38,19 @@ fun AllCertificatesScreen(
         { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) },
     )
 }
+
+/** One certificate of the profile, with its edit and delete options. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun CertificateDetailsScreen(
+    viewModel: app.signupform.SignUpViewModel, id: String, bars: L0.c_2, navigate: Function1<*, *>,
+    navigateUp: Function0<*>, onBanner: Function1<*, *>, onConfirm: Function1<*, *>, onDismiss: Function1<*, *>,
+    openEntry: Function1<*, *>, onPhoto: Function1<*, *>, composer: Composer, changed: Int,
+) = compose(composer) {
+    app.profile.experience.SideSheetOffsets.CertificationDetailsScreen(
+        viewModel, id, bars as @Composable (Boolean) -> Unit,
+        { dialog -> navigate.call(dialog) }, { banner -> onBanner.call(banner) }, { navigateUp() },
+        { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
+        { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) },
+        { certificateId -> openEntry.call(ShowAddEditCertification(certificateId)) },
+    )
+}

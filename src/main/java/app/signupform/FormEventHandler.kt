@@ -9,8 +9,8 @@ import app.errors3.ServerError
 import app.errors3.ShowSnackBar
 import app.errors3.UiEvent
 import app.navigation5.Dialog
-import app.navigation.CallbackAction
-import app.snackbar.SnackbarMessage
+import app.events.actions.CallbackAction
+import app.avatar.AvatarState as SnackbarMessage
 
 /**
  * Turns the view model's UI events into dialogs, callbacks and snackbar messages.
@@ -26,7 +26,7 @@ class FormEventHandler(
     /**
      * Event types not matched below are ignored, since this when has no else branch.
      */
-    fun handle(event: UiEvent) {
+    fun handle(event: Any?) {
         when (event) {
             is ErrorDialog -> {
                 messageSink(
@@ -78,7 +78,7 @@ class FormEventHandler(
 
             is AuthOk -> {
                 // No dialog is shown. The snackbar is queued and stateUpdater then runs at once.
-                errorSink(SnackbarMessage(textRes = 2131951733))
+                errorSink(SnackbarMessage(-1, 2131951733))
                 stateUpdater()
             }
         }

@@ -40,21 +40,25 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.certificate.CertificateInformationViewEntity
-import app.certificate.CertificateType
+import org.lannera.viwin.data.solmeNia.certificates.CertificateType
 import app.geo.model.CoordinateInformationViewEntity
 import app.geo.model.ReverseGeocodingItemViewEntity
 import app.geo.model.ReverseGeocodingViewEntity
 import app.geo.model.StructuredAddressInformationViewEntity
 import app.geocoding.model.ReverseGeocodingResponseModel
-import certification.CertificationDetailsViewModel
+import app.signupform.SignUpViewModel as CertificationDetailsViewModel
+import app.signupform.certificate
+import app.signupform.collectEvents
+import app.signupform.fileUrl
+import app.signupform.onMenuOptionSelected
 import com.google.android.material.sidesheet.SideSheetBehavior
 import menu.MenuOption
 import menu.MenuOptions
 import app.ui3.appFontFamily
-import app.events6.LoadingScreen
-import app.events6.OptionsMenu
+import app.ui3.LoadingView as LoadingScreen
+import menu.OptionsMenu
 import app.ui3.appColors
-import app.events6.insetsPadding
+import app.ui3.applyContentInsetsModifier as insetsPadding
 import kotlin.math.max
 
 class SideSheetOffsets(
@@ -106,11 +110,11 @@ class SideSheetOffsets(
             viewModel: CertificationDetailsViewModel,
             brivoLorId: String,
             setBarsVisible: @Composable (Boolean) -> Unit,
-            openDialogScreen: (String) -> Unit,
-            showSnackBar: (String) -> Unit,
+            openDialogScreen: (Any?) -> Unit,
+            showSnackBar: (Any?) -> Unit,
             popBackStack: () -> Unit,
-            dialogConfirmButtonAction: (String) -> Unit,
-            dialogDismissButtonAction: (String) -> Unit,
+            dialogConfirmButtonAction: (Any?) -> Unit,
+            dialogDismissButtonAction: (Any?) -> Unit,
             openPhotoViewerScreen: (String) -> Unit,
             openAddEditCertificationScreen: (String) -> Unit
         ) {
@@ -269,33 +273,6 @@ class SideSheetOffsets(
                     }
                 }
             }
-        }
-
-        @JvmStatic
-        fun ReverseGeocodingResponseModel.toViewEntity(): ReverseGeocodingViewEntity {
-            // This builds one view item per response item, keeping their order. An empty response
-            // gives an empty list.
-            val items = items.map { item ->
-                val coordinate = item.coordinate
-                val address = item.structuredAddress
-                ReverseGeocodingItemViewEntity(
-                    CoordinateInformationViewEntity(coordinate.latitude, coordinate.longitude),
-                    item.name,
-                    item.fullAddress,
-                    item.types,
-                    item.placeId,
-                    StructuredAddressInformationViewEntity(
-                        address.country,
-                        address.region,
-                        address.postalCodes,
-                        address.city,
-                        address.district,
-                        address.street,
-                        address.houseNumber
-                    )
-                )
-            }
-            return ReverseGeocodingViewEntity(items)
         }
     }
 }
