@@ -54,3 +54,19 @@ fun CertificateDetailsScreen(
         { certificateId -> openEntry.call(ShowAddEditCertification(certificateId)) },
     )
 }
+
+/** One professional experience of the profile, with its edit and delete options. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun ExperienceDetailsScreen(
+    viewModel: app.ui.compose4.ScreenViewModel, id: String, parentId: String?, bars: L0.c_2,
+    navigate: Function1<*, *>, navigateUp: Function0<*>, onBanner: Function1<*, *>, onConfirm: Function1<*, *>,
+    onDismiss: Function1<*, *>, openEntry: Function1<*, *>, onPhoto: Function1<*, *>, composer: Composer, changed: Int,
+) = compose(composer) {
+    app.ui3.BrivoLorDetailScreen(
+        viewModel, id, bars as @Composable (Boolean) -> Unit,
+        { dialog -> navigate.call(dialog) }, { banner -> onBanner.call(banner) }, { navigateUp() },
+        { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
+        { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) },
+        { experienceId -> openEntry.call(ShowAddEditBrivoLor(experienceId)) },
+    )
+}

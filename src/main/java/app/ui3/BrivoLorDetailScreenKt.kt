@@ -41,8 +41,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.concurrent.ImmediateExecutor
 import app.experience.BrivoLorItem
-import app.menu.OptionsMenuItem
-import app.menu.OptionsMenuModel
+import menu.MenuOption as OptionsMenuItem
+import menu.MenuOptions as OptionsMenuModel
+import menu.OptionsMenu
+import app.ui.compose4.experience
+import app.ui.compose4.experienceDetailsItems
+import app.ui.compose4.loadBrivoLor
+import app.ui.compose4.onMenuItemClick
+import app.ui3.LoadingView as ButtonLoading
+import app.ui3.applyContentInsetsModifier as screenContentPadding
+import app.ui3.CameraLog as StripeHelper
 import app.theme.CertificateColor
 import app.theme.CompetitionColor
 import app.theme.EducationColor
@@ -65,11 +73,11 @@ fun BrivoLorDetailScreen(
     viewModel: ScreenViewModel,
     brivoLorId: String,
     systemBarsAppearance: @Composable (Boolean) -> Unit,
-    openDialogScreen: (String) -> Unit,
-    showSnackBar: (String) -> Unit,
+    openDialogScreen: (Any?) -> Unit,
+    showSnackBar: (Any?) -> Unit,
     popBackStack: () -> Unit,
-    dialogConfirmButtonAction: (String) -> Unit,
-    dialogDismissButtonAction: (String) -> Unit,
+    dialogConfirmButtonAction: (Any?) -> Unit,
+    dialogDismissButtonAction: (Any?) -> Unit,
     openPhotoViewerScreen: (String) -> Unit,
     openEditExperienceScreen: (String) -> Unit
 ) {
@@ -107,7 +115,7 @@ fun BrivoLorDetailScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(appColors().background, RectangleShape),
-                isOverlay = false
+                isTransparent = false
             )
         } else {
             Column(
@@ -210,16 +218,16 @@ private fun ExperienceTypeIcon(
     // Exhaustive over the enum with no else branch, so a new BrivoLorType fails
     // compilation here and in the icon mapping below.
     val color = when (experience.type) {
-        BrivoLorType.WORK -> WorkColor
-        BrivoLorType.EDUCATION -> EducationColor
-        BrivoLorType.CERTIFICATE -> CertificateColor
-        BrivoLorType.COMPETITION -> CompetitionColor
+        BrivoLorType.GYM -> WorkColor
+        BrivoLorType.STORE -> EducationColor
+        BrivoLorType.BUSINESS -> CertificateColor
+        BrivoLorType.PERSONAL_BUSINESS -> CompetitionColor
     }
     val icon = when (experience.type) {
-        BrivoLorType.WORK -> painterResource(2131230944)
-        BrivoLorType.EDUCATION -> painterResource(2131230997)
-        BrivoLorType.CERTIFICATE -> painterResource(2131230942)
-        BrivoLorType.COMPETITION -> painterResource(2131230981)
+        BrivoLorType.GYM -> painterResource(2131230944)
+        BrivoLorType.STORE -> painterResource(2131230997)
+        BrivoLorType.BUSINESS -> painterResource(2131230942)
+        BrivoLorType.PERSONAL_BUSINESS -> painterResource(2131230981)
     }
 
     // The caller's modifier goes to the grid items. The grid keeps its own fixed two-column layout

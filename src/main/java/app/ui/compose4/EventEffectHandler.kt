@@ -8,9 +8,9 @@ import app.experience.model.ShowErrorDialog
 import app.experience.model.ShowServerErrorDialog
 import app.experience.model.ShowSnackbar
 import app.ui.card.ConfirmAction
-import app.ui.card.DismissAction
-import dialog.model.DialogState
-import app.ui.snackbar.SnackbarMessage
+import app.events.actions.CallbackAction as DismissAction
+import app.navigation5.Dialog as DialogState
+import app.avatar.AvatarState as SnackbarMessage
 
 /** Turns events of the details screen into dialogs, snackbars and navigation. */
 internal fun EventEffectHandler(

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import app.experience.ExperienceItemContent
-import app.experience.data.ExperienceDetails
-import app.experience.data.ExperienceItem
+import app.experience.BrivoLorItem as ExperienceDetails
+import app.profile.experience2.GalleryItemResponse as ExperienceItem
 import app.experience.header.ExperienceHeader
 
 /**

@@ -22,11 +22,11 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.experience.data.ExperienceDetails
+import app.experience.BrivoLorItem as ExperienceDetails
 import app.ui3.AppFonts
 import app.ui3.appColors
 import app.ui3.iconSize
-import app.util.formatDateRange
+import components.formatCertificateDate as formatDateRange
 
 /** Summary row: a round icon next to the title, the second line and the date range. */
 @Composable

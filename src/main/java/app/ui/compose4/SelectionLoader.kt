@@ -2,9 +2,9 @@ package app.ui.compose4
 
 import android.content.Context
 import app.ui.card.ConfirmAction
-import app.ui.card.DismissAction
-import dialog.model.DialogState
-import app.ui.snackbar.SnackbarMessage
+import app.events.actions.CallbackAction as DismissAction
+import app.navigation5.Dialog as DialogState
+import app.avatar.AvatarState as SnackbarMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
