@@ -75,7 +75,7 @@ fun accountScreenContent(bottomModifier: Modifier, viewModel: SessionViewModel, 
         ) {
             // While loading, the form and save button are not composed at all. Their actions
             // therefore cannot be submitted until loading ends.
-            if(state.isLoading){
+            if(state.isInformationFetcherLoading){
                 LoadingAnimation.showLottieAnimation(modifier = Modifier
                     .fillMaxSize()
                     .background(UiHelpers.createColorScheme().background),
@@ -134,7 +134,7 @@ fun accountScreenContent(bottomModifier: Modifier, viewModel: SessionViewModel, 
                         // text changes only after the view model updates state.
                         TextFieldHelpers.LabeledTextField(
                             value = stringResource(R.string.instagram_link),
-                            label = state.instagramLink,
+                            label = state.instagramIdEditTextText,
                             maxLines = 1,
                             minLines = 1,
                             isError = false,
@@ -147,7 +147,7 @@ fun accountScreenContent(bottomModifier: Modifier, viewModel: SessionViewModel, 
                         )
                         TextFieldHelpers.LabeledTextField(modifier = Modifier.padding(top = 12.dp),
                             value = stringResource(R.string.fb_link),
-                            label = state.facebookLink,
+                            label = state.facebookIdEditTextText,
                             maxLines = 1,
                             minLines = 1,
                             isError = false,
@@ -160,7 +160,7 @@ fun accountScreenContent(bottomModifier: Modifier, viewModel: SessionViewModel, 
                         )
                         TextFieldHelpers.LabeledTextField(modifier = Modifier.padding(top = 12.dp),
                             value = stringResource(R.string.yt_link),
-                            label = state.youtubeLink,
+                            label = state.youtubeIdEditTextText,
                             maxLines = 1,
                             minLines = 1,
                             isError = false,
@@ -175,7 +175,7 @@ fun accountScreenContent(bottomModifier: Modifier, viewModel: SessionViewModel, 
                         // action ends input here rather than moving focus further.
                         TextFieldHelpers.LabeledTextField(modifier = Modifier.padding(top = 12.dp),
                             value = stringResource(R.string.twitter_link),
-                            label = state.twitterLink,
+                            label = state.twitterIdEditTextText,
                             maxLines = 1,
                             minLines = 1,
                             isError = false,
@@ -203,7 +203,7 @@ fun accountScreenContent(bottomModifier: Modifier, viewModel: SessionViewModel, 
                             contentColor = ButtonContentColor.NEUTRAL0,
                             backgroundColor = ButtonBackgroundColor.NEUTRAL10,
                             text = stringResource(R.string.save),
-                            isLoading = state.isSaving) {
+                            isLoading = state.isSubmitLoading) {
                             // Saving state is reported through isLoading. The save itself is left
                             // entirely to the view model's OnSave handling.
                             viewModel.submitAction(SocialAccountScreenBaseActions.OnSave)
