@@ -153,3 +153,9 @@ fun okhttp3.Headers.Builder.e(): okhttp3.Headers = build()
 
 /** ViewModelStoreOwner.viewModelStore, which the shrunk view-model lookups reach through the name they import from here. */
 fun androidx.lifecycle.ViewModelStoreOwner.h(): androidx.lifecycle.ViewModelStore = viewModelStore
+
+/** Composer.skipping under its getter's name, as the event list calls it. */
+inline fun androidx.compose.runtime.Composer.getSkipping(): Boolean = skipping
+
+/** State.value under its getter's name, as the event list calls it. */
+inline fun <T> State<T>.getValue(): T = value

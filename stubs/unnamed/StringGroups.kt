@@ -17,3 +17,9 @@ object StringGroups {
         return value
     }
 }
+
+/** The same outline as the event list names it. */
+object HashAppendHelper {
+    fun groupedString(composer: Composer, key: Int, id: Int, sameComposer: Composer, close: Boolean): String =
+        StringGroups.stringInGroup(composer, key, id, sameComposer, close)
+}

@@ -14,6 +14,9 @@ object a_2 {
     @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape?): Modifier =
         modifier.background(Color(color.toULong()), shape ?: RectangleShape)
 
+    /** background(color, shape) with the colour as a Color. */
+    @JvmStatic fun b(modifier: Modifier, color: Color, shape: Shape?): Modifier = modifier.background(color, shape ?: RectangleShape)
+
     /**
      * clickable(interactionSource, indication, enabled, onClickLabel, [role: dropped by R8], onClick)
      * with default mask (4 = enabled, 8 = onClickLabel, 16 = role).

@@ -1,8 +1,8 @@
 package app.ui3
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.modifier.FillElement
+import app.locals.AndroidCompositionLocals_androidKt
 import app.image.BranchLambda
 import app.arrange.Arrangements
 import app.arrange.BoxPolicies
@@ -37,7 +37,7 @@ import app.modifier.Modifier
 import app.modifier.ModifierCompanion
 import app.node.ComposeErrors
 import app.node.NodeFactories
-import app.shape.corner.CornerShapes
+import app.styling.CornerShapes
 import app.styling.Clipping
 import app.styling.TextSizes
 import app.text.TextSlant
@@ -57,6 +57,8 @@ import D0.m
 import D0.end
 import D0.currentLocalMap
 import D0.updateScope
+import D0.getSkipping
+import D0.getValue
 import androidx.compose.foundation.layout.a
 
 /**
@@ -400,7 +402,7 @@ object EventListScreens {
             ComposeUpdater.updateNode(composerImpl, columnNodeModifier, setModifier)
             val titleWeight = TextWeight.titleWeight
             val titleColors = UiHelpers.createColorScheme()
-            val titleSize: Long = FontSizes.sp(16)
+            val titleSize: Long = TextSizes.sp(16)
             val titleSlant = TextSlant(0)
             Texts.text(
                 item.title, null, titleColors.primary, titleSize, titleSlant, titleWeight, fontFamily,
@@ -508,7 +510,7 @@ object EventListScreens {
             val dateModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 0.0f, 8f, 0.0f, 0.0f, 13)
             val captionWeight = TextWeight.captionWeight
             val dateColors = UiHelpers.createColorScheme()
-            val dateSize: Long = FontSizes.sp(13)
+            val dateSize: Long = TextSizes.sp(13)
             val dateSlant = TextSlant(0)
             Texts.text(
                 dateText, dateModifier, dateColors.secondaryText, dateSize, dateSlant, captionWeight, fontFamily,
