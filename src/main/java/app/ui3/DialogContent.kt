@@ -32,24 +32,29 @@ import org.lannera.viwin.R
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
-import fonts.AppFont
-import modifiers.contentGroup
-import save.BackArrowIcon
+import app.ui3.AppFonts as AppFont
+import app.ui3.AppButton as Button
+import app.ui3.LocalAppColors as MenuColors
+import app.ui3.topInsetPadding as applyTopInsets
+import app.ui3.applyBottomInsetsModifier as applyBottomInsets
+import app.ui3.BackButtonIcon as BackArrowIcon
 import app.save.ui.SaveFlowEffect
-import save.SaveOptions
+import app.save.ui.SaveOptions
+import app.avatar.AvatarState
+import app.navigation5.DialogInfo
 import app.save.ui.SaveViewModel
-import savestate.SaveUiState
+import settings.state.ProfileSkillsSettingScreenState as SaveUiState
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun DialogContent(
     viewModel: SaveViewModel,
     content: @Composable (Boolean) -> Unit,
-    openDialogScreen: (String) -> Unit,
+    openDialogScreen: (DialogInfo) -> Unit,
     popBackStack: () -> Unit,
-    dialogConfirmButtonAction: (String) -> Unit,
-    dialogDismissButtonAction: (String) -> Unit,
-    showSnackBar: (String) -> Unit
+    dialogConfirmButtonAction: (() -> Unit) -> Unit,
+    dialogDismissButtonAction: (() -> Unit) -> Unit,
+    showSnackBar: (AvatarState) -> Unit
 ) {
     val context: Context = LocalContext.current
     // Each SaveUiState emission recomposes this; every branch below reads collectAsState.value.
@@ -70,7 +75,7 @@ fun DialogContent(
             // is replaced by the loader.
             collectAsState.value.informationFetcherLoading -> LoadingIndicator(
                 Modifier.fillMaxSize().background(MenuColors.current.background, RectangleShape),
-                isOverlay = false
+                isDialog = false
             )
             else -> {
                 Column(Modifier.fillMaxSize().applyTopInsets().applySideInsets()) {
@@ -135,7 +140,7 @@ fun DialogContent(
                             contentColor = ButtonContentColor.NEUTRAL0,
                             backgroundColor = ButtonBackgroundColor.NEUTRAL10,
                             text = StringResources.get(R.string.save_button_text),
-                            isLoading = collectAsState.value.isSaving,
+                            isLoading = collectAsState.value.isSubmitLoading,
                             onClick = { viewModel.saveButtonClicked() }
                         )
                     }
