@@ -1,58 +1,29 @@
 package app.ui3
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
-import androidx.compose.animation.animateContentSize
-import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.search.ui.InitialLoadEffect
-import app.search.ui.SearchViewModel
-import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
-import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
-import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
-import org.json.JSONObject
+import org.lannera.viwin.R
 
 /**
  * Pill shaped button whose colors animate between its selected, enabled and compact states.
@@ -139,6 +110,43 @@ fun ChipButton(
             onTrailingClick = onTrailingClick,
             contentColor = contentColor,
             isEnabled = isEnabled
+        )
+    }
+}
+
+/**
+ * A chip's label: its icon, text and secondary text, and a close mark when [onTrailingClick] is
+ * set. Colours follow [skipColorAnimation] as the chip's container does.
+ */
+@Composable
+fun ChipButtonContent(
+    icon: Painter?,
+    iconTint: Color?,
+    secondaryText: String?,
+    isCompact: Boolean,
+    secondaryTextColor: Color?,
+    skipColorAnimation: Boolean,
+    targetContentColor: Color,
+    text: String,
+    onTrailingClick: (() -> Unit)?,
+    contentColor: Color,
+    isEnabled: Boolean
+) {
+    val color = if (skipColorAnimation) targetContentColor else contentColor
+    val fontSize = if (isCompact) 12.sp else 14.sp
+    if (icon != null) {
+        Icon(icon, null, Modifier.padding(end = 4.dp).size(16.dp), tint = iconTint ?: color)
+    }
+    Text(text, color = color, fontSize = fontSize, fontWeight = FontWeight.Medium, fontFamily = AppFonts.main)
+    if (secondaryText != null) {
+        Text(secondaryText, Modifier.padding(start = 4.dp), color = secondaryTextColor ?: color, fontSize = fontSize, fontFamily = AppFonts.main)
+    }
+    if (onTrailingClick != null) {
+        Icon(
+            painterResource(R.drawable.ic_close),
+            null,
+            Modifier.padding(start = 4.dp).size(16.dp).clickable(enabled = isEnabled, onClick = onTrailingClick),
+            tint = color
         )
     }
 }

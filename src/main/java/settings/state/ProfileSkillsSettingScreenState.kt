@@ -6,7 +6,7 @@ import skill.entity.SkillsViewEntity
  * As a data class, equality covers all five fields, including a null skillsViewEntity.
  */
 data class ProfileSkillsSettingScreenState(
-    val skillsViewEntity: SkillsViewEntity?,
+    @JvmField val skillsViewEntity: SkillsViewEntity?,
     val informationFetcherLoading: Boolean,
     val isSubmitLoading: Boolean,
     val isSaveButtonEnabled: Boolean,

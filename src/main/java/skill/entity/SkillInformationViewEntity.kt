@@ -4,7 +4,7 @@ package skill.entity
  * isSelected and isEnabled are var, so they can change in place without a copy.
  */
 data class SkillInformationViewEntity(
-    val id: Int,
+    @JvmField val id: Int,
     val name: String,
     val sticker: String,
     var isSelected: Boolean,

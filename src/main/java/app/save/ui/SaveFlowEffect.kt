@@ -36,7 +36,7 @@ internal suspend fun SaveFlowEffect(
             (saveViewModel.saveRepository as CheckoutRepository).loadOrders()
                 .onSuccess { skills ->
                     val allRequiredSelected =
-                        skills.onboardingSkillSkillPreferences
+                        skills.skills
                             .filter { it.isSelected }
                             .size == 9
 
@@ -45,19 +45,18 @@ internal suspend fun SaveFlowEffect(
                         // Flags change in place before the state is emitted. For example, 9 of 12
                         // selected leaves the other 3 disabled. With fewer than nine selected, the
                         // flags are left as they are.
-                        for (skill in skills.onboardingSkillSkillPreferences) {
+                        for (skill in skills.skills) {
                             skill.isEnabled = skill.isSelected
                         }
                     }
                     // Save is enabled when at least one skill is selected. The bulk flag mirrors
                     // the nine-selected check.
                     saveViewModel.emit(
-                        viewState =
                             saveViewModel.store.value.copy(
                                 skillsViewEntity = skills,
                                 informationFetcherLoading = false,
                                 isSaveButtonEnabled =
-                                    skills.onboardingSkillSkillPreferences
+                                    skills.skills
                                         .filter {
                                             it.isSelected
                                         }.size > 0,
@@ -82,7 +81,7 @@ internal suspend fun SaveFlowEffect(
 
     // collectLatest cancels an event's handling when a newer one arrives. None of these handlers
     // suspend, so each one runs to completion.
-    saveViewModel.eventFlow.collectLatest { uiEvent ->
+    saveViewModel.events.collectLatest { uiEvent ->
         when (uiEvent) {
             is SuccessViewState -> {
                 showAvatar.invoke(

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.errors.BaseViewModel;
 
-import app.ui3.AppUtilsKt;
+import app.ui3.UserListMappersKt;
 
 import app.ui3.ResultUtils;
 
@@ -63,7 +63,7 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
         // The store value must be a ProfileSkillsSettingScreenState. Any other type throws
         // ClassCastException here.
         ProfileSkillsSettingScreenState state = (ProfileSkillsSettingScreenState)viewModel.store.getValue();
-        boolean skillsMissing = AppUtilsKt.isNull(state.skillsViewEntity);
+        boolean skillsMissing = UserListMappersKt.isNull(state.skillsViewEntity);
         Unit unit = Unit.INSTANCE;
         // Without a skills entity nothing is emitted.
         if (!skillsMissing) {
@@ -72,21 +72,21 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
                 ArrayList skills = skillsViewEntity.skills;
                 ArrayList copiedSkills = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(skills, 10));
                 for (SkillInformationViewEntity item : (ArrayList<SkillInformationViewEntity>) skills) {
-                    copiedSkills.add(SkillInformationViewEntity.copyOf(item));
+                    copiedSkills.add(item.copy(item.id, item.getName(), item.getSticker(), item.isSelected(), item.isEnabled()));
                 }
                 // All flag changes below are made on items of updatedSkills, and only that list
                 // goes into the new state.
                 ArrayList updatedSkills = (ArrayList) CollectionsKt.toMutableList(copiedSkills);
                 ArrayList selectedSkills = new ArrayList<>();
                 for (Object item : updatedSkills) {
-                    if (((SkillInformationViewEntity)item).selected) {
+                    if (((SkillInformationViewEntity)item).isSelected()) {
                         selectedSkills.add(item);
                     }
                 }
                 // The direction comes from the flag of the skill given at construction, not from
                 // its entry in the list.
                 SkillInformationViewEntity target = this.skill;
-                boolean wasSelected = target.selected;
+                boolean wasSelected = target.isSelected();
                 Object match = null;
                 int targetId = target.id;
                 boolean updateAllSkills;
@@ -102,7 +102,7 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
                         }
                         SkillInformationViewEntity matchedSkill = (SkillInformationViewEntity)match;
                         if (matchedSkill != null) {
-                            matchedSkill.selected = false;
+                            matchedSkill.setSelected(false);
                         }
                         updateAllSkills = false;
                     } else {
@@ -112,9 +112,9 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
                             if (targetId == item.id) {
                                 // For example, 9 selected minus this one leaves 8, and every other
                                 // skill becomes enabled.
-                                item.selected = false;
+                                item.setSelected(false);
                             } else {
-                                item.enabled = true;
+                                item.setEnabled(true);
                             }
                             results.add(unit);
                         }
@@ -136,7 +136,7 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
                         }
                         SkillInformationViewEntity matchedSkill = (SkillInformationViewEntity)match;
                         if (matchedSkill != null) {
-                            matchedSkill.selected = true;
+                            matchedSkill.setSelected(true);
                         }
                         updateAllSkills = false;
                     } else {
@@ -144,11 +144,11 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
                         ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updatedSkills, 10));
                         for (SkillInformationViewEntity item : (ArrayList<SkillInformationViewEntity>) updatedSkills) {
                             if (targetId == item.id) {
-                                item.selected = true;
+                                item.setSelected(true);
                             } else {
                                 // The target's own enabled flag is left unchanged. If no entry has
                                 // its id, unselected skills are still disabled.
-                                item.enabled = item.selected;
+                                item.setEnabled(item.isSelected());
                             }
                             results.add(unit);
                         }
@@ -157,7 +157,7 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
                 }
                 ArrayList nowSelected = new ArrayList<>();
                 for (Object item : updatedSkills) {
-                    if (((SkillInformationViewEntity)item).selected) {
+                    if (((SkillInformationViewEntity)item).isSelected()) {
                         nowSelected.add(item);
                     }
                 }
@@ -165,7 +165,7 @@ public final class ToggleSkillContinuation extends SuspendLambda implements Func
                 int selectedCount = nowSelected.size();
                 // updateAllSkills is true only on the branches that rewrite other skills' enabled
                 // flags. The count flag is false once nothing is selected.
-                viewModel.emit(ProfileSkillsSettingScreenState.copy$default(state, new SkillsViewEntity(updatedSkills), false, false, selectedCount > 0, updateAllSkills, 6));
+                viewModel.emit(state.copy(new SkillsViewEntity(updatedSkills), state.getInformationFetcherLoading(), state.isSubmitLoading(), selectedCount > 0, updateAllSkills));
             }
         }
         return unit;
