@@ -53,6 +53,23 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.json.JSONObject
+import app.search.ui.SlideInAnimationEffect
+import app.search.ui.errorRes
+import app.search.ui.inputText
+import app.search.ui.isCardReady
+import app.search.ui.isSubmitEnabled
+import app.search.ui.onCardClick
+import app.search.ui.onClearInput
+import app.search.ui.onInputChange
+import app.search.ui.onSubmitClick
+import action.ActionFunction
+import app.avatar.AvatarState
+import app.dispatch.IndexedAction
+import app.navigation5.Dialog
+import app.ui3.BackButtonIcon as BackArrowIcon
+import app.ui3.UiHelpers.isValidResourceId as isResourceSet
+import app.ui3.topInsetPadding as topInsetsPadding
+import app.ui3.bottomInsetPadding as bottomInsetsPadding
 
 /**
  * Displays the card screen.
@@ -74,11 +91,11 @@ fun AddCardContent(
     bottomModifier: Modifier,
     viewModel: SearchViewModel,
     dialogContent: @Composable (Boolean) -> Unit,
-    openDialogScreen: (DialogScreenKey) -> Unit,
+    openDialogScreen: (Dialog) -> Unit,
     popBackStack: ActionFunction,
-    dialogConfirmButtonAction: (Boolean) -> Unit,
-    dialogDismissButtonAction: (Boolean) -> Unit,
-    showSnackBar: (SnackbarMessageKey) -> Unit
+    dialogConfirmButtonAction: (IndexedAction) -> Unit,
+    dialogDismissButtonAction: (Any?) -> Unit,
+    showSnackBar: (AvatarState) -> Unit
 ) {
     val context = LocalContext.current
     val addScreenState by viewModel.state.collectAsState()
@@ -105,12 +122,12 @@ fun AddCardContent(
             dialogDismissButtonAction,
             popBackStack,
             showSnackBar
-        )
+        ).invoke()
     }
     // Keyed on isCardReady, so a change of that flag cancels any running slide-in and starts it
     // again.
     LaunchedEffect(addScreenState.isCardReady) {
-        SlideInAnimationEffect(addScreenState, imageSize, hasAnimated)
+        SlideInAnimationEffect(imageSize, mutableStateOf(addScreenState), hasAnimated).invoke()
     }
 
     Column(
@@ -222,109 +239,20 @@ fun AddCardContent(
                 thickness = 1.dp,
                 color = UiHelpers.createColorScheme().divider
             )
-            LabeledButton(
+            AppButton(
                 text = stringResource(2131951652),
-                isEnabled = addScreenState.isSubmitEnabled,
+                enabled = addScreenState.isSubmitEnabled,
                 isLoading = addScreenState.isSubmitLoading,
                 modifier = Modifier
                     .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 8.dp)
                     .fillMaxWidth(1f), // Stretches the button to full width
-                textColor = ButtonContentColor.NEUTRAL0,
+                contentColor = ButtonContentColor.NEUTRAL0,
                 size = ButtonSize.LARGE,
-                background = ButtonBackgroundColor.NEUTRAL10
+                backgroundColor = ButtonBackgroundColor.NEUTRAL10
             ) {
                 viewModel.onSubmitClick()
             }
         }
-    }
-}
-
-/**
- * Pill shaped button whose colors animate between its selected, enabled and compact states.
- *
- * @param text The text to display inside the button.
- * @param icon Optional icon displayed in the button.
- * @param skipColorAnimation Uses the target background color directly instead of the animated one.
- * @param isOutlined Draws a border around the button.
- */
-@Composable
-fun ChipButton(
-    modifier: Modifier,
-    text: String,
-    icon: Painter? = null,
-    iconTint: Color? = null,
-    secondaryTextColor: Color? = null,
-    secondaryText: String? = null,
-    isCompact: Boolean = false,
-    isSelected: Boolean,
-    isEnabled: Boolean,
-    skipColorAnimation: Boolean,
-    isOutlined: Boolean = false,
-    onClick: () -> Unit = {},
-    onTrailingClick: (() -> Unit)? = null
-) {
-    // Branch order sets priority: outlined beats compact, compact beats enabled/selected, and
-    // anything else falls to the disabled color. An enabled chip swaps textPrimary and textInverse
-    // between background and content when selected.
-    val targetBackgroundColor = if (isOutlined) {
-        UiHelpers.createColorScheme().surface
-    } else if (isCompact) {
-        UiHelpers.createColorScheme().accent
-    } else if (isEnabled) {
-        val colors = UiHelpers.createColorScheme()
-        if (isSelected) colors.textPrimary else colors.textInverse
-    } else {
-        UiHelpers.createColorScheme().surfaceVariant
-    }
-    // Content color ignores isOutlined, so an outlined chip still uses the
-    // compact/enabled/disabled rules for its text.
-    val targetContentColor = if (isCompact) {
-        UiHelpers.createColorScheme().textPrimary
-    } else if (isEnabled) {
-        val colors = UiHelpers.createColorScheme()
-        if (isSelected) colors.textInverse else colors.textPrimary
-    } else {
-        UiHelpers.createColorScheme().textSecondary
-    }
-    // Both colors animate over 500 ms toward their targets whenever the flags change.
-    val backgroundColor by animateColorAsState(targetBackgroundColor, tween(durationMillis = 500), label = "")
-    val contentColor by animateColorAsState(targetContentColor, tween(durationMillis = 500), label = "")
-
-    // skipColorAnimation applies to both enabled and disabled container colors, so a chip jumps
-    // straight to its target in either state. The click is guarded by isEnabled as well as by the
-    // enabled flag.
-    Button(
-        onClick = { if (isEnabled) onClick() },
-        modifier = if (isCompact) modifier.height(24.dp).wrapContentSize() else modifier.wrapContentSize(),
-        enabled = isEnabled,
-        shape = CircleShape,
-        colors = ButtonDefaults.buttonColors(
-            containerColor = if (skipColorAnimation) targetBackgroundColor else backgroundColor,
-            disabledContainerColor = if (skipColorAnimation) targetBackgroundColor else backgroundColor
-        ),
-        border = if (isOutlined) BorderStroke(1.dp, UiHelpers.createColorScheme().outline) else null,
-        contentPadding = if (isCompact) {
-            // The compact padding goes with the fixed 24 dp height set on the modifier above.
-            PaddingValues(horizontal = 6.dp, vertical = 4.dp)
-        } else {
-            PaddingValues(horizontal = 16.dp, vertical = 8.dp)
-        }
-    ) {
-        // Both the target and animated content colors are passed, so the content can honor
-        // skipColorAnimation the same way the container does.
-        ChipButtonContent(
-            icon = icon,
-            iconTint = iconTint,
-            secondaryText = secondaryText,
-            isCompact = isCompact,
-            secondaryTextColor = secondaryTextColor,
-            skipColorAnimation = skipColorAnimation,
-            targetContentColor = targetContentColor,
-            text = text,
-            onTrailingClick = onTrailingClick,
-            contentColor = contentColor,
-            isEnabled = isEnabled
-        )
     }
 }
 
