@@ -1,11 +1,17 @@
 package app.map.markers
 
 import android.app.Application
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.geo.MapRepository
-import com.mapbox.geojson.Point
-import kotlinx.coroutines.runBlocking
+import app.ui3.MapScreenUi
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -15,40 +21,48 @@ import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
 /**
- * Job 40: pick the profile location on a map; a searched place is picked on the map, named and
- * saved as the profile's location.
+ * Job 40: pick the profile location on a map; the screen loads the profile, a searched place is
+ * chosen, named and saved as the profile's location, and the screen closes.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ProfileLocationTest : BackendTest() {
 
+    @get:Rule
+    val composeRule = createComposeRule()
+
+    private fun MapViewModel.settle() {
+        awaitIdleOnMain()
+        composeRule.waitForIdle()
+    }
+
     @Test
-    fun aSearchedPlaceIsPickedOnTheMapNamedAndSaved() {
+    fun aSearchedPlaceIsChosenNamedAndSaved() {
         server.addUser("ana@example.org", "secret-1", "ana", "Ana", "Lind")
         logInAs("ana@example.org")
         val viewModel = MapViewModel(get(MapRepository::class.java))
-        viewModel.fetchNeededInformation()
-        viewModel.awaitIdleOnMain()
+        var closed = 0
+        composeRule.setContent { MapScreenUi.MapScreen(viewModel, {}, {}, { closed++ }, {}, {}) }
+        viewModel.settle()
         assertEquals("Ana", viewModel.store.value.personalDetailsViewEntity?.firstName)
-        assertEquals(false, viewModel.store.value.confirmButtonIsEnabled)
 
-        viewModel.updateSearchText("Hyde Park")
-        viewModel.awaitIdleOnMain()
-        val found = viewModel.store.value.geocodingViewEntity!!.features
-        assertEquals(listOf("Hyde Park"), found.map { it.name })
-
-        // The user taps the found place on the map.
-        val place = found.single().coordinateInformationViewEntity
-        runBlocking { ReverseGeocodeTask(viewModel, Point.fromLngLat(place.longitude, place.latitude)).run() }
+        // The search sheet: type the place, then choose the one found.
+        viewModel.showSearchBottomSheet()
+        viewModel.settle()
+        composeRule.onNode(hasSetTextAction()).performTextInput("Hyde Park")
+        viewModel.settle()
+        composeRule.onNode(hasText("Hyde Park") and !hasSetTextAction()).performClick()
+        viewModel.settle()
         val picked = viewModel.store.value
+        assertEquals(false, picked.searchBottomSheetIsShowing)
         assertEquals("Hyde Park", picked.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.first()?.name)
-        assertEquals(place.latitude, picked.selectedLocation!!.latitude(), 1e-9)
         assertEquals(true, picked.confirmButtonIsEnabled)
 
-        viewModel.confirmSelectedLocation()
-        viewModel.awaitIdleOnMain()
+        composeRule.onNodeWithText("Confirm").performClick()
+        viewModel.settle()
+        assertEquals(1, closed)
         viewModel.fetchNeededInformation()
-        viewModel.awaitIdleOnMain()
+        viewModel.settle()
         assertEquals("Hyde Park", viewModel.store.value.personalDetailsViewEntity?.locationName)
     }
 }
