@@ -1,6 +1,11 @@
 package app.core2
 
+import android.content.Context
 import android.content.res.Resources
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import components.ExpandableText
+import components.formatCertificateDate
 import androidx.compose.runtime.Composer
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,4 +21,11 @@ object SpacingResolver {
     /** A measured width in pixels as dp, for the section rows that share it. */
     @Suppress("UNUSED_PARAMETER")
     fun resolve(composer: Composer, px: Int): Float = px / Resources.getSystem().displayMetrics.density
+
+    /** An entry's period as the certificate rows write it; a missing end date gives the start only. */
+    fun formatPeriod(context: Context, startDate: String, endDate: String?): String = formatCertificateDate(context, startDate, endDate)
+
+    /** An entry's description cut to [maxLines] lines; a tap shows it whole. */
+    @Composable
+    fun description(maxLines: Int, @Suppress("UNUSED_PARAMETER") changed: Int, modifier: Modifier, text: String) = ExpandableText(text, modifier, maxLines)
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.profile.ProfileSocialsInformationViewEntity
-import app.ui3.AppButtonRectHorizontal
+import app.ui3.AppButton as AppButtonRectHorizontal
 import app.ui3.IconResources
 import app.ui3.StringResources
 import org.lannera.viwin.R

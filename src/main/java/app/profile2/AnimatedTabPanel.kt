@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import common.KotlinJvmInternalRunnable
-import dimens.textSize
+import app.ui3.FontSizes.textSize
 import app.ui3.appFontFamily
 import app.profile.ProfileAboutMeViewEntity
 import app.ui3.appColors
@@ -68,7 +68,7 @@ class AnimatedTabPanel(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(10.dp))
         ) {
-            val items = tabState.items
+            val items = tabState.profileAboutMeGalleryItemViewEntity
             LazyRow(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -124,8 +124,8 @@ class AnimatedTabPanel(
             // pageCount 3 gives [0, 1, 2], and 0 gives no dots. The list is rebuilt on each pass
             // but compares equal by content, so the remember below rebuilds only when the count or
             // currentPage changes.
-            val pages = (0 until tabState.pageCount).toList()
-            val currentPage = tabState.currentPage
+            val pages = (0 until tabState.maximumIndex).toList()
+            val currentPage = tabState.currentIndex
             LazyRow(
                 modifier = Modifier
                     .padding(12.dp)

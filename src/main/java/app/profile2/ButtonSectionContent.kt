@@ -27,7 +27,7 @@ import app.payment.ComposerKeys
 import app.profile.ProfileEventInformationViewEntity
 import app.ui2.OthersProfileHomeState
 import app.ui3.AccountItems
-import app.ui3.ButtonComposables
+import app.ui3.CompiledButtons as ButtonComposables
 import app.ui3.FontSizes
 import app.ui3.IconResources
 import app.ui3.StringResources

@@ -39,7 +39,7 @@ internal class ScreenCallback(private val fieldNameToUpdate: SessionViewModel, p
             else -> {
                 val viewEntityList: ProfileHobbyInformationViewEntity = newValue as ProfileHobbyInformationViewEntity
                 fieldNameToUpdate.launchOnMain(EmptyCoroutineContext) {
-                    fieldNameToUpdate.updateHobby(newList = viewEntityList)
+                    fieldNameToUpdate.loadItems(viewEntityList)
                 }
             }
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.ProfileVisibleContent
 import app.links.ContextAction
-import app.profile.ProfileDataModel
+import app.profile.ProfileViewEntity as ProfileDataModel
 import app.shared.ViewModelContextAction
 import app.ui.state3.ProfileHomeState
 import app.ui3.AccountItems
@@ -61,7 +61,7 @@ fun ScreenContent(
         // getOrNull returns null when the index is past the end or there are no covers. The header
         // then gets a null photo URL and the app does not crash.
         val representative = detailsData.profileInformation.covers.getOrNull(index = state.value.currentShowingCoverIndex)
-        val eventDrivenEngine: String? = representative?.photoUrl
+        val eventDrivenEngine: String? = representative?.url
         // Keyed on operator, the same callback object survives recomposition and is only rebuilt
         // when the view model changes.
         val onProgressFinished = remember(operator) { ScreenCallback(operator, 0) }
@@ -69,7 +69,7 @@ fun ScreenContent(
         // This action holds both the context and the view model, so it is keyed on both.
         val onShareClick = remember(operator, dispatcherTest) { ViewModelContextAction(20, dispatcherTest, operator) }
         val fragmentManager = detailsData.profilePersonalInformation
-        AccountItems.showDetails(value, eventDrivenEngine, onProgressFinished, onCoverClick, fragmentManager, onHeaderAction, onHeaderSecondaryAction, onHeaderMenuAction, onShareClick, onMessage, onHeaderExtraAction)
+        AccountItems.Content(value, eventDrivenEngine, onProgressFinished, onCoverClick, fragmentManager, onHeaderAction, onHeaderSecondaryAction, onHeaderMenuAction, onShareClick, onMessage, onHeaderExtraAction)
         AccountItems.renderSummaryCard(fragmentManager, onSummaryAction, onSummaryItemClick, onSummaryLinkClick)
         // Each divider is 8 dp thick with 24 dp of space above it.
         HorizontalDivider(Modifier.padding(top = 24.dp).fillMaxWidth(), 8.dp, UiHelpers.colors().divider)
@@ -81,11 +81,11 @@ fun ScreenContent(
         val onThirdContextAction = remember(dispatcherTest) { ContextAction(dispatcherTest, 3) }
         val onFourthContextAction = remember(dispatcherTest) { ContextAction(dispatcherTest, 4) }
         val eventInformation = detailsData.profileInformation
-        AccountItems.ProfileEventList(eventInformation, fragmentManager, onCoverSelected, onEventsAdd, onEventsShowAll, onFirstContextAction, onSecondContextAction, onThirdContextAction, onFourthContextAction, onEventsEdit, onMessage)
+        AccountItems.showDetails(eventInformation, fragmentManager, onCoverSelected, onEventsAdd, onEventsShowAll, onFirstContextAction, onSecondContextAction, onThirdContextAction, onFourthContextAction, onEventsEdit, onMessage)
         // The section fades in or out over 500 ms when isExpanded changes. animateContentSize on
         // the column animates the resulting change in height.
         AnimatedVisibility(
-            visible = detailsData.isExpanded,
+            visible = detailsData.hobbiesSectionIsEnabled,
             modifier = Modifier.padding(top = 24.dp),
             enter = fadeIn(tween(500)),
             exit = fadeOut(tween(500)),
@@ -93,11 +93,11 @@ fun ScreenContent(
             ProfileVisibleContent(detailsData, operator, onAnimatedSectionClick)
         }
         HorizontalDivider(Modifier.padding(top = 24.dp).fillMaxWidth(), 8.dp, UiHelpers.colors().divider)
-        AccountItems.renderExpandableList(eventInformation, onExperienceAdd, onExperienceClick, onSkillClick)
+        AccountItems.ProfileEventList(eventInformation, onExperienceAdd, onExperienceClick, onSkillClick)
         HorizontalDivider(Modifier.padding(top = 24.dp).fillMaxWidth(), 8.dp, UiHelpers.colors().divider)
-        AccountItems.CertificatesContent(eventInformation, onCertificatesAdd, onCertificatesShowAll, onCertificateClick, onMessage)
+        AccountItems.ProfileExperienceList(eventInformation, onCertificatesAdd, onCertificatesShowAll, onCertificateClick, onMessage)
         HorizontalDivider(Modifier.padding(top = 24.dp).fillMaxWidth(), 8.dp, UiHelpers.colors().divider)
         val onFifthContextAction = remember(dispatcherTest) { ContextAction(dispatcherTest, 5) }
-        AccountItems.renderLinksSection(eventInformation, onLinksAdd, onFifthContextAction, onLinkClick, onLinkLongClick, onMessage)
+        AccountItems.ProfileCertificateList(eventInformation, onLinksAdd, onFifthContextAction, onLinkClick, onLinkLongClick, onMessage)
     }
 }

@@ -59,19 +59,28 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import app.core2.SpacingResolver
 import app.ui3.AppFonts
-import app.profile.AchievementType
+import org.lannera.viwin.data.solmeNia.profile.profile.ProfileCertificateType as AchievementType
+import app.profile.ProfileAchievementImageViewEntity
+import app.profile.ProfileExperiencePictureViewEntity
+import app.ui3.themeColors as brandColors
+import components.ExpandableText
+import components.formatCertificateDate
+import app.profile2.collectUiEffects
+import app.profile2.refresh
+import app.navigation5.Dialog
 import app.profile.ProfileAchievementViewEntity
-import app.shape.corner.CornerShapes
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.res.stringResource
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import layout.buttonGap
 import menu.MenuOption
 import menu.MenuOptions
+import app.events6.OptionsMenu as OptionsBottomSheet
+import androidx.compose.foundation.layout.statusBarsPadding
 import app.ui.state3.ProfileHomeState
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
@@ -89,19 +98,17 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import org.lannera.viwin.data.solmeNia.profile.profile.ProfileExperienceType
-import app.ui3.SearchMappers
 import app.profile.ProfileExperienceViewEntity
 import app.profile.ProfileViewEntity
 import app.profile2.SessionViewModel
+import app.profile2.ScreenContent as ProfileSections
 import app.theme.AppColors
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.graphics.StrokeCap
-import app.indicator.DrawStopIndicatorLambda
-import app.map.ComposeContent
-import app.profile2.ProfileStringCallbackRunnable
-import app.profile2.ProgressSuspendLambda
+import app.profile2.runProgress
+import i0.f
 import app.payment.ColorProvider
 
 /**
@@ -118,7 +125,7 @@ object AccountItems {
         fun showDetails(
             info: ProfileInformationViewEntity,
             personal: ProfilePersonalInformationViewEntity,
-            onTabClick: (AccountProfileUIModel.Tab_) -> Unit,
+            onTabClick: (Int) -> Unit,
             onAddClick: () -> Unit,
             onEditClick: () -> Unit,
             onInstagramClick: (String) -> Unit,
@@ -126,7 +133,7 @@ object AccountItems {
             onFacebookClick: (String) -> Unit,
             onTwitterClick: (String) -> Unit,
             onSeeAllClick: () -> Unit,
-            onItemClick: (Item) -> Unit,
+            onItemClick: (Int) -> Unit,
         ) {
             val about_me = info.aboutMe
             val being_showed_about_me = about_me != null
@@ -195,7 +202,7 @@ object AccountItems {
                     requireNotNull(about_me)
                     // ABOUT ME ////
                     AnimatedVisibility(
-                        visible = !about_me.description.isNullOrBlank(),
+                        visible = !about_me.summary.isNullOrBlank(),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 12.dp),
@@ -208,7 +215,7 @@ object AccountItems {
                             verticalAlignment = Alignment.Top,
                         ) {
                             TextBasic(
-                                text = about_me.description,
+                                text = about_me.summary,
                                 modifier = Modifier.weight(1f),
                                 color = AppTheme.colorScheme.titleColor,
                                 font_size = 14.sp,
@@ -225,7 +232,7 @@ object AccountItems {
                     }
                     // GALLERY  /////
                     AnimatedVisibility(
-                        visible = !about_me.gallery.isNullOrEmpty(),
+                        visible = !about_me.profileAboutMeGalleryItemViewEntity.isNullOrEmpty(),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 16.dp),
@@ -233,14 +240,10 @@ object AccountItems {
                         exit = fadeOut(tween(500)),
                     ) {
                         // Shown only when the gallery is neither null nor empty.
-                        AnimatedTabPanel(
-                            tabs = about_me.gallery,
-                            onTabClick = onTabClick,
-                            on_item_click = onItemClick,
-                        )
+                        AnimatedTabPanel(onTabClick, about_me, onItemClick, 0).invoke(this)
                     }
                     // SKILLS    ////
-                    if (info.skills.isNotEmpty()) {
+                    if (info.profileSkillInformationViewEntity.isNotEmpty()) {
                         // Unlike the sections above, skills are added and removed without a fade,
                         // so the layout below jumps when the list becomes empty or non-empty.
                         TextBasic(
@@ -273,7 +276,7 @@ object AccountItems {
                         || socials.twitter != null
                         || socials.youtube != null
                         || socials.facebook != null
-                        || socials.other != null
+                        || socials.tiktok != null
                     ) {
                         // PROFILE SOCIAL
                         TextBasic(
@@ -309,44 +312,28 @@ object AccountItems {
                                 enter = fadeIn(tween(500)),
                                 exit = fadeOut(tween(500)),
                             ) {
-                                ActionButtonContent(
-                                    icon_int = R.drawable.socials_instagram,
-                                    title = sh_model.instagram,
-                                    on_click = onInstagramClick,
-                                )
+                                ActionButtonContent(sh_model, onInstagramClick, 0).invoke(this)
                             }
                             AnimatedVisibility(
                                 visible = sh_model.youtube != null,
                                 enter = fadeIn(tween(500)),
                                 exit = fadeOut(tween(500)),
                             ) {
-                                ActionButtonContent(
-                                    icon_int = R.drawable.socials_youtube,
-                                    title = sh_model.youtube,
-                                    on_click = onYoutubeClick,
-                                )
+                                ActionButtonContent(sh_model, onYoutubeClick, 1).invoke(this)
                             }
                             AnimatedVisibility(
                                 visible = sh_model.facebook != null,
                                 enter = fadeIn(tween(500)),
                                 exit = fadeOut(tween(500)),
                             ) {
-                                ActionButtonContent(
-                                    icon_int = R.drawable.socials_facebook,
-                                    title = sh_model.facebook,
-                                    on_click = onFacebookClick,
-                                )
+                                ActionButtonContent(sh_model, onFacebookClick, 2).invoke(this)
                             }
                             AnimatedVisibility(
                                 visible = sh_model.twitter != null,
                                 enter = fadeIn(tween(500)),
                                 exit = fadeOut(tween(500)),
                             ) {
-                                ActionButtonContent(
-                                    icon_int = R.drawable.socials_twitter,
-                                    title = sh_model.twitter,
-                                    on_click = onTwitterClick,
-                                )
+                                ActionButtonContent(sh_model, onTwitterClick, 3).invoke(this)
                             }
                             // Both texts lead to the same onSeeAllClick.
                             app.compose.AppButton(
@@ -367,10 +354,15 @@ object AccountItems {
         }
 
 
+    /** An experience picture drawn as the [AccountHeader] tile; a tap hands on the picture. */
+    @Composable
+    fun renderImageCaption(picture: ProfileExperiencePictureViewEntity, modifier: Modifier?, text: String?, onClick: (ProfileExperiencePictureViewEntity) -> Unit) =
+        AccountHeader(ProfileAchievementImageViewEntity(picture.id, picture.url), modifier, text) { onClick(picture) }
+
     @Composable
     fun AccountHeader(
         profile: ProfileAchievementImageViewEntity,
-        modifier: Modifier,
+        modifier: Modifier?,
         caption: String?,
         onAddClicked: (ProfileAchievementImageViewEntity) -> Unit,
     ) {
@@ -384,7 +376,7 @@ object AccountItems {
         // Remembered so that ripple and press state survive recomposition.
         val interactionSource = remember { MutableInteractionSource() }
         Box(
-            modifier = modifier
+            modifier = (modifier ?: Modifier)
                 .size(94.dp)
                 .clip(shape)
                 .clickable(
@@ -395,7 +387,7 @@ object AccountItems {
         ) {
             // The drawable stands in when the image fails to load.
             AsyncImage(
-                model = profile.imageUrl,
+                model = profile.url,
                 contentDescription = null,
                 modifier = Modifier
                     .size(94.dp)
@@ -417,14 +409,14 @@ object AccountItems {
                     Icon(
                         painter = painterResource(2131230931),
                         contentDescription = null,
-                        modifier = Modifier.smallIcon(),
-                        tint = brandColors().onOverlay,
+                        modifier = UiHelpers.smallIconSize(Modifier),
+                        tint = brandColors().textInverse,
                     )
                     Text(
                         text = caption,
                         modifier = Modifier.padding(start = 4.dp),
-                        color = brandColors().onOverlay,
-                        fontSize = scaledSp(15),
+                        color = brandColors().textInverse,
+                        fontSize = responsiveSp(15),
                         fontStyle = FontStyle.Normal,
                         fontWeight = C1.u_2.Y,
                         fontFamily = AppFonts.family,
@@ -473,7 +465,7 @@ object AccountItems {
         // clip comes before clickable, so the ripple stays inside the rounded corners.
         Row(
             modifier = modifier
-                .clip(CornerShapes.allCorners(8f))
+                .clip(RoundedCornerShape(8.dp))
                 .fillMaxWidth()
                 .clickable(
                     interactionSource = interactionSource,
@@ -487,7 +479,7 @@ object AccountItems {
             Box(
                 modifier = Modifier
                     .size(48.dp)
-                    .clip(CornerShapes.defaultShape)
+                    .clip(CircleShape)
                     .background(colorScheme.iconBackground, shape = RectangleShape),
                 contentAlignment = Alignment.Center
             ) {
@@ -529,7 +521,7 @@ object AccountItems {
                     text = SpacingResolver.formatPeriod(
                         context,
                         profileAchievementViewEntity.startDate,
-                        if (endDate.isMissing()) null else endDate
+                        if (endDate.isNotMeaningful()) null else endDate
                     ),
                     modifier = Modifier.fillMaxWidth(),
                     color = colorScheme.secondaryText,
@@ -600,12 +592,12 @@ object AccountItems {
                     AppButton(
                         modifier = Modifier.padding(top = 8.dp),
                         text = StringResources.get(R.string.learnMore),
-                        icon = IconResources.painter(R.drawable.arrow_forward_ios, 0),
+                        trailingIcon = IconResources.painter(R.drawable.arrow_forward_ios, 0),
                         enabled = true,
-                        buttonStyle = ButtonStyle.INCLUDE_RIGHT_ICON,
-                        buttonContentColor = ButtonContentColor.NEUTRAL10,
-                        buttonSize = ButtonSize.SMALL,
-                        buttonBackgroundColor = ButtonBackgroundColor.LIGHT_GRAY,
+                        style = ButtonStyle.INCLUDE_RIGHT_ICON,
+                        contentColor = ButtonContentColor.NEUTRAL10,
+                        size = ButtonSize.SMALL,
+                        backgroundColor = ButtonBackgroundColor.LIGHT_GRAY,
                         onClick = { onPress(profileAchievementViewEntity) }
                     )
                 }
@@ -625,8 +617,8 @@ object AccountItems {
         @Composable
         fun Content(
             state: ProfileHomeState,
-            imageUrl: String,
-            onItemClick: (menuId: Int) -> Unit,
+            imageUrl: String?,
+            onItemClick: (showPrevious: Boolean) -> Unit,
             onBannerClick: () -> Unit,
             personalInformation: ProfilePersonalInformationViewEntity,
             onSecondaryAction: () -> Unit,
@@ -642,7 +634,7 @@ object AccountItems {
                 // the rest hangs below it.
                 Box(modifier = Modifier.fillMaxWidth().padding(bottom = 55.dp)) {
                     val coverModifier = Modifier.fillMaxWidth().height(262.dp)
-                        .clickable(interactionSource = null, indication = null) { onSelect(imageUrl) }
+                        .clickable(interactionSource = null, indication = null) { imageUrl?.let(onSelect) }
                     // The cover has an error painter but no placeholder, so nothing is drawn while
                     // it loads.
                     val errorPainter = painterResource(2131231109)
@@ -668,7 +660,7 @@ object AccountItems {
                         // to the cover and call onSelect.
                         Spacer(Modifier.weight(1f))
                         // The right zone always reports item id 1.
-                        Box(sideZone.clickable(interactionSource = null, indication = null) { onItemClick(1) })
+                        Box(sideZone.clickable(interactionSource = null, indication = null) { onItemClick(true) })
                     }
                 }
                 Row(
@@ -678,12 +670,12 @@ object AccountItems {
                     // The avatar uses the same resource for both placeholder and error, so a
                     // missing or failed image looks the same as a loading one.
                     AsyncImage(
-                        model = personalInformation.imageUrl,
+                        model = personalInformation.photoUrl,
                         contentDescription = null,
                         modifier = Modifier.size(100.dp).clip(CircleShape)
                             .border(4.dp, appColors().primary, CircleShape)
                             .clickable(interactionSource = null, indication = null) {
-                                onSelect(personalInformation.imageUrl)
+                                personalInformation.photoUrl?.let(onSelect)
                             },
                         placeholder = painterResource(2131231110),
                         error = painterResource(2131231110)
@@ -705,13 +697,12 @@ object AccountItems {
                                 style = ButtonStyle.INCLUDE_LEFT_ICON,
                                 contentColor = ButtonContentColor.NEUTRAL10,
                                 backgroundColor = ButtonBackgroundColor.YELLOW,
-                                leftIcon = painterResource(2131230920),
+                                leadingIcon = painterResource(2131230920),
                                 text = stringResource(2131951657),
-                                wrapContent = true,
                                 onClick = onLeftIconAction
                             )
                         }
-                        Spacer(Modifier.buttonGap())
+                        Spacer(Modifier.height(8.dp))
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             AppButton(
                                 size = ButtonSize.SMALL,
@@ -720,7 +711,6 @@ object AccountItems {
                                 contentColor = ButtonContentColor.NEUTRAL10,
                                 backgroundColor = ButtonBackgroundColor.NEUTRAL1,
                                 icon = painterResource(2131230992),
-                                wrapContent = true,
                                 onClick = onIconAction
                             )
                             AppButton(
@@ -739,7 +729,7 @@ object AccountItems {
                 // The top bar is declared last, so it draws over the cover and receives taps
                 // before the cover beneath it.
                 Row(
-                    modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 4.dp, end = 16.dp).topBarPadding(),
+                    modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 4.dp, end = 16.dp).statusBarsPadding(),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Unlike the cover zones, the top-bar icons use a remembered interaction
@@ -754,14 +744,14 @@ object AccountItems {
                         Icon(
                             painter = painterResource(2131230969),
                             contentDescription = null,
-                            modifier = Modifier.align(Alignment.Center).actionIconSize(),
+                            modifier = Modifier.align(Alignment.Center).size(24.dp),
                             tint = appColors().primary
                         )
                     }
                     // The !! throws if myProfileDataModel is null when this composes. The weighted
                     // row is shown for any item count other than 1, including 0. With exactly one
                     // item, the spacer takes the same weight so the menu icon stays at the end.
-                    if (state.myProfileDataModel!!.profileInformation.items.size != 1) {
+                    if (state.myProfileDataModel!!.profileInformation.covers.size != 1) {
                         renderWeightedRow(Modifier.weight(1f), state, onItemClick)
                     } else {
                         Spacer(modifier = Modifier.weight(1f))
@@ -805,7 +795,7 @@ object AccountItems {
                         Icon(
                             painter = painterResource(2131230962),
                             contentDescription = null,
-                            modifier = Modifier.align(Alignment.Center).actionIconSize(),
+                            modifier = Modifier.align(Alignment.Center).size(24.dp),
                             tint = appColors().primary
                         )
                     }
@@ -1144,7 +1134,7 @@ object AccountItems {
             val size = list.size
             val hasImages = list.isNotEmpty()
             val descEntities = experience.description
-            val isDescriptionMeaningful = isMeaningful(descEntities)
+            val isDescriptionMeaningful = descEntities.isMeaningful()
             // Only three thumbnails fit, so the count overlay is needed only above three. For
             // example, 5 pictures show three thumbnails, and the third is labeled "2".
             val needsOverlay = size > 3
@@ -1168,8 +1158,8 @@ object AccountItems {
             val startDate = experience.startDate
             // An end date that is not meaningful is passed to the formatter as null, never as the
             // raw value.
-            val endDate = if (isNotMeaningful(experience.endDate)) null else experience.endDate
-            val dateRangeText = SearchMappers.formatDateRange(context, startDate, endDate)
+            val endDate = if (experience.endDate.isNotMeaningful()) null else experience.endDate
+            val dateRangeText = formatCertificateDate(context, startDate, endDate)
 
             // The clip comes before clickable, so the ripple stays inside the 8dp rounded corners.
             // The padding comes after clickable, so the padded area is part of the tap target.
@@ -1240,9 +1230,10 @@ object AccountItems {
                     // When there is no meaningful description, this row is skipped. If there are
                     // no images either, the row above centers everything vertically.
                     if (isDescriptionMeaningful) {
-                        SearchMappers.labeledIconRow(
-                            parentModifier = Modifier.padding(top = 8.dp).fillMaxSize(),
-                            text = descEntities
+                        ExpandableText(
+                            modifier = Modifier.padding(top = 8.dp).fillMaxSize(),
+                            text = descEntities,
+                            maxLines = 2
                         )
                     }
 
@@ -1298,6 +1289,56 @@ object AccountItems {
         }
 
         /**
+         * The experiences section: a header with the add icon, the first three experiences and a
+         * "see all" button when there are more, or the add button when there are none.
+         */
+        @Composable
+        fun ProfileExperienceList(
+            info: ProfileInformationViewEntity,
+            onAdd: () -> Unit,
+            onSeeAll: () -> Unit,
+            onItemClick: (ProfileExperienceViewEntity) -> Unit,
+            onImageClick: (ProfileExperienceViewEntity) -> Unit
+        ) {
+            val experiences = info.profileExperienceViewEntity.filterIsInstance<ProfileExperienceViewEntity>()
+            Column(Modifier.fillMaxWidth().animateContentSize().padding(top = 20.dp)) {
+                ProfileSectionHeader(stringResource(R.string.profile_experiences), experiences.isNotEmpty(), onAdd)
+                experiences.take(3).forEach { experience ->
+                    ProfileExperienceItem(experience, Modifier, false, { it?.let(onItemClick) }, { it?.let(onImageClick) })
+                }
+                if (experiences.size > 3) ProfileSectionButton(stringResource(R.string.account_show_all), false, onSeeAll)
+                if (experiences.isEmpty()) ProfileSectionButton(stringResource(R.string.add_experience_button), true, onAdd)
+            }
+        }
+
+        /**
+         * The certificates section: per type the first two certificates and a "show all" button
+         * (handed the type) when the type has more, or the add button when there are none.
+         */
+        @Composable
+        fun ProfileCertificateList(
+            info: ProfileInformationViewEntity,
+            onAdd: () -> Unit,
+            onLinkClick: (Any) -> Unit,
+            onShowAll: (AchievementType) -> Unit,
+            onItemClick: (Any) -> Unit,
+            onImageClick: (Any) -> Unit
+        ) {
+            val certificates = info.achievements.filterIsInstance<ProfileAchievementViewEntity>()
+            Column(Modifier.fillMaxWidth().animateContentSize().padding(top = 20.dp)) {
+                ProfileSectionHeader(stringResource(R.string.account_certificates), certificates.isNotEmpty(), onAdd)
+                for (type in AchievementType.entries) {
+                    val group = certificates.filter { it.type == type }.take(3)
+                    group.take(2).forEachIndexed { index, certificate ->
+                        AchievementItem(certificate, Modifier, index == minOf(group.size, 2) - 1, onItemClick, onLinkClick, onImageClick)
+                    }
+                    if (group.size > 2) ProfileSectionButton(stringResource(R.string.account_show_all), false) { onShowAll(type) }
+                }
+                if (certificates.isEmpty()) ProfileSectionButton(stringResource(R.string.account_add_certif), true, onAdd)
+            }
+        }
+
+        /**
          * Profile tab root. It shows a full-screen loader while loading, then the refreshable
          * profile sections once a profile exists. Dialogs and snackbars come from the view model's
          * effect stream, not from the state.
@@ -1307,34 +1348,35 @@ object AccountItems {
         fun ProfileScreenContent(
             viewModel: SessionViewModel,
             profileState: @Composable (Boolean) -> Unit,
-            openDialogScreen: (String) -> Unit,
-            dialogConfirmButtonAction: (String) -> Unit,
-            dialogDismissButtonAction: (String) -> Unit,
-            showSnackBar: (String?) -> Unit,
+            openDialogScreen: (Dialog) -> Unit,
+            dialogConfirmButtonAction: (() -> Unit) -> Unit,
+            dialogDismissButtonAction: (() -> Unit) -> Unit,
+            showSnackBar: (String) -> Unit,
             openSettingsScreen: () -> Unit,
             openEditCoverPhotosScreen: () -> Unit,
             editProfileClickListener: () -> Unit,
             addYourLocationButtonClickListener: () -> Unit,
-            followingTextButtonClickListener: (ProfileViewEntity) -> Unit,
-            followersTextButtonClickListener: (ProfileViewEntity) -> Unit,
+            followingTextButtonClickListener: (Any) -> Unit,
+            followersTextButtonClickListener: (Any) -> Unit,
             editAboutMeButtonClickListener: () -> Unit,
             showAllAboutMeInformationButtonClickListener: () -> Unit,
             editSocialProfileButtonClickListener: () -> Unit,
             addYourHobbiesButtonClickListener: () -> Unit,
             createNewEventButtonClickListener: () -> Unit,
-            viewAllEventsButtonClickListener: (ProfileViewEntity) -> Unit,
-            eventClickListener: (ProfileViewEntity) -> Unit,
+            viewAllEventsButtonClickListener: (Any) -> Unit,
+            eventClickListener: (Any) -> Unit,
             addYourBrivoLorClickListener: () -> Unit,
             viewAllProfessionalExperiencesButtonClickListener: () -> Unit,
-            brivoLorItemClickListener: (ProfileExperienceViewEntity) -> Unit,
+            brivoLorItemClickListener: (Any) -> Unit,
             addYourCertificateButtonClickListener: () -> Unit,
-            viewAllCertificatesButtonClickListener: (ProfileViewEntity) -> Unit,
-            certificateItemClickListener: (ProfileViewEntity) -> Unit,
-            openPhotoViewerScreen: (ProfileViewEntity) -> Unit,
+            viewAllCertificatesButtonClickListener: (Any) -> Unit,
+            certificateItemClickListener: (Any) -> Unit,
+            openPhotoViewerScreen: (Any) -> Unit,
             navigateToNotificationCenterScreen: () -> Unit
         ) {
             val context = LocalContext.current
-            val uiState by viewModel.state.collectAsState()
+            val uiStateValue = viewModel.state.collectAsState()
+            val uiState by uiStateValue
             val myProfile = uiState.myProfileDataModel
             val isLoading = uiState.isLoading
 
@@ -1386,31 +1428,31 @@ object AccountItems {
                             }
                         ) {
                             ProfileSections(
-                                profile = myProfile,
-                                viewModel = viewModel,
-                                uiState = uiState,
-                                context = context,
-                                editProfileClickListener = editProfileClickListener,
-                                openSettingsScreen = openSettingsScreen,
-                                openEditCoverPhotosScreen = openEditCoverPhotosScreen,
-                                openPhotoViewerScreen = openPhotoViewerScreen,
-                                navigateToNotificationCenterScreen = navigateToNotificationCenterScreen,
-                                addYourLocationButtonClickListener = addYourLocationButtonClickListener,
-                                followingTextButtonClickListener = followingTextButtonClickListener,
-                                followersTextButtonClickListener = followersTextButtonClickListener,
-                                editAboutMeButtonClickListener = editAboutMeButtonClickListener,
-                                showAllAboutMeInformationButtonClickListener = showAllAboutMeInformationButtonClickListener,
-                                editSocialProfileButtonClickListener = editSocialProfileButtonClickListener,
-                                addYourHobbiesButtonClickListener = addYourHobbiesButtonClickListener,
-                                createNewEventButtonClickListener = createNewEventButtonClickListener,
-                                viewAllEventsButtonClickListener = viewAllEventsButtonClickListener,
-                                eventClickListener = eventClickListener,
-                                addYourBrivoLorClickListener = addYourBrivoLorClickListener,
-                                viewAllProfessionalExperiencesButtonClickListener = viewAllProfessionalExperiencesButtonClickListener,
-                                brivoLorItemClickListener = brivoLorItemClickListener,
-                                addYourCertificateButtonClickListener = addYourCertificateButtonClickListener,
-                                viewAllCertificatesButtonClickListener = viewAllCertificatesButtonClickListener,
-                                certificateItemClickListener = certificateItemClickListener
+                                detailsData = myProfile,
+                                operator = viewModel,
+                                state = uiStateValue,
+                                dispatcherTest = context,
+                                onHeaderAction = editProfileClickListener,
+                                onHeaderSecondaryAction = openSettingsScreen,
+                                onHeaderMenuAction = openEditCoverPhotosScreen,
+                                onMessage = openPhotoViewerScreen,
+                                onHeaderExtraAction = navigateToNotificationCenterScreen,
+                                onSummaryAction = addYourLocationButtonClickListener,
+                                onSummaryItemClick = followingTextButtonClickListener,
+                                onSummaryLinkClick = followersTextButtonClickListener,
+                                onEventsAdd = editAboutMeButtonClickListener,
+                                onEventsShowAll = showAllAboutMeInformationButtonClickListener,
+                                onEventsEdit = editSocialProfileButtonClickListener,
+                                onAnimatedSectionClick = addYourHobbiesButtonClickListener,
+                                onExperienceAdd = createNewEventButtonClickListener,
+                                onExperienceClick = viewAllEventsButtonClickListener,
+                                onSkillClick = eventClickListener,
+                                onCertificatesAdd = addYourBrivoLorClickListener,
+                                onCertificatesShowAll = viewAllProfessionalExperiencesButtonClickListener,
+                                onCertificateClick = brivoLorItemClickListener,
+                                onLinksAdd = addYourCertificateButtonClickListener,
+                                onLinkClick = viewAllCertificatesButtonClickListener,
+                                onLinkLongClick = certificateItemClickListener
                             )
                         }
                     }
@@ -1422,8 +1464,8 @@ object AccountItems {
 internal fun renderSummaryCard(
     profile: ProfilePersonalInformationViewEntity,
     onEditClick: () -> Unit,
-    onFollowingClick: Function1<Any?, Unit>,
-    onFollowersClick: Function1<Any?, Unit>,
+    onFollowingClick: (Any) -> Unit,
+    onFollowersClick: (Any) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -1448,9 +1490,9 @@ internal fun renderSummaryCard(
             fontWeight = C1.u_2.Y,
             fontFamily = ColorProvider.fontFamily,
         )
-        i0.I_2.a(modifier = Modifier.fillMaxWidth()
+        Row(modifier = Modifier.fillMaxWidth()
             .padding(top = 8.dp),
-            content = ComposeContent(23, profile, onEditClick))
+            content = { ProfileLocationRow(profile, onEditClick) })
         Row(modifier = Modifier.fillMaxWidth()
             .padding(top = 8.dp),
             horizontalArrangement = Arrangement.Start,
@@ -1462,7 +1504,7 @@ internal fun renderSummaryCard(
             // Keyed on the callback and profile, so a click always reports the profile currently
             // shown rather than an earlier one.
             val followersAction = remember(onFollowersClick, profile) {
-                ProfileStringCallbackRunnable(onFollowersClick, profile, 1)
+                { onFollowersClick(profile.username) }
             }
 
             Row(modifier = Modifier
@@ -1494,7 +1536,7 @@ internal fun renderSummaryCard(
                 MutableInteractionSource()
             }
             val followingAction = remember(onFollowingClick, profile) {
-                ProfileStringCallbackRunnable(onFollowingClick, profile, 2)
+                { onFollowingClick(profile.username) }
             }
             // The start padding sits before clip and clickable, so the gap isn't part of the touch
             // target or the ripple.
@@ -1524,21 +1566,20 @@ internal fun renderSummaryCard(
             }
 
             val onButtonClick = remember {
-                ActionLambda(24)
+                {}
             }
             AppButton(modifier = Modifier
                 .padding(start = 16.dp)
                 .defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
                 size = ButtonSize.ULTRA_SMALL,
-                isEnabled = false,
+                enabled = false,
                 style = ButtonStyle.INCLUDE_LEFT_ICON_WITHOUT_PADDING,
                 contentColor = ButtonContentColor.BLUE,
                 backgroundColor = ButtonBackgroundColor.NON,
                 strokeColor = ButtonStrokeColor.NON,
-                leftIcon = painterResource(2131230940),
-                title = stringResource(2131952164),
+                leadingIcon = painterResource(2131230940),
+                text = stringResource(2131952164),
                 maxLines = 1,
-                isClickable = true,
                 onClick = onButtonClick)
         }
     }
@@ -1548,7 +1589,7 @@ internal fun renderSummaryCard(
 internal fun renderWeightedRow(
     modifier: Modifier,
     state: ProfileHomeState,
-    onDone: Function1<Any?, Unit>,
+    onDone: (Boolean) -> Unit,
 ) {
     Row(modifier = modifier
         .fillMaxWidth(),
@@ -1562,14 +1603,13 @@ internal fun renderWeightedRow(
         // state.
         val progressSuspendLambda =
             remember(onDone, state) {
-                ProgressSuspendLambda(onDone,
+                suspend { runProgress(animationProgress,
+                    onDone,
                     state,
-                    animationProgress,
-                    null,
-                    )
+                    ) }
             }
         // Keyed on the cover index, so the effect restarts whenever a different cover is shown.
-        LaunchedEffect(index, progressSuspendLambda)
+        LaunchedEffect(index) { progressSuspendLambda() }
         // Reading floatValue during composition subscribes this row to the animated state, so the
         // bars recompose as progress changes.
         val progress = animationProgress.floatValue
@@ -1604,7 +1644,7 @@ internal fun renderWeightedRow(
                 trackColor = createColorScheme().progressTrack,
                 strokeCap = StrokeCap.Round,
                 gapSize = 0.dp,
-                drawStopIndicator = remember { DrawStopIndicatorLambda(19) })
+                drawStopIndicator = {})
         }
     }
 }
@@ -1616,7 +1656,7 @@ internal fun renderWeightedRow(
 private fun LazyRowContent(
     info: ProfileInformationViewEntity,
 ): LazyListScope.() -> Unit = {
-    itemsIndexed(info.skills) { index, content ->
+    itemsIndexed(info.profileSkillInformationViewEntity) { index, content ->
         val content__ = content.toString()
         // The state lives inside a lazy item, so it starts hidden each time the item enters
         // composition. It is dropped when the item scrolls away. With no item key, it follows the
@@ -1657,4 +1697,102 @@ private fun LazyRowContent(
             }
         }
     }
+}
+
+/**
+ * One page of the profile's event tabs: up to three event rows and a "show more" button, or the
+ * add button when the page's list is empty.
+ */
+@Composable
+private fun ProfileEventPage(
+    title: String,
+    events: List<ProfileEventInformationViewEntity>,
+    pageWidth: Int,
+    onExpand: () -> Unit,
+    onClick: (event: ProfileEventInformationViewEntity) -> Unit,
+    onEventAction: (event: ProfileEventInformationViewEntity) -> Unit
+) {
+    val width = with(androidx.compose.ui.platform.LocalDensity.current) { pageWidth.toDp() }
+    Column(modifier = Modifier.width(width)) {
+        if (events.isEmpty()) {
+            AppButton(
+                modifier = Modifier.padding(top = 32.dp).fillMaxWidth(),
+                size = ButtonSize.SMALL,
+                style = ButtonStyle.INCLUDE_LEFT_ICON,
+                contentColor = ButtonContentColor.BLUE,
+                backgroundColor = ButtonBackgroundColor.BLUE10,
+                leadingIcon = painterResource(id = 2131230900),
+                text = stringResource(id = 2131951794),
+                onClick = onExpand
+            )
+        } else {
+            events.take(3).forEach { event ->
+                AccountItems.ProfileEventItem(Modifier.fillMaxWidth(), event, onClick)
+            }
+            if (events.size > 3) {
+                AppButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    size = ButtonSize.SMALL,
+                    style = ButtonStyle.INCLUDE_RIGHT_ICON,
+                    contentColor = ButtonContentColor.BLUE,
+                    backgroundColor = ButtonBackgroundColor.NON,
+                    strokeColor = ButtonStrokeColor.GRAY,
+                    trailingIcon = painterResource(id = 2131230907),
+                    text = stringResource(id = 2131952803),
+                    onClick = onExpand
+                )
+            }
+        }
+    }
+}
+
+/** The profile's place beside the location icon; a tap opens the choice of location. */
+@Composable
+private fun ProfileLocationRow(profile: ProfilePersonalInformationViewEntity, onEditClick: () -> Unit) {
+    IconLabel(
+        modifier = Modifier.clickable(onClick = onEditClick),
+        text = profile.location.orEmpty(),
+        icon = painterResource(id = 2131230913),
+        tint = createColorScheme().textPrimary,
+        iconAtStart = true,
+        fillWidth = false,
+        singleLine = true,
+        underlined = false
+    )
+}
+
+
+/** A profile section's title, with the add icon while the section has entries. */
+@Composable
+private fun ProfileSectionHeader(title: String, showAdd: Boolean, onAdd: () -> Unit) {
+    Row(Modifier.padding(horizontal = 16.dp).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            text = title,
+            modifier = Modifier.weight(1f),
+            color = createColorScheme().textPrimary,
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = AppFonts.fontFamily
+        )
+        if (showAdd) androidx.compose.material3.IconButton(onClick = onAdd) {
+            Icon(painterResource(R.drawable.plus_border_icon), contentDescription = null)
+        }
+    }
+}
+
+/** A section's full-width button: the add button (blue, plus icon) or a "show all" button. */
+@Composable
+private fun ProfileSectionButton(text: String, isAdd: Boolean, onClick: () -> Unit) {
+    AppButton(
+        modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp).fillMaxWidth(),
+        size = ButtonSize.SMALL,
+        style = if (isAdd) ButtonStyle.INCLUDE_LEFT_ICON else ButtonStyle.INCLUDE_RIGHT_ICON,
+        contentColor = ButtonContentColor.BLUE,
+        backgroundColor = if (isAdd) ButtonBackgroundColor.BLUE10 else ButtonBackgroundColor.NON,
+        strokeColor = if (isAdd) ButtonStrokeColor.NON else ButtonStrokeColor.GRAY,
+        leadingIcon = if (isAdd) painterResource(R.drawable.plus_border_icon) else null,
+        trailingIcon = if (isAdd) null else painterResource(R.drawable.right_nav_icon),
+        text = text,
+        onClick = onClick
+    )
 }
