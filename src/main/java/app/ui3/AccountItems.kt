@@ -108,6 +108,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.graphics.StrokeCap
 import app.profile2.runProgress
+import org.lannera.viwin.data.viewModelEntries.normal.events.list.EventListType
 import i0.f
 import app.payment.ColorProvider
 
@@ -1700,8 +1701,9 @@ private fun LazyRowContent(
 }
 
 /**
- * One page of the profile's event tabs: up to three event rows and a "show more" button, or the
- * add button when the page's list is empty.
+ * One page of the profile's event tabs: up to three event rows (a tap hands the event to
+ * [onEventAction]) and a "show more" button that hands [onClick] the page's list type, or the add
+ * button ([onExpand]) when the page's list is empty.
  */
 @Composable
 private fun ProfileEventPage(
@@ -1727,7 +1729,7 @@ private fun ProfileEventPage(
             )
         } else {
             events.take(3).forEach { event ->
-                AccountItems.ProfileEventItem(Modifier.fillMaxWidth(), event, onClick)
+                AccountItems.ProfileEventItem(Modifier.fillMaxWidth(), event, onEventAction)
             }
             if (events.size > 3) {
                 AppButton(
@@ -1739,7 +1741,10 @@ private fun ProfileEventPage(
                     strokeColor = ButtonStrokeColor.GRAY,
                     trailingIcon = painterResource(id = 2131230907),
                     text = stringResource(id = 2131952803),
-                    onClick = onExpand
+                    onClick = {
+                        @Suppress("UNCHECKED_CAST")
+                        (onClick as (Any?) -> Unit)(if (events.first().eventIsFinished) EventListType.PAST else EventListType.UP_COMING)
+                    }
                 )
             }
         }

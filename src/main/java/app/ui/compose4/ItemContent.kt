@@ -26,7 +26,7 @@ import app.experience.data.ExperienceDetails
 import app.ui3.AppFonts
 import app.ui3.appColors
 import app.ui3.iconSize
-import app.util.formatDateRange
+import components.formatCertificateDate as formatDateRange
 
 /** Summary row: a round icon next to the title, the second line and the date range. */
 @Composable
