@@ -10,6 +10,7 @@ import app.ui3.AccountItems
  * profile's event list, the row the profile screen draws (AccountItems.ProfileEventItem).
  */
 object ProfileSections {
+    @JvmStatic
     fun showProfileEventItem(
         modifier: Modifier,
         event: ProfileEventInformationViewEntity?,

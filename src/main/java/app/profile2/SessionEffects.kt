@@ -5,12 +5,14 @@ import app.navigation5.Dialog
 import app.ui.state3.PreLoadNextSlideImage
 import coil.ImageLoader
 import coil.request.ImageRequest
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * The profile screen's effects until the screen leaves: an announced cover image is loaded into
+ * Loads the profile (the full-screen loader while nothing is shown yet), then handles the profile
+ * screen's effects until the screen leaves: an announced cover image is loaded into
  * the image cache ahead of being shown (a newer one cancels an unfinished load); an error opens
  * the error dialog, whose confirm button runs the error's try-again action and whose dismiss
  * button its other action, or, when the error asks for it, a snackbar with its text.
@@ -23,24 +25,28 @@ suspend fun SessionViewModel.collectUiEffects(
     showSnackBar: (String) -> Unit
 ) {
     coroutineScope {
-        launch {
+        // Both collectors subscribe before the load starts, so its first error or preload is seen.
+        launch(start = CoroutineStart.UNDISPATCHED) {
             events.collectLatest { event ->
                 if (event is PreLoadNextSlideImage) {
                     ImageLoader.Builder(context).build().execute(ImageRequest.Builder(context).data(event.imageUrl).build())
                 }
             }
         }
-        errors.collect { error ->
-            val description = error.serverMessage ?: context.getString(error.description)
-            if (error.isShowRetrySnackbar) {
-                showSnackBar(description)
-            } else {
-                val title = if (error.title == -1) null else context.getString(error.title)
-                openDialogScreen(Dialog(title = title, description = description, confirmText = context.getString(error.tryAgainButtonText)))
-                dialogConfirmButtonAction(error.onTryAgain)
-                dialogDismissButtonAction(error.onConfirm)
+        launch(start = CoroutineStart.UNDISPATCHED) {
+            errors.collect { error ->
+                val description = error.serverMessage ?: context.getString(error.description)
+                if (error.isShowRetrySnackbar) {
+                    showSnackBar(description)
+                } else {
+                    val title = if (error.title == -1) null else context.getString(error.title)
+                    openDialogScreen(Dialog(title = title, description = description, confirmText = context.getString(error.tryAgainButtonText)))
+                    dialogConfirmButtonAction(error.onTryAgain)
+                    dialogDismissButtonAction(error.onConfirm)
+                }
             }
         }
+        updateLoading(false)
     }
 }
 

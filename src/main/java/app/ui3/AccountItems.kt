@@ -101,7 +101,9 @@ import org.lannera.viwin.data.solmeNia.profile.profile.ProfileExperienceType
 import app.profile.ProfileExperienceViewEntity
 import app.profile.ProfileViewEntity
 import app.profile2.SessionViewModel
-import app.profile2.ScreenContent as ProfileSections
+import app.profile2.ScreenContent
+import androidx.compose.runtime.rememberUpdatedState
+import android.content.Context
 import app.theme.AppColors
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.material3.LinearProgressIndicator
@@ -1376,8 +1378,7 @@ object AccountItems {
             navigateToNotificationCenterScreen: () -> Unit
         ) {
             val context = LocalContext.current
-            val uiStateValue = viewModel.state.collectAsState()
-            val uiState by uiStateValue
+            val uiState by viewModel.state.collectAsState()
             val myProfile = uiState.myProfileDataModel
             val isLoading = uiState.isLoading
 
@@ -1429,31 +1430,31 @@ object AccountItems {
                             }
                         ) {
                             ProfileSections(
-                                detailsData = myProfile,
-                                operator = viewModel,
-                                state = uiStateValue,
-                                dispatcherTest = context,
-                                onHeaderAction = editProfileClickListener,
-                                onHeaderSecondaryAction = openSettingsScreen,
-                                onHeaderMenuAction = openEditCoverPhotosScreen,
-                                onMessage = openPhotoViewerScreen,
-                                onHeaderExtraAction = navigateToNotificationCenterScreen,
-                                onSummaryAction = addYourLocationButtonClickListener,
-                                onSummaryItemClick = followingTextButtonClickListener,
-                                onSummaryLinkClick = followersTextButtonClickListener,
-                                onEventsAdd = editAboutMeButtonClickListener,
-                                onEventsShowAll = showAllAboutMeInformationButtonClickListener,
-                                onEventsEdit = editSocialProfileButtonClickListener,
-                                onAnimatedSectionClick = addYourHobbiesButtonClickListener,
-                                onExperienceAdd = createNewEventButtonClickListener,
-                                onExperienceClick = viewAllEventsButtonClickListener,
-                                onSkillClick = eventClickListener,
-                                onCertificatesAdd = addYourBrivoLorClickListener,
-                                onCertificatesShowAll = viewAllProfessionalExperiencesButtonClickListener,
-                                onCertificateClick = brivoLorItemClickListener,
-                                onLinksAdd = addYourCertificateButtonClickListener,
-                                onLinkClick = viewAllCertificatesButtonClickListener,
-                                onLinkLongClick = certificateItemClickListener
+                                profile = myProfile,
+                                viewModel = viewModel,
+                                uiState = uiState,
+                                context = context,
+                                editProfileClickListener = editProfileClickListener,
+                                openSettingsScreen = openSettingsScreen,
+                                openEditCoverPhotosScreen = openEditCoverPhotosScreen,
+                                openPhotoViewerScreen = openPhotoViewerScreen,
+                                navigateToNotificationCenterScreen = navigateToNotificationCenterScreen,
+                                addYourLocationButtonClickListener = addYourLocationButtonClickListener,
+                                followingTextButtonClickListener = followingTextButtonClickListener,
+                                followersTextButtonClickListener = followersTextButtonClickListener,
+                                editAboutMeButtonClickListener = editAboutMeButtonClickListener,
+                                showAllAboutMeInformationButtonClickListener = showAllAboutMeInformationButtonClickListener,
+                                editSocialProfileButtonClickListener = editSocialProfileButtonClickListener,
+                                addYourHobbiesButtonClickListener = addYourHobbiesButtonClickListener,
+                                createNewEventButtonClickListener = createNewEventButtonClickListener,
+                                viewAllEventsButtonClickListener = viewAllEventsButtonClickListener,
+                                eventClickListener = eventClickListener,
+                                addYourBrivoLorClickListener = addYourBrivoLorClickListener,
+                                viewAllProfessionalExperiencesButtonClickListener = viewAllProfessionalExperiencesButtonClickListener,
+                                brivoLorItemClickListener = brivoLorItemClickListener,
+                                addYourCertificateButtonClickListener = addYourCertificateButtonClickListener,
+                                viewAllCertificatesButtonClickListener = viewAllCertificatesButtonClickListener,
+                                certificateItemClickListener = certificateItemClickListener
                             )
                         }
                     }
@@ -1801,3 +1802,45 @@ private fun ProfileSectionButton(text: String, isAdd: Boolean, onClick: () -> Un
         onClick = onClick
     )
 }
+
+/**
+ * The profile's sections ([ScreenContent]) under the names the profile tab hands them: header,
+ * summary, about me, hobbies, events, experiences and certificates, each with its callbacks.
+ */
+@Composable
+private fun ProfileSections(
+    profile: ProfileViewEntity,
+    viewModel: SessionViewModel,
+    uiState: ProfileHomeState,
+    context: Context,
+    editProfileClickListener: () -> Unit,
+    openSettingsScreen: () -> Unit,
+    openEditCoverPhotosScreen: () -> Unit,
+    openPhotoViewerScreen: (Any) -> Unit,
+    navigateToNotificationCenterScreen: () -> Unit,
+    addYourLocationButtonClickListener: () -> Unit,
+    followingTextButtonClickListener: (Any) -> Unit,
+    followersTextButtonClickListener: (Any) -> Unit,
+    editAboutMeButtonClickListener: () -> Unit,
+    showAllAboutMeInformationButtonClickListener: () -> Unit,
+    editSocialProfileButtonClickListener: () -> Unit,
+    addYourHobbiesButtonClickListener: () -> Unit,
+    createNewEventButtonClickListener: () -> Unit,
+    viewAllEventsButtonClickListener: (Any) -> Unit,
+    eventClickListener: (Any) -> Unit,
+    addYourBrivoLorClickListener: () -> Unit,
+    viewAllProfessionalExperiencesButtonClickListener: () -> Unit,
+    brivoLorItemClickListener: (Any) -> Unit,
+    addYourCertificateButtonClickListener: () -> Unit,
+    viewAllCertificatesButtonClickListener: (Any) -> Unit,
+    certificateItemClickListener: (Any) -> Unit,
+) = ScreenContent(
+    profile, viewModel, editProfileClickListener, openSettingsScreen, openEditCoverPhotosScreen, context,
+    openPhotoViewerScreen, navigateToNotificationCenterScreen, addYourLocationButtonClickListener,
+    followingTextButtonClickListener, followersTextButtonClickListener, editAboutMeButtonClickListener,
+    showAllAboutMeInformationButtonClickListener, editSocialProfileButtonClickListener,
+    createNewEventButtonClickListener, viewAllEventsButtonClickListener, eventClickListener,
+    addYourBrivoLorClickListener, viewAllProfessionalExperiencesButtonClickListener, brivoLorItemClickListener,
+    addYourCertificateButtonClickListener, viewAllCertificatesButtonClickListener, certificateItemClickListener,
+    rememberUpdatedState(uiState), addYourHobbiesButtonClickListener,
+)
