@@ -1,3 +1,5 @@
+@file:JvmName("SettingsScreenKt")
+
 package settings.ui
 
 import androidx.compose.animation.AnimatedVisibility
@@ -46,7 +48,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.settings2.SettingItemViewEntity
-import app.dialog2.SettingHomeScreenState
+import app.avatar.AvatarState
+import app.navigation5.Dialog
 import app.ui.screen2.SettingsViewModel
 import app.ui.screen2.EventLauncher
 import app.ui.screen2.StripeConnectInfo
@@ -76,10 +79,10 @@ fun SettingsContent(
   openBlockedUsersSettingScreen: () -> Unit,
   openChangePasswordSettingScreen: () -> Unit,
   openSplashScreen: () -> Unit,
-  openDialogScreen: (SettingHomeScreenState.AlertDialog) -> Unit,
-  dialogConfirmButtonAction: (SettingHomeScreenState.AlertDialog) -> Unit,
-  dialogDismissButtonAction: (SettingHomeScreenState.AlertDialog) -> Unit,
-  showSnackBar: (String) -> Unit
+  openDialogScreen: (Dialog) -> Unit,
+  dialogConfirmButtonAction: (() -> Unit) -> Unit,
+  dialogDismissButtonAction: (() -> Unit) -> Unit,
+  showSnackBar: (AvatarState) -> Unit
 ) {
 
   val context = LocalContext.current
@@ -99,7 +102,7 @@ fun SettingsContent(
       dialogDismissButtonAction,
       showSnackBar,
       openSplashScreen
-    ).collectEvents()
+    ).invoke()
   }
 
   Column(
@@ -197,8 +200,8 @@ fun SettingsContent(
     var stripeConnectInfoVisible by remember { mutableStateOf(false) }
     // Reruns whenever the flag changes; null counts as hidden. Snapping back to -200 on hide means
     // the next show slides in again from the same offset.
-    LaunchedEffect(state.showStripeConnectInfo) {
-      stripeConnectInfoVisible = state.showStripeConnectInfo == true
+    LaunchedEffect(state.stripeConnectEditTextShouldBeVisible) {
+      stripeConnectInfoVisible = state.stripeConnectEditTextShouldBeVisible == true
       if (stripeConnectInfoVisible) {
         stripeConnectOffset.animateTo(0f)
       } else {
@@ -253,8 +256,8 @@ fun SettingsContent(
     var closeAccountInfoVisible by remember { mutableStateOf(false) }
     // Same pattern as the Stripe block: null hides it, and hiding resets the offset for the next
     // slide-in.
-    LaunchedEffect(state.showCloseAccountInfo) {
-      closeAccountInfoVisible = state.showCloseAccountInfo == true
+    LaunchedEffect(state.closeAccountEditTextShouldBeVisible) {
+      closeAccountInfoVisible = state.closeAccountEditTextShouldBeVisible == true
       if (closeAccountInfoVisible) {
         closeAccountOffset.animateTo(0f)
       } else {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,7 +35,7 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 class AnimatedPanel(
     private val offsetAnimatable: Animatable<Float, AnimationVector1D>,
     private val viewModel: SettingsViewModel,
-    private val uiState: MutableState<SettingHomeScreenState>,
+    private val uiState: State<SettingHomeScreenState>,
     private val index: Int
 ) {
 
@@ -124,7 +124,7 @@ class AnimatedPanel(
                             .padding(top = 8.dp)
                             .fillMaxWidth(),
                         size = ButtonSize.MEDIUM,
-                        isEnabled = uiStateValue.stripeConnectButtonIsEnabled,
+                        enabled = uiStateValue.stripeConnectButtonIsEnabled,
                         contentColor = ButtonContentColor.NEUTRAL0,
                         backgroundColor = ButtonBackgroundColor.NEUTRAL10,
                         text = when (uiStateValue.isStripeConnected) {
@@ -198,7 +198,7 @@ class AnimatedPanel(
                             .padding(top = 8.dp)
                             .fillMaxWidth(),
                         size = ButtonSize.MEDIUM,
-                        isEnabled = uiStateValue.closeAccountButtonIsEnabled,
+                        enabled = uiStateValue.closeAccountButtonIsEnabled,
                         contentColor = ButtonContentColor.NEUTRAL0,
                         backgroundColor = ButtonBackgroundColor.NEUTRAL10,
                         text = R.string.generic_connect.string(),

@@ -1,7 +1,7 @@
 package app.ui.screen2
 
 import android.content.Context
-import app.components.openCustomTab
+import app.core2.openCustomTab
 import app.navigation5.Dialog
 import app.settings.CloseDialog
 import app.settings.DialogEvent
@@ -32,7 +32,7 @@ class EventCollector(
 
             is OpenStripeConnectURL -> {
 
-                context.openCustomTab(event.url)
+                openCustomTab(context, event.url)
             }
 
             is CloseDialog -> {

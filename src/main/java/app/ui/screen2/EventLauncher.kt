@@ -22,7 +22,7 @@ class EventLauncher(
         // this coroutine is cancelled.
         viewModel.launchInContext(
             EmptyCoroutineContext,
-            ToggleFlagCoroutine(viewModel)
+            { viewModel.toggleFlagCoroutine() }
         )
 
         // collectLatest cancels a still-running handler when a newer event arrives.

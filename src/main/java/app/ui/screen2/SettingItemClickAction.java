@@ -37,7 +37,7 @@ public final class SettingItemClickAction implements Function0 {
         switch (this.mode) {
             case 0:
                 SettingHomeScreenState copy;
-                SettingItemType type = this.event.type;
+                SettingItemType type = this.event.getType();
                 // Matches on the raw enum ordinal, not on SettingItemTypeMapping, so reordering
                 // SettingItemType constants changes which branch fires.
                 switch (type.ordinal()) {
@@ -45,14 +45,14 @@ public final class SettingItemClickAction implements Function0 {
                         BaseViewModel baseViewModel = this.viewModel;
                         // The visibility flag is inverted from the value in the store right now,
                         // so a second click restores it.
-                        copy = SettingHomeScreenState.copy((SettingHomeScreenState) baseViewModel.store.getValue(), false, false, false, false, false, null, false, false, 0, "", false, !((SettingHomeScreenState) baseViewModel.store.getValue()).closeAccountEditTextShouldBeVisible, 767);
+                        copy = SettingItemStates.toggleStripeConnect((SettingHomeScreenState) baseViewModel.store.getValue());
                         baseViewModel.emit(copy);
                         break;
                     case 9:
                         BaseViewModel baseViewModel2 = this.viewModel;
                         // This copy uses the same arguments and mask 16127 as two other branches,
                         // so all three leave the state the same way.
-                        copy = SettingHomeScreenState.copy((SettingHomeScreenState) baseViewModel2.store.getValue(), false, false, false, false, false, null, false, false, 0, null, false, false, 16127);
+                        copy = SettingItemStates.hideCloseAccount((SettingHomeScreenState) baseViewModel2.store.getValue());
                         baseViewModel2.emit(copy);
                         // Runs after emit, so the callback already sees the emitted state.
                         this.onDone.invoke();
@@ -60,11 +60,11 @@ public final class SettingItemClickAction implements Function0 {
                 }
                 break;
             default:
-                SettingItemType type2 = this.event.type;
+                SettingItemType type2 = this.event.getType();
                 switch (type2.ordinal()) {
                     case 5:
                         BaseViewModel baseViewModel3 = this.viewModel;
-                        SettingHomeScreenState copy2 = SettingHomeScreenState.copy((SettingHomeScreenState) baseViewModel3.store.getValue(), false, false, false, false, false, null, false, false, 0, null, false, false, 16127);
+                        SettingHomeScreenState copy2 = SettingItemStates.hideCloseAccount((SettingHomeScreenState) baseViewModel3.store.getValue());
                         baseViewModel3.emit(copy2);
                         this.onDone.invoke();
                         break;
@@ -72,12 +72,12 @@ public final class SettingItemClickAction implements Function0 {
                         BaseViewModel baseViewModel4 = this.viewModel;
                         // This is a toggle too, so it reads the current flag before building the
                         // copy.
-                        SettingHomeScreenState copy3 = SettingHomeScreenState.copy((SettingHomeScreenState) baseViewModel4.store.getValue(), false, false, false, false, false, "", false, !((SettingHomeScreenState) baseViewModel4.store.getValue()).closeAccountEditTextShouldBeVisible, -1, null, false, false, 15423);
+                        SettingHomeScreenState copy3 = SettingItemStates.toggleCloseAccount((SettingHomeScreenState) baseViewModel4.store.getValue());
                         baseViewModel4.emit(copy3);
                         break;
                     case 7:
                         BaseViewModel baseViewModel5 = this.viewModel;
-                        SettingHomeScreenState copy4 = SettingHomeScreenState.copy((SettingHomeScreenState) baseViewModel5.store.getValue(), false, false, false, false, false, null, false, false, 0, null, false, false, 16127);
+                        SettingHomeScreenState copy4 = SettingItemStates.hideCloseAccount((SettingHomeScreenState) baseViewModel5.store.getValue());
                         baseViewModel5.emit(copy4);
                         // The cast cannot fail, because the field is declared as
                         // SettingsViewModel.
@@ -85,7 +85,7 @@ public final class SettingItemClickAction implements Function0 {
                         // logout is not called here. The dispatcher that refers to it by name is
                         // handed to the dialog event, and this happens after the state has been
                         // emitted.
-                        settingsViewModel.sendEvent(new ShowLogoutDialog(2131951947, 2131951948, 2131951947, new ActionDispatcher(0, (Object) settingsViewModel, SettingsViewModel.class, "logout", "logout()Lkotlinx/coroutines/Job;", 8, 0)));
+                        settingsViewModel.sendEvent(new ShowLogoutDialog(2131951947, 2131951948, 2131951947, settingsViewModel::logout));
                         break;
                 }
                 break;

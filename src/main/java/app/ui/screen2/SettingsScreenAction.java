@@ -57,7 +57,7 @@ public final class SettingsScreenAction implements Function2 {
         ((Integer) obj2).intValue();
         // Argument order must match SettingsContent's parameters. Many of them share the type
         // Function0, so a swap would still compile but wire a click to the wrong action.
-        SettingsScreenKt.SettingsContent(this.viewModel, this.initialState, this.onProfile, this.onNotifications, this.onIntegrations, this.onAbout, this.onBlockedUsers, this.onCurrency, this.onStripeConnect, this.onChangePassword, this.onCloseAccount, this.onSuccess, this.onFailure, this.onCancel, this.onDismiss, (androidx.compose.runtime.Composer) obj, D0.e_2.d0(1));
+        SettingsScreenKt.SettingsContent(this.viewModel, (kotlin.jvm.functions.Function3) this.initialState, this.onProfile, this.onNotifications, this.onIntegrations, this.onAbout, this.onBlockedUsers, this.onCurrency, this.onStripeConnect, this.onChangePassword, this.onCloseAccount, this.onSuccess, this.onFailure, this.onCancel, this.onDismiss, (androidx.compose.runtime.Composer) obj, D0.e_2.d0(1), 0);
         return Unit.INSTANCE;
     }
 }

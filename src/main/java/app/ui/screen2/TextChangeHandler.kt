@@ -17,7 +17,7 @@ class TextChangeHandler(
                 // Typing resets the Stripe message to 0. Blank or whitespace-only text disables
                 // the button.
                 viewModel.emit(
-                    state = viewModel.store.value.copy(
+                    viewModel.store.value.copy(
                         stripeConnectEditTextText = text,
                         stripeConnectButtonIsEnabled = text.isNotBlank(),
                         stripeConnectMessage = 0
@@ -30,7 +30,7 @@ class TextChangeHandler(
                 // Here the message resets to -1. Non-blank text enables the close-account button,
                 // as in the Stripe branch.
                 viewModel.emit(
-                    state = viewModel.store.value.copy(
+                    viewModel.store.value.copy(
                         closeAccountEditTextText = text,
                         closeAccountButtonIsEnabled = text.isNotBlank(),
                         closeAccountMessage = -1
