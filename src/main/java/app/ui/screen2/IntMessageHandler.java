@@ -24,19 +24,19 @@ public final class IntMessageHandler implements Function3 {
             case 0:
                 ((Number) obj).intValue();
                 // Only the Integer is passed, and the text slot is left null.
-                this.viewModel.sendEvent(new ShowSnackBar((Integer) obj2, null, 29));
+                this.viewModel.sendEvent(new ShowSnackBar(-1, (Integer) obj2, null, -1, -1));
                 return Unit.INSTANCE;
             case 1:
                 ((Number) obj).intValue();
-                this.viewModel.sendEvent(new ShowSnackBar((Integer) obj2, null, 29));
+                this.viewModel.sendEvent(new ShowSnackBar(-1, (Integer) obj2, null, -1, -1));
                 return Unit.INSTANCE;
             case 2:
                 ((Number) obj).intValue();
-                this.viewModel.sendEvent(new ShowSnackBar((Integer) obj2, null, 29));
+                this.viewModel.sendEvent(new ShowSnackBar(-1, (Integer) obj2, null, -1, -1));
                 return Unit.INSTANCE;
             default:
                 ((Number) obj).intValue();
-                this.viewModel.sendEvent(new ShowSnackBar((Integer) obj2, null, 29));
+                this.viewModel.sendEvent(new ShowSnackBar(-1, (Integer) obj2, null, -1, -1));
                 return Unit.INSTANCE;
         }
     }

@@ -24,19 +24,19 @@ public final class StringMessageHandler implements Function2 {
             case 0:
                 ((Number) obj2).intValue();
                 // Only the String is passed, and the Integer slot is left null.
-                this.viewModel.sendEvent(new ShowSnackBar(null, (String) obj, 27));
+                this.viewModel.sendEvent(new ShowSnackBar(-1, null, (String) obj, -1, -1));
                 return Unit.INSTANCE;
             case 1:
                 ((Number) obj2).intValue();
-                this.viewModel.sendEvent(new ShowSnackBar(null, (String) obj, 27));
+                this.viewModel.sendEvent(new ShowSnackBar(-1, null, (String) obj, -1, -1));
                 return Unit.INSTANCE;
             case 2:
                 ((Number) obj2).intValue();
-                this.viewModel.sendEvent(new ShowSnackBar(null, (String) obj, 27));
+                this.viewModel.sendEvent(new ShowSnackBar(-1, null, (String) obj, -1, -1));
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                this.viewModel.sendEvent(new ShowSnackBar(null, (String) obj, 27));
+                this.viewModel.sendEvent(new ShowSnackBar(-1, null, (String) obj, -1, -1));
                 return Unit.INSTANCE;
         }
     }
