@@ -33,8 +33,8 @@ fun OptionsMenu(modifier: Modifier?, options: MenuOptions, title: String?, onSel
                     Modifier.fillMaxWidth().clickable { onSelect(option.id); onDismiss() }.padding(16.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Icon(painterResource(option.iconRes), contentDescription = null, modifier = Modifier.size(24.dp))
-                    Text(stringResource(option.titleRes), Modifier.padding(start = 16.dp))
+                    Icon(painterResource(option.icon), contentDescription = null, modifier = Modifier.size(24.dp))
+                    Text(stringResource(option.title), Modifier.padding(start = 16.dp))
                 }
             }
         }
