@@ -3,7 +3,7 @@ package app.ui3
 import android.content.Context
 import app.modifier.FillElement
 import app.locals.AndroidCompositionLocals_androidKt
-import app.image.BranchLambda
+import app.items.ListItemClick as BranchLambda
 import app.arrange.Arrangements
 import app.arrange.BoxPolicies
 import app.arrange.ColumnPolicies
@@ -16,12 +16,13 @@ import app.compose.lambda.ComposableLambda
 import app.compose.lambda.ComposableLambdas
 import app.events.actions.ViewModelActions
 import app.events.restart.RestartLambda
-import app.events.ui.EventListComposable
+import app.events.ui.EventListContent as EventListComposable
 import app.events.ui.EventListRestart
 import app.events.ui.EventListSwitchMaps
 import app.events.ui.EventListViewModel
-import app.events.ui.LoadEventListSideEffect
-import app.events6.EventInformationViewEntity
+import app.events.ui.loadEventListEffect as LoadEventListSideEffect
+import app.items.ListItemViewEntity as EventInformationViewEntity
+import app.ui3.ChipButtonCompiled as CardFormScreens
 import app.ui3.AppFonts
 import app.graphics.ColorValue
 import app.graphics.GraphicsHelpers

@@ -13,7 +13,7 @@ import org.lannera.viwin.data.viewModelEntries.normal.events.list.EventListType
 
 internal class LoadEventListSideEffect(
     private val viewModel: EventListViewModel,
-    private val listId: String,
+    private val listId: String?,
     private val eventListType: EventListType,
     private val onUpdate: (DialogInfo) -> Unit,
     private val context: Context,
@@ -80,7 +80,7 @@ internal class LoadEventListSideEffect(
                     val serverMessage = state.serverMessage
                     // The code is resolved as a string resource id, so it must name a string and
                     // not a raw error number.
-                    val tryAgainButtonText = context.getString(state.code)
+                    val tryAgainButtonText = context.getString(state.tryAgainButtonText)
 
                     // No description is set; the server message stands alone as the title.
                     onUpdate(
