@@ -50,6 +50,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -90,7 +91,7 @@ object A3_2 {
      */
     @JvmStatic fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
-        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int
     ) {
@@ -106,8 +107,9 @@ object A3_2 {
                 fontWeight = if (mask.isDefault(5)) null else fontWeight,
                 fontFamily = if (mask.isDefault(6)) null else fontFamily,
                 letterSpacing = if (mask.isDefault(7)) TextUnit.Unspecified else packedTextUnit(letterSpacing),
-                textDecoration = if (mask.isDefault(8)) null else textDecoration,
-                textAlign = null,
+                textDecoration = if (mask.isDefault(8)) null else textDecoration as? TextDecoration,
+                // Some callers pass a TextAlign in this slot (mask bit 9 clear).
+                textAlign = if (mask.isDefault(9)) null else textDecoration as? TextAlign,
                 lineHeight = if (mask.isDefault(10)) TextUnit.Unspecified else packedTextUnit(lineHeight),
                 overflow = if (mask.isDefault(11)) TextOverflow.Clip else packedTextOverflow(overflow),
                 softWrap = if (mask.isDefault(12)) true else softWrap,
@@ -118,6 +120,17 @@ object A3_2 {
             )
         }
     }
+
+    /** A3_2.b with the colour as a Color. */
+    @JvmStatic fun b(
+        text: String?, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int
+    ) = A3_2.b(
+        text, modifier, color.value.toLong(), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask
+    )
 }
 
 /** IconKt. */
@@ -140,6 +153,9 @@ object y1_2 {
 object U2_2 {
     /** ripple(color = color). */
     @JvmStatic fun b(color: Long): IndicationNodeFactory = ripple(color = packedColor(color))
+
+    /** The same with the colour as a Color. */
+    @JvmStatic fun b(color: Color): IndicationNodeFactory = ripple(color = color)
 }
 
 /** ContentColorKt; `a` is LocalContentColor. */
@@ -226,6 +242,10 @@ object K1_2 {
                 if (mask.isDefault(2)) DividerDefaults.color else packedColor(color)
             )
         }
+
+    /** The same with the colour as a Color. */
+    @JvmStatic fun c(modifier: Modifier?, thickness: Number, color: Color, composer: Composer, changed: Int, mask: Int) =
+        c(modifier, thickness, color.value.toLong(), composer, changed, mask)
 }
 
 /** ProgressIndicatorKt. */
@@ -414,5 +434,18 @@ object m0_2 {
             properties = properties ?: androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false),
             content = { (content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit).invoke(i0.u_2) }
         )
+    }
+}
+
+/**
+ * An R8-merged DisposableEffect lambda class; kind 13 is PredictiveBackHandler's: it adds the back
+ * callback to the dispatcher for the lifecycle owner and removes it on dispose.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun h2_2(dispatcher: Any?, owner: Any?, callback: Any?, kind: Int): (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult = { _ ->
+    val backCallback = callback as androidx.activity.OnBackPressedCallback
+    (dispatcher as androidx.activity.OnBackPressedDispatcher).addCallback(owner as androidx.lifecycle.LifecycleOwner, backCallback)
+    object : androidx.compose.runtime.DisposableEffectResult {
+        override fun dispose() = backCallback.remove()
     }
 }

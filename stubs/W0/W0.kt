@@ -41,3 +41,6 @@ object ColorKt {
     @JvmStatic
     fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 }
+
+/** The same for a colour the caller already holds as a Color. */
+fun u_2(color: Color): Color = color

@@ -23,3 +23,9 @@ object HashAppendHelper {
     fun groupedString(composer: Composer, key: Int, id: Int, sameComposer: Composer, close: Boolean): String =
         StringGroups.stringInGroup(composer, key, id, sameComposer, close)
 }
+
+/** The same outline as the ticket card names it. */
+object ComposeStrings {
+    fun groupString(composer: Composer, key: Int, id: Int, sameComposer: Composer, close: Boolean): String =
+        StringGroups.stringInGroup(composer, key, id, sameComposer, close)
+}

@@ -9,4 +9,9 @@ import androidx.compose.ui.platform.LocalContext
 object AndroidCompositionLocals_androidKt {
     /** LocalContext. */
     @JvmField val b: ProvidableCompositionLocal<Context> = LocalContext
+
+    /** LocalLifecycleOwner. */
+    @JvmStatic fun getLocalLifecycleOwner(): androidx.compose.runtime.CompositionLocal<androidx.lifecycle.LifecycleOwner> =
+        androidx.lifecycle.compose.LocalLifecycleOwner
 }
+

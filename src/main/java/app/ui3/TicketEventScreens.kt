@@ -1,16 +1,17 @@
 package app.ui3
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.dispatch.DispatchingAction
-import app.dispatch.IndexedAction
+import app.locals.AndroidCompositionLocals_androidKt
 import app.ticket.ResumeFetchJob
 import app.ticket.SelectTicketTabJob
 import app.ticket.TabIndexObserverJob
 import app.ticket.TicketEventTypeMappings
+import U4.L6_2
+import D0.getValue
+import D0.d
+import d.a
 import app.ticket.TicketViewModel
 import app.tickets.ui.TicketsScreenState
-import app.ui.screen.ComposeContentLambda
 import event.entity.FileInformationViewEntity
 import event.entity.TicketInformationViewEntity
 import event.entity.TicketsInformation
@@ -32,7 +33,6 @@ import D0.K
 import D0.f0
 import D0.h
 import D0.f
-import D0.d
 import D0.g
 import D0.e
 import D0.c
@@ -85,7 +85,7 @@ fun ticketEventCard(modifier: P0.r_2, ticket: TicketInformationViewEntity, isPas
         val clickInteraction = ((flags and 0x1c00) == 2048) or composerImpl.h(ticket)
         var rowClickConfig = composerImpl.K()
         if (clickInteraction || rowClickConfig == D0.m_2.a) {
-            rowClickConfig = DispatchingAction(11, onTicketClick, ticket)
+            rowClickConfig = { onTicketClick(ticket) }
             composerImpl.f0(rowClickConfig)
         }
         val onClick = rowClickConfig as () -> Unit
@@ -155,18 +155,18 @@ fun ticketEventCard(modifier: P0.r_2, ticket: TicketInformationViewEntity, isPas
         }
         D0.e_2.Y(composerImpl, boxContentModifier, setModifier)
 
-        val noImages = ticket.event.files.isEmpty()
-        val event = ticket.event
+        val noImages = ticket.eventInformationViewEntity.fileInformationSolmeNia.isEmpty()
+        val event = ticket.eventInformationViewEntity
         // Only the first file's url is used. With no files this is null, and artworkInfoFallback
         // is passed alongside it. The cast throws ClassCastException if the first element is not a
         // FileInformationViewEntity.
-        val hasArtworkInfoImages = if (!noImages) (event.files.get(0) as FileInformationViewEntity).url else null
+        val hasArtworkInfoImages = if (!noImages) (event.fileInformationSolmeNia.get(0) as FileInformationViewEntity).url else null
         val artworkInfoFallback = IconResources.painter(2131231109, 0, composerImpl)
         // Uses the same 96f and 10f arguments as finalImageModifier, so change both together.
         m3.l_2.b(hasArtworkInfoImages, V4.X3_2.b(androidx.compose.foundation.layout.c_2.o(nodeModifier, 96f), p0.f_2.a(10f)), null, artworkInfoFallback, composerImpl, 48, 64488)
 
         // Skill badge drawn over the bottom of the artwork
-        val badgeModifier = V4.X3_2.b(UiHelpers.badge(androidx.compose.foundation.layout.a_2.l(nodeModifier, 6f)), p0.f_2.a)
+        val badgeModifier = V4.X3_2.b(UiHelpers.squareSize(androidx.compose.foundation.layout.a_2.l(nodeModifier, 6f)), p0.f_2.a)
         val badgeColors = UiHelpers.colors()
         val rectangleShape = W0.L.a
         val badgeBackground = androidx.compose.foundation.a_2.b(badgeModifier, badgeColors.background, rectangleShape)
@@ -187,10 +187,10 @@ fun ticketEventCard(modifier: P0.r_2, ticket: TicketInformationViewEntity, isPas
         }
         D0.e_2.Y(composerImpl, badgeContentModifier, setModifier)
         val skillModifier = androidx.compose.foundation.layout.b_2.a.a(nodeModifier, P0.b_2.H)
-        val mainSkill = event.mainSkill
+        val mainSkill = event.mainSkillViewEntity
         val fontFamily = AppFonts.family
         val skillWeight = C1.u_2.Q
-        val skillFontSize = V4.TextSizes.fixed(13, composerImpl)
+        val skillFontSize = app.styling.TextSizes.scaledSp(13, composerImpl)
         val skillFontStyle = C1.q_2(0)
         A0.A3_2.b(mainSkill.name, skillModifier, 0L, skillFontSize, skillFontStyle, skillWeight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 196608, 0, 130948)
         composerImpl.p(true)
@@ -290,14 +290,14 @@ fun ticketEventCard(modifier: P0.r_2, ticket: TicketInformationViewEntity, isPas
 
         IconLabels.iconLabel(typeModifier, badgeText, badgeIcon, W0.u_2(UiHelpers.colors().textPrimary), null, null, true, false, true, false, false, null, null, composerImpl, 920125446, 0, 7216)
 
-        val location = event.location
+        val location = event.userInformationViewEntity.location
         val locationIcon = IconResources.painter(2131230913, 0, composerImpl)
         IconLabels.iconLabel(nodeModifier, location, locationIcon, W0.u_2(UiHelpers.colors().textPrimary), null, null, true, false, true, false, false, null, null, composerImpl, 920125446, 0, 7216)
         composerImpl.p(true)
 
         val localeDefault = Locale.getDefault()
         val userTextFormat = StringResources.string(composerImpl, 2131951911)
-        val user = event.user
+        val user = event.userInformationViewEntity
         // The resource string gets exactly one argument, so a second placeholder in it would throw
         // at runtime. An empty first or last name leaves a stray space next to the other. The
         // default locale is read again on every pass.
@@ -330,7 +330,7 @@ fun ticketEventCard(modifier: P0.r_2, ticket: TicketInformationViewEntity, isPas
     val r = composerImpl.t()
     // The rerun passes changed or 1, which sets the 1 that the skip test needs clear, so a rerun
     // always runs the full body.
-    r?.d = { nextComposer, _ -> ticketEventCard(modifier, ticket, isPast, onTicketClick, nextComposer, changed or 1) }
+    r?.d = { nextComposer: D0.n_2, _: Int -> ticketEventCard(modifier, ticket, isPast, onTicketClick, nextComposer, changed or 1) }
 }
 
 /**
@@ -349,7 +349,7 @@ fun ticketEventList(modifier: P0.r_2, tickets: TicketsInformation?, onTicketClic
     if ((flags and 0x93) == 146 && composerImpl.B()) {
         composerImpl.O()
     } else {
-        val ticketList = tickets?.tickets
+        val ticketList = tickets?.entities
         val nodeModifier = P0.o_2.b
         // A null tickets, a null list and an empty list all take the empty-state branch.
         if (ticketList != null && !ticketList.isEmpty()) {
@@ -420,7 +420,7 @@ fun ticketEventList(modifier: P0.r_2, tickets: TicketsInformation?, onTicketClic
     }
 
     val r = composerImpl.t()
-    r?.d = { nextComposer, _ -> ticketEventList(modifier, tickets, onTicketClick, nextComposer, changed or 1) }
+    r?.d = { nextComposer: D0.n_2, _: Int -> ticketEventList(modifier, tickets, onTicketClick, nextComposer, changed or 1) }
 }
 
 /**
@@ -500,7 +500,7 @@ fun handleBackPress(enabled: Boolean, onBack: (Any?, Any?) -> Any?, composer: D0
  * Ticket screen. It syncs the pager with selectedTab both ways, runs ResumeFetchJob, and shows
  * either a loading indicator or the refreshable content.
  */
-fun ticketEventScreen(viewModel: TicketViewModel, content: L0.c_2, openDialogScreen: (String) -> Unit, popBackStack: () -> Unit, dialogConfirmButtonAction: (String) -> Unit, dialogDismissButtonAction: (String) -> Unit, showSnackBar: (String) -> Unit, openEventManagement: (String) -> Unit, composer: D0.n_2, changed: Int) {
+internal fun ticketEventScreen(viewModel: TicketViewModel, content: L0.c_2, openDialogScreen: (String) -> Unit, popBackStack: () -> Unit, dialogConfirmButtonAction: (String) -> Unit, dialogDismissButtonAction: (String) -> Unit, showSnackBar: (String) -> Unit, openEventManagement: (String) -> Unit, composer: D0.n_2, changed: Int) {
     val composerImpl = composer as D0.r_2
     composerImpl.X(1957180821)
     val flags = changed or
@@ -536,14 +536,14 @@ fun ticketEventScreen(viewModel: TicketViewModel, content: L0.c_2, openDialogScr
         val scrollState = m0.H_2.b(pageCount, composerImpl, 384)
 
         // Scroll the pager when the selected tab in the state changes
-        val initialIndex = (currentState.getValue() as TicketsScreenState).selectedTab
+        val initialIndex = (currentState.getValue() as TicketsScreenState).ticketTabType
         composerImpl.V(749384125)
         // A new TabIndexObserverJob is stored when scrollState or currentState changes. The call
         // below is keyed by selectedTab.
         val currentTabScroll = composerImpl.f(scrollState) or composerImpl.f(currentState)
         var modalBottomSheetState = composerImpl.K()
         if (currentTabScroll || modalBottomSheetState == D0.m_2.a) {
-            modalBottomSheetState = TabIndexObserverJob(scrollState, currentState, null)
+            modalBottomSheetState = tabIndexObserverEffect(scrollState, currentState, null)
             composerImpl.f0(modalBottomSheetState)
         }
         val selectedTargetIndex = modalBottomSheetState as (Any?, Any?) -> Any?
@@ -558,7 +558,7 @@ fun ticketEventScreen(viewModel: TicketViewModel, content: L0.c_2, openDialogScr
         val currentIndexAlt = composerImpl.h(viewModel) or composerImpl.f(scrollState)
         var selectedTabJob = composerImpl.K()
         if (currentIndexAlt || selectedTabJob == D0.m_2.a) {
-            selectedTabJob = SelectTicketTabJob(viewModel, scrollState, null)
+            selectedTabJob = selectTicketTabEffect(viewModel, scrollState, null)
             composerImpl.f0(selectedTabJob)
         }
         val selectTabEffect = selectedTabJob as (Any?, Any?) -> Any?
@@ -574,7 +574,7 @@ fun ticketEventScreen(viewModel: TicketViewModel, content: L0.c_2, openDialogScr
                 ((0xe000 and flags) == 16384) or ((0x70000 and flags) == 131072) or ((flags and 0x1c00) == 2048))
         var ticketIdArg = composerImpl.K()
         if (loadTicketsTrigger || ticketIdArg == D0.m_2.a) {
-            val resumeFetchJob = ResumeFetchJob(viewModel, openDialogScreen, context, dialogConfirmButtonAction, dialogDismissButtonAction, popBackStack, showSnackBar, null)
+            val resumeFetchJob = resumeFetchEffect(viewModel, openDialogScreen, context, dialogConfirmButtonAction, dialogDismissButtonAction, popBackStack, showSnackBar, null)
             composerImpl.f0(resumeFetchJob)
             ticketIdArg = resumeFetchJob
         }
@@ -609,25 +609,25 @@ fun ticketEventScreen(viewModel: TicketViewModel, content: L0.c_2, openDialogScr
 
         // While isLoading, the whole content is replaced, and isRefreshing is read only in the
         // other branch.
-        if ((currentState.getValue() as TicketsScreenState).isLoading) {
+        if ((currentState.getValue() as TicketsScreenState).isInformationFetcherLoading) {
             composerImpl.V(2045907558)
             LoadingIndicators.loadingIndicator(androidx.compose.foundation.a_2.b(mainScreenModifier, UiHelpers.colors().background, mainBackgroundShape), 0.0f, false, composerImpl, 384, 2)
             composerImpl.p(false)
         } else {
             composerImpl.V(2046258850)
-            val pagerStateData = a5_2.e((currentState.getValue() as TicketsScreenState).isRefreshing, composerImpl)
+            val pagerStateData = AuthScreenKt.rememberSwipeRefreshState((currentState.getValue() as TicketsScreenState).isRefreshing, composerImpl)
             composerImpl.V(-2012194066)
             val pagerEventCallback = composerImpl.h(viewModel)
             var currentPagerCallback = composerImpl.K()
             if (pagerEventCallback || currentPagerCallback == D0.m_2.a) {
                 // A new IndexedAction is stored only when viewModel changes.
-                currentPagerCallback = IndexedAction(25, viewModel)
+                currentPagerCallback = { viewModel.refresh(true) }
                 composerImpl.f0(currentPagerCallback)
             }
             val onRefreshAction = currentPagerCallback as () -> Unit
             composerImpl.p(false)
-            a5_2.d(pagerStateData, onRefreshAction, null, true, 0.0f, null, null, null, false,
-                L0.d_2.d(1428491286, composerImpl, ComposeContentLambda(viewModel, scrollState, currentState, openEventManagement, 15)),
+            AuthScreenKt.swipeRefresh(pagerStateData, onRefreshAction, null, true, 0.0f, null, null, null, false,
+                L0.d_2.d(1428491286, composerImpl, TicketPagesContent(viewModel, scrollState, currentState, openEventManagement)),
                 composerImpl, 805306368, 500)
             composerImpl.p(false)
         }
@@ -635,7 +635,7 @@ fun ticketEventScreen(viewModel: TicketViewModel, content: L0.c_2, openDialogScr
     }
 
     val r = composerImpl.t()
-    r?.d = { nextComposer, _ -> ticketEventScreen(viewModel, content, openDialogScreen, popBackStack, dialogConfirmButtonAction, dialogDismissButtonAction, showSnackBar, openEventManagement, nextComposer, changed or 1) }
+    r?.d = { nextComposer: D0.n_2, _: Int -> ticketEventScreen(viewModel, content, openDialogScreen, popBackStack, dialogConfirmButtonAction, dialogDismissButtonAction, showSnackBar, openEventManagement, nextComposer, changed or 1) }
 }
 
 /**
@@ -653,7 +653,7 @@ fun ticketEventListPreview(modifier: P0.r_2, tickets: TicketsInformation?, onTic
     if ((flags and 0x93) == 146 && composerImpl.B()) {
         composerImpl.O()
     } else {
-        val ticketList = tickets?.tickets
+        val ticketList = tickets?.entities
         val nodeModifier = P0.o_2.b
         if (ticketList != null && !ticketList.isEmpty()) {
             composerImpl.V(-2141022085)
@@ -719,7 +719,7 @@ fun ticketEventListPreview(modifier: P0.r_2, tickets: TicketsInformation?, onTic
     }
 
     val r = composerImpl.t()
-    r?.d = { nextComposer, _ -> ticketEventListPreview(modifier, tickets, onTicketClick, nextComposer, changed or 1) }
+    r?.d = { nextComposer: D0.n_2, _: Int -> ticketEventListPreview(modifier, tickets, onTicketClick, nextComposer, changed or 1) }
 }
 
 // Widens an int array to longs; long arrays pass through, anything else gives null
