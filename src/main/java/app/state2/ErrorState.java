@@ -2,7 +2,7 @@ package app.state2;
 
 import app.ui.screen2.ActionDispatcher;
 
-import hashing.HashMixer;
+import o1.HashCodes;
 
 /**
  * Error state compared by value over all four fields.
@@ -52,7 +52,7 @@ public final class ErrorState extends UiStateBase {
     @Override
     public final int hashCode() {
         // 1237 is the hash of the constant false shouldPopBackStackOnDismiss
-        int combined = HashMixer.mix((this.title * 31 + this.description) * 31, this.tryAgainButtonText, 31, 1237, 31);
+        int combined = HashCodes.combine((this.title * 31 + this.description) * 31, this.tryAgainButtonText, 31, 1237, 31);
         // Uses exactly the fields equals compares, keeping equal states' hashes equal.
         return (this.confirmFunction.hashCode() + combined) * 31;
     }

@@ -25,3 +25,6 @@ fun SearchViewModel.onClearInput() = onInputChange("")
 
 /** Typing in the emoji field ([QueryTextHandler] kind 1); clearing it opens it for a new emoji. */
 fun SearchViewModel.onEmojiChange(text: String) = QueryTextHandler(this, 1)(text)
+
+/** The add button: checks both fields and adds the hobby ([ValidateQueryEffect]). */
+fun SearchViewModel.onSubmitClick() = launchInContext { ValidateQueryEffect(this@onSubmitClick).invoke() }

@@ -2,7 +2,6 @@ package app.search.ui
 
 import android.content.Context
 import app.avatar.AvatarState
-import app.dispatch.IndexedAction
 import app.navigation5.Dialog
 import kotlinx.coroutines.flow.collectLatest
 
@@ -10,7 +9,7 @@ class InitialLoadEffect(
     private val viewModel: SearchViewModel,
     private val context: Context,
     private val onMessage: (Dialog) -> Unit,
-    private val onEvent: (IndexedAction) -> Unit,
+    private val onEvent: (() -> Unit) -> Unit,
     private val onError: (Any?) -> Unit,
     private val onRetry: () -> Unit,
     private val onAlert: (AvatarState) -> Unit,

@@ -3,7 +3,7 @@ package app.search.ui
 import android.content.Context
 import app.avatar.AvatarState
 import app.core.AppException
-import app.dispatch.IndexedAction
+import app.editor.CallbackWrapper
 import app.navigation5.Dialog
 import app.state2.ErrorState
 import app.state2.ServerError
@@ -14,7 +14,7 @@ class SearchResultEffect(
     private val context: Context,
     private val onFallback: () -> Unit,
     private val onMessage: (Dialog) -> Unit,
-    private val onEvent: (IndexedAction) -> Unit,
+    private val onEvent: (() -> Unit) -> Unit,
     private val onError: (Any?) -> Unit,
     private val onAlert: (AvatarState) -> Unit,
 ) {
@@ -22,7 +22,7 @@ class SearchResultEffect(
      * Maps each emitted result to one UI reaction; any other UiStateBase subtype throws
      * AppException(0).
      */
-    suspend fun invoke(result: UiStateBase) {
+    suspend fun invoke(result: Any) {
         if (result is ErrorState) {
             val title = context.getString(result.title)
             val description = context.getString(result.description)
@@ -30,7 +30,7 @@ class SearchResultEffect(
             onMessage(Dialog(title, description, buttonText, null))
             // Action 7 carries the retry callback for the dialog just shown; ServerError sends it
             // as action 8.
-            onEvent(IndexedAction(7, result.confirmFunction))
+            onEvent(CallbackWrapper(result.confirmFunction, 7))
         } else if (result is ServerError) {
             onMessage(
                 Dialog(
@@ -38,8 +38,8 @@ class SearchResultEffect(
                 )
             )
             onEvent(
-                IndexedAction(
-                    8, result.confirmFunction
+                CallbackWrapper(
+                    result.confirmFunction, 8
                 )
             )
         } else if (result is SuccessState) {

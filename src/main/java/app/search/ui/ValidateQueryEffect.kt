@@ -1,6 +1,9 @@
 package app.search.ui
 
 import app.state2.AddHobbyScreenState
+import app.state2.ErrorState
+import app.state2.ServerError
+import app.ui.screen2.ActionDispatcher
 import app.state.SuccessState
 
 class ValidateQueryEffect(
@@ -44,7 +47,7 @@ class ValidateQueryEffect(
                 // Loading is cleared on both result branches before the error or success event is
                 // sent.
                 model.emit(model.store.value.copy(isSubmitLoading = false))
-                model.showError(exceptionOrNull, false, model::sendEvent, model::emit)
+                model.showError(exceptionOrNull, false, { title, description, button -> model.sendEvent(ErrorState(title, description, button, ActionDispatcher(6, model))) }, { message, button -> model.sendEvent(ServerError(message, button, confirmFunction = ActionDispatcher(7, model))) })
             } else {
                 model.emit(model.store.value.copy(isSubmitLoading = false))
                 val success = SuccessState

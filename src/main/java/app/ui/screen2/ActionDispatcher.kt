@@ -1,6 +1,8 @@
 package app.ui.screen2
 
+import action.ActionFunction
 import app.certificate.editor.CertificateViewModel
+import app.selection.CallbackHolder
 import app.certificates.addedit.AddEditCertificateViewModel
 import app.reader.ReaderViewModel
 import app.save.ui.SaveViewModel
@@ -13,9 +15,9 @@ import app.state3.StateViewModel
  * Maps a numeric kind to one action on receiver; the receiver must be the type that kind casts to,
  * or invoke throws ClassCastException.
  */
-internal class ActionDispatcher(
+class ActionDispatcher(
     private val kind: Int,
-    private val receiver: Any
+    val receiver: Any
 ) : ActionFunction {
     /**
      * Grouped kinds, such as 1 and 2 or 14 to 17, run identical actions; changing one kind in a
@@ -56,7 +58,7 @@ internal class ActionDispatcher(
             26 -> (receiver as SignUpViewModel).signUpButtonClicked()
             27 -> (receiver as SignUpViewModel).signUpButtonClicked()
             28 -> (receiver as SignUpViewModel).signUpButtonClicked()
-            else -> (receiver as CallbackHolder).callback?.invoke(NoArgs)
+            else -> (receiver as CallbackHolder).callback?.invoke()
         }
     }
 }
