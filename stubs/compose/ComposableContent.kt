@@ -8,6 +8,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /** ComposableLambdaImpl. */
 typealias ComposableContent = ComposableLambda
 
-/** ComposableLambdaImpl(key, block, tracked): a composable lambda that is not remembered. */
+/**
+ * ComposableLambdaImpl(key, block, tracked): a composable lambda that is not remembered. A block that
+ * already is one is handed back: wrapped, it would be called as a two-argument function.
+ */
 fun ComposableContent(key: Int, block: Any, tracked: Boolean): ComposableLambda =
-    composableLambdaInstance(key, tracked, block)
+    block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block)

@@ -4,6 +4,8 @@ package navhost
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
@@ -21,10 +23,14 @@ fun DestinationBuilder(
     route: KClass<*>,
     content: Any,
 ): ComposeNavigatorDestinationBuilder {
+    // A composable lambda object counts as a two-argument function, so it is called, not cast.
     @Suppress("UNCHECKED_CAST")
-    return ComposeNavigatorDestinationBuilder(
-        navigator, route, emptyMap(), content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-    )
+    val block: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = if (content is ComposableLambda) {
+        { entry -> content.invoke(this, entry, currentComposer, 0) }
+    } else {
+        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+    }
+    return ComposeNavigatorDestinationBuilder(navigator, route, emptyMap(), block)
 }
 
 /** deepLink(navDeepLink). */

@@ -7,7 +7,7 @@ package app.navigation3
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = UpdatePasswordSerializer::class)
 data class UpdatePassword(val incomingEmail:String, val incomingToken:String):AuthenticationScreenNavigationInformation() {
 
     // Used while decoding; both fields are required.
