@@ -1,0 +1,50 @@
+package app.core2
+
+import android.app.Application
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ui.screen2.SettingsViewModel
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.lannera.viwin.BackendTest
+import org.lannera.viwin.R
+import org.lannera.viwin.logInAs
+import org.robolectric.annotation.Config
+import profile.edit.ProfileViewModel
+
+/** Job 12 through the settings destination: its home opens, and the change-password row opens that screen. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class SettingsGraphTest : BackendTest() {
+
+    @get:Rule
+    val composeRule = createComposeRule()
+
+    @Test
+    fun theChangePasswordRowOpensItsScreen() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        loadKoinModules(module {
+            viewModel { SettingsViewModel() }
+            viewModel { ProfileViewModel() }
+        })
+        val statusBar = { _: Boolean, _: Composer, _: Int -> }
+        composeRule.setContent {
+            ScreenScaffold(null, null, rememberComposableLambda(1, true, statusBar), {}, {}, {}, {}, {}, {}, {}, {})
+        }
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        composeRule.onNodeWithText(context.getString(R.string.change_password)).performScrollTo().performClick()
+        composeRule.onNodeWithText(context.getString(R.string.change_password_text)).assertIsDisplayed()
+    }
+}
