@@ -19,6 +19,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.lannera.viwin.BackendTest
 import org.lannera.viwin.R
+import org.lannera.viwin.awaitIdleOnMain
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import profile.edit.ProfileViewModel
@@ -35,8 +36,9 @@ class SettingsGraphTest : BackendTest() {
     fun theChangePasswordRowOpensItsScreen() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
+        val settings = SettingsViewModel()
         loadKoinModules(module {
-            viewModel { SettingsViewModel() }
+            viewModel { settings }
             viewModel { ProfileViewModel() }
         })
         val statusBar = { _: Boolean, _: Composer, _: Int -> }
@@ -46,5 +48,7 @@ class SettingsGraphTest : BackendTest() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         composeRule.onNodeWithText(context.getString(R.string.change_password)).performScrollTo().performClick()
         composeRule.onNodeWithText(context.getString(R.string.change_password_text)).assertIsDisplayed()
+        // The settings home's own load (Stripe status, app version) ends before the backend stops.
+        settings.awaitIdleOnMain()
     }
 }
