@@ -34,7 +34,7 @@ public class ResultMessageCoroutine(
                 )
                 // Confirm runs the state's own callback, and dismiss runs onDismiss.
                 // DispatchAction kinds 0 and 1 both just invoke their target.
-                setConfirmAction(DispatchAction(1, state.dismissFunction))
+                setConfirmAction(ActionLambda(state.dismissFunction, 1))
                 setDismissAction(ActionLambda(onDismiss, 1))
             }
             is ServerError -> {
@@ -48,7 +48,7 @@ public class ResultMessageCoroutine(
                         null
                     )
                 )
-                setConfirmAction(DispatchAction(0, state.confirmFunction))
+                setConfirmAction(ActionLambda(state.confirmFunction, 0))
                 setDismissAction(ActionLambda(onDismiss, 0))
             }
             is ShowSnackBar -> {

@@ -158,7 +158,7 @@ private object ChatListScreens {
     ) {
         val content: @Composable () -> Unit = {
             app.ui.screens.ChatDetailScreen(
-                viewModel, hideBottomNav as @Composable (Boolean) -> Unit, { openDialogScreen(it) }, { popBackStack() },
+                viewModel, { hide: Boolean -> hideBottomNav.invoke(hide, androidx.compose.runtime.currentComposer, 0) }, { openDialogScreen(it) }, { popBackStack() },
                 { dialogConfirmButtonAction(it) }, { dialogDismissButtonAction(it) }, { showSnackBar(it) },
                 { navigateToChatDetailScreen(it) }
             )

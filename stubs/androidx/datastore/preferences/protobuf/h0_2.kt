@@ -3,9 +3,10 @@
 package androidx.datastore.preferences.protobuf
 
 import app.chat2.ChatListViewEntity
+import app.chat2.MessageInformationViewEntity
 import chat.response.ChatListInformationResponseModel
 
 object h0_2 {
     fun d(response: ChatListInformationResponseModel): ChatListViewEntity =
-        ChatListViewEntity(ArrayList(response.messageInformationResponseModels))
+        ChatListViewEntity(ArrayList(response.messageInformationResponseModels.map(::MessageInformationViewEntity)))
 }
