@@ -36,9 +36,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import app.editor.FollowingsViewModel
-import app.editor.loadFollowingsCoroutine
-import app.fonts.defaultFontFamily
-import app.modifiers.applyGridModifier
+import app.editor.loadFollowings as loadFollowingsCoroutine
+import app.ui3.AppFonts.defaultFontFamily
 import app.navigation.DestinationInfo
 import app.skills.SkillChips
 import app.ui3.AppButton
@@ -78,8 +77,7 @@ fun showSkillSelectionDialog(
     // when it leaves. Later recompositions with different callbacks do not restart it, and the
     // first set stays in use.
     LaunchedEffect(Unit) {
-        loadFollowingsCoroutine(
-            viewModel,
+        viewModel.loadFollowingsCoroutine(
             openDialogScreen,
             context,
             dialogConfirmButtonAction,
@@ -99,7 +97,7 @@ fun showSkillSelectionDialog(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(createColorScheme().tertiaryBackground),
-                isSmall = false
+                isCentered = false
             )
         } else {
             Column(
@@ -168,7 +166,6 @@ fun showSkillSelectionDialog(
                     modifier = Modifier
                         .padding(start = 24.dp, top = 16.dp, end = 24.dp)
                         .applyContentInsetsModifier()
-                        .applyGridModifier()
                         .fillMaxWidth()
                 ) {
                     SkillChips(state = state, viewModel = viewModel)
@@ -198,7 +195,7 @@ fun showSkillSelectionDialog(
                         backgroundColor = ButtonBackgroundColor.NEUTRAL10,
                         text = stringResource(2131952236),
                         isLoading = false,
-                        onClick = { viewModel.saveSkills() }
+                        onClick = { viewModel.saveButtonClicked() }
                     )
                 }
             }

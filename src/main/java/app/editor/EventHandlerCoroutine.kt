@@ -2,7 +2,6 @@ package app.editor
 
 import android.content.Context
 import app.actions.ActionLambda
-import app.actions.DispatchAction
 import app.navigation5.Dialog
 import skill.entity.SkillInformationViewEntity
 import skills.events.DialogEvent
@@ -31,10 +30,10 @@ internal fun handleEvent(
             )
             send(value)
             // A retry step is queued only when the event carries a confirm function.
-            event.confirmFunction?.let { step(CallbackWrapper(it, 0)) }
+            event.confirmFunction?.let { step(CallbackWrapper({ it() }, 0)) }
             if (event.shouldPopBackStackOnDismiss) {
                 // Routing back happens only when the event asks for it.
-                routeViewState(ActionLambda(routeViewModel, 26))
+                routeViewState { ActionLambda(routeViewModel, 26)() }
             }
         }
         is ServerErrorEvent -> {
@@ -45,9 +44,9 @@ internal fun handleEvent(
                 buttonText = context.getString(event.tryAgainButtonText),
                 styleIcon = null,
             ))
-            step(DispatchAction(28, event.confirmFunction))
+            step(event.confirmFunction)
             // Unlike ErrorEvent, a server error always routes, whatever its dismiss settings.
-            routeViewState(ActionLambda(routeViewModel, 27))
+            routeViewState { ActionLambda(routeViewModel, 27)() }
         }
         is ShowSelectedSkillAndGoBackEvent -> {
             insert(event.skillInformationViewEntity)

@@ -5,19 +5,19 @@ import skills.events.AddSkillsScreenState
 public suspend fun FollowingsViewModel.refreshFollowings() {
     // Returns early once user information is loaded, so repeated calls do not refetch.
     run {
-        val value = store.value.userInformation
+        val value = store.value.skillsViewEntity
         if (value != null) return
     }
-    emit(store.value.copy(skillInformationEdited = false))
+    emit(store.value.copy(informationFetcherLoading = false))
     val result = followingsUseCase.value.fetchAuthState()
     val value2 = result.getOrNull()
     if (value2 != null) {
         // Success replaces the whole state, clearing the loading and validation flags.
         emit(AddSkillsScreenState(
-            userInformation = value2,
-            skillInformationEdited = false,
-            buttonLoading = false,
-            validating = false,
+            skillsViewEntity = value2,
+            informationFetcherLoading = false,
+            isSaveButtonEnabled = false,
+            isBulkUpdateOnSkills = false,
         ))
     } else {
         // A successful null result emits nothing further.
@@ -26,9 +26,9 @@ public suspend fun FollowingsViewModel.refreshFollowings() {
             // The retry reruns this function.
             showError(
                 throwable = value3,
-                retryOperation = false,
-                retryFunction = { refreshFollowings() },
-                dismissFunction = { },
+                isShowRetrySnackbar = false,
+                onRetryActionWrapper = { launchInContext { refreshFollowings() } },
+                onFallbackActionWrapper = { },
             )
         }
     }

@@ -66,7 +66,7 @@ public final class SaveClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
         for (Object element : skillsViewEntity.skills) {
             Object skill;
             Object skillCopy = skill = element;
-            if (((SkillInformationViewEntity) skill).isSelected) {
+            if (((SkillInformationViewEntity) skill).isSelected()) {
                 list.add(skillCopy);
             }
         }

@@ -54,21 +54,21 @@ public final class ToggleItemCoroutine extends kotlin.coroutines.jvm.internal.Su
                 // SkillsViewEntity instead of touching the stored skills.
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(skillList = skillsViewEntity.skills, 10));
                 for (SkillInformationViewEntity skill : (ArrayList<SkillInformationViewEntity>) skillList) {
-                    list.add(SkillInformationViewEntity.copy(skill));
+                    list.add(skill.copy(skill.id, skill.getName(), skill.getSticker(), skill.isSelected(), skill.isEnabled()));
                 }
                 ArrayList list1 = (ArrayList) CollectionsKt.toMutableList(list);
                 ArrayList list2 = new ArrayList<>();
                 for (Object element : list1) {
                     Object skill;
                     Object skillCopy = skill = element;
-                    if (((SkillInformationViewEntity) skill).isSelected) {
+                    if (((SkillInformationViewEntity) skill).isSelected()) {
                         list2.add(skillCopy);
                     }
                 }
                 // The branch is chosen by the passed item's own isSelected flag, not the flag in
                 // list1. A stale item therefore picks the branch for its old state.
                 SkillInformationViewEntity target = this.item;
-                boolean selected = target.isSelected;
+                boolean selected = target.isSelected();
                 Object found = null;
                 boolean defaultFlag = false;
                 int targetId = target.id;
@@ -87,7 +87,7 @@ public final class ToggleItemCoroutine extends kotlin.coroutines.jvm.internal.Su
                         }
                         SkillInformationViewEntity foundSkill = (SkillInformationViewEntity) found;
                         if (foundSkill != null) {
-                            foundSkill.isSelected = false;
+                            foundSkill.setSelected(false);
                         }
                         changed = false;
                     } else {
@@ -96,9 +96,9 @@ public final class ToggleItemCoroutine extends kotlin.coroutines.jvm.internal.Su
                         ArrayList list3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
                         for (SkillInformationViewEntity skill : (ArrayList<SkillInformationViewEntity>) list1) {
                             if (targetId == skill.id) {
-                                skill.isSelected = false;
+                                skill.setSelected(false);
                             } else {
-                                skill.isEnabled = true;
+                                skill.setEnabled(true);
                             }
                             list3.add(unit);
                         }
@@ -117,7 +117,7 @@ public final class ToggleItemCoroutine extends kotlin.coroutines.jvm.internal.Su
                     }
                     SkillInformationViewEntity foundSkill = (SkillInformationViewEntity) found;
                     if (foundSkill != null) {
-                        foundSkill.isSelected = true;
+                        foundSkill.setSelected(true);
                     }
                     changed = false;
                 } else {
@@ -127,9 +127,9 @@ public final class ToggleItemCoroutine extends kotlin.coroutines.jvm.internal.Su
                     ArrayList list3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
                     for (SkillInformationViewEntity skill : (ArrayList<SkillInformationViewEntity>) list1) {
                         if (targetId == skill.id) {
-                            skill.isSelected = true;
+                            skill.setSelected(true);
                         } else {
-                            skill.isEnabled = skill.isSelected;
+                            skill.setEnabled(skill.isSelected());
                         }
                         list3.add(unit);
                     }
@@ -139,14 +139,14 @@ public final class ToggleItemCoroutine extends kotlin.coroutines.jvm.internal.Su
                 for (Object element : list1) {
                     Object skill;
                     Object skillCopy = skill = element;
-                    if (((SkillInformationViewEntity) skill).isSelected) {
+                    if (((SkillInformationViewEntity) skill).isSelected()) {
                         list3.add(skillCopy);
                     }
                 }
                 int size = list3.size();
                 // The flag is true when at least one skill is selected after the toggle. Otherwise
                 // defaultFlag, which is false, is passed.
-                viewModel.emit(AddSkillsScreenState.copy(value, new SkillsViewEntity(list1), size > 0 ? true : defaultFlag, changed, 2));
+                viewModel.emit(value.copy(new SkillsViewEntity(list1), value.getInformationFetcherLoading(), size > 0 ? true : defaultFlag, changed));
             }
         }
         return unit;

@@ -6,7 +6,7 @@ import skill.entity.SkillsViewEntity
  * The skills data may be null, and loading and save-button enablement are independent flags.
  */
 data class AddSkillsScreenState(
-    val skillsViewEntity: SkillsViewEntity?,
+    @JvmField val skillsViewEntity: SkillsViewEntity?,
     val informationFetcherLoading: Boolean,
     val isSaveButtonEnabled: Boolean,
     val isBulkUpdateOnSkills: Boolean,

@@ -1,6 +1,7 @@
 package skills.events
 
 import app.ui.card.ConfirmAction
+import app.ui.card.ConfirmAction as DismissAction
 
 /**
  * The server's message is shown as given, and dismissing pops the back stack by default.
