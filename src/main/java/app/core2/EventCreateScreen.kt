@@ -39,8 +39,8 @@ object EventCreateScreen {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun Content(
         viewModel: EventCreateViewModel, close: Function0<Any?>, openSkills: Function0<Any?>, next: Function0<Any?>,
-        third: Function0<Any?>, openDialog: Function1<Any?, Any?>, onConfirm: Function1<Any?, Any?>,
-        onDismiss: Function1<Any?, Any?>, onBanner: Function1<Any?, Any?>, composer: Composer, changed: Int,
+        third: Function0<Any?>, onBanner: Function1<Any?, Any?>, openDialog: Function1<Any?, Any?>,
+        onConfirm: Function1<Any?, Any?>, onDismiss: Function1<Any?, Any?>, composer: Composer, changed: Int,
     ) {
         val body: @Composable () -> Unit = { EventCreateStepOne(viewModel, { close() }, { openSkills() }, { next() }) }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)

@@ -1,0 +1,76 @@
+package app.navigation5
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navDeepLink
+import app.attachments.EventCreateViewModel
+import app.core2.EventCreateStepOne
+import app.core2.showSkillSelectionDialog
+import app.navigation2.AddSkillsScreen
+import app.navigation2.CreateEventScreen
+import app.navigation2.NavRoute
+import kotlinx.serialization.json.Json
+import org.koin.androidx.compose.koinViewModel
+import org.lannera.viwin.ui.normal.events.EventNavigationSource
+import skill.entity.SkillInformationViewEntity
+
+/*
+ * The event management destination in the compiled form DestinationContent calls: the event
+ * wizard's view model, the route, the bars content, the callbacks it remembered (the top graph's
+ * navigation, the dialog's confirm and dismiss setters, the banner and photo viewer setters), the
+ * composer and its changed flags. It hosts the event screens' own NavHost, starting at the screen
+ * the route names (an encoded NavRoute) or at the wizard's first step.
+ *
+ * The graph holds the event screens that compile so far (the wizard's first step and the skill
+ * picker); app/navigation2/AppNavGraph.kt registers the whole graph and takes over once its
+ * destinations' contents exist.
+ */
+
+@Suppress("UNCHECKED_CAST")
+private fun compose(composer: Composer, body: @Composable () -> Unit) {
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun Function1<*, *>.call(value: Any?) {
+    (this as (Any?) -> Any?).invoke(value)
+}
+
+/** The route's screen if it is one of the graph's, else the wizard's first step. */
+private fun startOf(route: EventManagement): NavRoute =
+    route.screenRoute?.let { runCatching { Json.decodeFromString(NavRoute.serializer(), it) }.getOrNull() }
+        ?.takeIf { it is CreateEventScreen || it is AddSkillsScreen } ?: CreateEventScreen
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun EventManagementScreen(
+    viewModel: EventCreateViewModel, route: EventManagement, bars: L0.c_2,
+    openDialog: Function1<*, *>, onConfirm: Function1<*, *>, onDismiss: Function1<*, *>, onBanner: Function1<*, *>,
+    onSelect: Function1<*, *>, onEdit: Function1<*, *>, onTypedAction: Function2<*, *, *>,
+    onCreate: Function1<*, *>, onDelete: Function1<*, *>, onTypedSelect: Function2<*, *, *>,
+    onPhoto: Function1<*, *>, onShare: Function1<*, *>, navigateUp: Function0<*>, composer: Composer, changed: Int,
+) = compose(composer) {
+    val navController = rememberNavController()
+    val start = remember(route) { startOf(route) }
+    // Leaves the event screens when their own stack has nothing to go back to.
+    val close: () -> Unit = { if (!navController.popBackStack()) navigateUp() }
+    NavHost(navController = navController, startDestination = start) {
+        composable<CreateEventScreen>(deepLinks = listOf(navDeepLink { uriPattern = "vvdeeplink://create-event" })) {
+            EventCreateStepOne(
+                viewModel, close,
+                { navController.navigate(AddSkillsScreen(EventNavigationSource.ADD_EVENT)) },
+                { },
+            )
+        }
+        composable<AddSkillsScreen> {
+            showSkillSelectionDialog(
+                koinViewModel(), bars as @Composable (Boolean) -> Unit, { dialog -> openDialog.call(dialog) }, close,
+                { skill -> viewModel.onSkillSelected(skill as SkillInformationViewEntity); navController.popBackStack() },
+                { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
+            )
+        }
+    }
+}
