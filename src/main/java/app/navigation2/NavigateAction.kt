@@ -5,8 +5,9 @@ import org.lannera.viwin.ui.normal.events.EventNavigationSource
 
 /**
  * A screen's no-argument navigation action; [kind] tells the call sites apart. Kind 0 (the event
- * editor's skills button) opens the skills picker for the edited event; every other kind is a
- * screen's back action and pops the current entry.
+ * editor's skills button) opens the skills picker for the edited event, kind 5 (the event wizard's
+ * skill button) for the new event; every other kind is a screen's back action and pops the current
+ * entry.
  */
 class NavigateAction(
     private val navController: NavController,
@@ -15,6 +16,7 @@ class NavigateAction(
     override fun invoke() {
         when (kind) {
             0 -> navController.navigate(AddSkillsScreen(EventNavigationSource.EDIT_EVENT))
+            5 -> navController.navigate(AddSkillsScreen(EventNavigationSource.ADD_EVENT))
             else -> navController.popBackStack()
         }
     }
