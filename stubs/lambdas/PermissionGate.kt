@@ -11,3 +11,11 @@ typealias PermissionGate = MultiplePermissionsState
 /** MultiplePermissionsState.allPermissionsGranted. */
 @OptIn(ExperimentalPermissionsApi::class)
 fun PermissionGate.isGranted(): Boolean = allPermissionsGranted
+
+/** MultiplePermissionsState.shouldShowRationale, called as a function (the cover editor's picker). */
+@OptIn(ExperimentalPermissionsApi::class)
+fun PermissionGate.shouldShowRationale(): Boolean = shouldShowRationale
+
+/** MultiplePermissionsState.launchMultiplePermissionRequest. */
+@OptIn(ExperimentalPermissionsApi::class)
+fun PermissionGate.launchPermissionRequest() = launchMultiplePermissionRequest()

@@ -5,14 +5,16 @@ import app.cover.ItemListState
 import app.errors.BaseViewModel
 import app.gallery.GalleryService
 import ui.state.EditCoverState
+import ui.state.UiEvent
 import kotlin.Lazy
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import lambdas.CallbackDispatcher
 import ui.binding.Injector
 import profile.photo.FileRepository
 
-class EditorViewModel : BaseViewModel<EditCoverState, Any>(MutableStateFlow(EditCoverState(null, true, true, false, false))) {
+class EditorViewModel : BaseViewModel<EditCoverState, UiEvent>(MutableStateFlow(EditCoverState(null, true, true, false, false))) {
 
     val service: Lazy<GalleryService> = Injector.inject(GalleryService::class.java)
 
@@ -41,6 +43,9 @@ class EditorViewModel : BaseViewModel<EditCoverState, Any>(MutableStateFlow(Edit
             viewModel.launchInContext(EmptyCoroutineContext) { reader() }
         }
     }
+
+    /** Loads the profile's covers; the button of a failed load's dialog runs this again by its name. */
+    fun fetchNeededInformation(): Job = launchInContext(EmptyCoroutineContext, LoadPhotosJob(this))
 
     /**
      * A missing list counts as under the limit; 4 items gives true, 5 gives false.

@@ -2,11 +2,16 @@ package app.feature.ui
 import org.lannera.viwin.R
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import ui.state.ShowSnackBar
 
 internal class LoadPagesStarter(
     private val viewModel: EditorViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: EditorViewModel, continuation: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val vm = viewModel
         val pagesRef = vm.store.value.coversViewEntity ?: return vm.sendEvent(

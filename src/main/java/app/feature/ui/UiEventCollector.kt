@@ -3,21 +3,26 @@ package app.feature.ui
 import app.feature.ui.ZeroArgAction
 import app.activityresult.ActivityLauncher
 import app.compose.LaunchInputs
-import app.compose.ValueChecks
+import app.ui3.isNull
 import app.ui.card.ConfirmAction
 import app.continuation.ShowBannerAction
-import app.core2.PermissionUtils
+import lambdas.isGranted
+import lambdas.launchPermissionRequest
+import lambdas.shouldShowRationale
 import app.navigation5.Dialog
 import app.avatar.AvatarState
 import lambdas.PermissionGate
+import ui.state.ResourceError
 import ui.state.ServerError
 import ui.state.ShowSnackBar
 import ui.state.UiEvent
 import android.content.Context
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 
 /**
  * Turns each UiEvent into calls on the supplied callbacks. This class keeps no state of its own.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class UiEventCollector(private val permissionGate: PermissionGate,
                        private val context: Context,
                        private val launcher: ActivityLauncher,
@@ -27,9 +32,9 @@ class UiEventCollector(private val permissionGate: PermissionGate,
                        private val setDismissAction: (ConfirmAction) -> Unit,
                        private val showSnackbar: (AvatarState) -> Unit) {
     suspend operator fun invoke(event: UiEvent) {
-        if (event is UiEvent.Success) {
+        if (event is ResourceError) {
             val title = context.getString(event.titleRes)
-            if (ValueChecks.isNull(null)) {
+            if (title.isNull()) {
                 throw IllegalArgumentException("Required value was null.")
             }
             showDialog(Dialog(title, context.getString(event.messageRes), context.getString(event.buttonRes), null))
@@ -54,7 +59,7 @@ class UiEventCollector(private val permissionGate: PermissionGate,
             onNavigate(ShowBannerAction(21, event.screen))
         } else if (event is UiEvent.Permission) {
             // Granted: launch directly; otherwise explain first or request the permission
-            if (PermissionUtils.isGranted(permissionGate)) {
+            if (permissionGate.isGranted()) {
                 launcher.launch(LaunchInputs.create(), null)
             } else if (permissionGate.shouldShowRationale()) {
                 showDialog(Dialog(context.getString(2131951886), context.getString(2131951885), context.getString(2131951884), null))

@@ -1,6 +1,7 @@
 package app.feature.ui
 
 import android.content.Context
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import app.activityresult.ActivityLauncher
 import app.ui.card.ConfirmAction
 import app.navigation5.Dialog
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 import lambdas.PermissionGate
 import kotlin.coroutines.EmptyCoroutineContext
 
+@OptIn(ExperimentalPermissionsApi::class)
 class UiStateLoader(private val viewModel: EditorViewModel,
                     private val showDialog: (Dialog) -> Unit,
                     private val context: Context,
@@ -22,7 +24,7 @@ class UiStateLoader(private val viewModel: EditorViewModel,
         // The photo load is handed to the view model before collecting starts. This matters
         // because collectLatest below suspends until the flow completes, and nothing after it
         // would run.
-        viewModel.launchInContext(EmptyCoroutineContext, LoadPhotosJob(viewModel, null))
+        viewModel.launchInContext(EmptyCoroutineContext, LoadPhotosJob(viewModel))
         val collector = UiEventCollector(permissionChecker, context, permissionLauncher, onFinish, showDialog, navigate, setDismissAction, showSnackbar)
         // collectLatest cancels the handler for an event as soon as a newer event arrives. A
         // suspending handler may therefore stop partway through.

@@ -1,0 +1,201 @@
+package app.feature.ui
+
+import android.Manifest
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.avatar.AvatarState
+import app.core2.SerialAndImageUtils
+import app.cover.CoverInformationViewEntity
+import app.cover.ItemListState
+import app.navigation5.Dialog
+import app.ui3.AppButton
+import app.ui3.BackButtonIcon
+import app.ui3.LoadingView
+import app.ui3.appColors
+import app.ui3.appFontFamily
+import app.ui3.statusBarsInsetPadding
+import app.ui3.verticalScrollable
+import coil.compose.AsyncImage
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
+import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
+import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
+import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
+
+/**
+ * The cover editor (one main cover and up to four more): the covers with their upload marks, a tap
+ * makes a cover the main one, its close icon asks to remove it; add photo opens the photo picker
+ * (asking for the permission first) and save uploads the new photos and stores the selection.
+ * UiStateLoader loads the covers and turns the view model's events into the shell's dialog,
+ * banner and back calls.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun CoverEditorScreen(
+    viewModel: EditorViewModel,
+    onBottom: @Composable (Boolean) -> Unit,
+    openDialogScreen: (Dialog) -> Unit,
+    popBackStack: () -> Unit,
+    dialogConfirmButtonAction: (Any?) -> Unit,
+    dialogDismissButtonAction: (Any?) -> Unit,
+    showSnackBar: (AvatarState) -> Unit,
+) {
+    val context = LocalContext.current
+    val state = viewModel.uiState.collectAsState()
+    onBottom(true)
+
+    val permissions = rememberMultiplePermissionsState(imagePermissions())
+    val launcher = rememberLauncherForActivityResult(PickVisualMedia()) { uri ->
+        // A cancelled pick gives null and adds nothing.
+        if (uri != null) viewModel.addCover(context, uri)
+    }
+
+    LaunchedEffect(Unit) {
+        @Suppress("UNCHECKED_CAST")
+        UiStateLoader(
+            viewModel, openDialogScreen, context, dialogConfirmButtonAction, dialogDismissButtonAction, popBackStack,
+            showSnackBar, permissions, launcher as ActivityResultLauncher<Any?>,
+        )()
+    }
+    // A failed save's error (PageLoader) comes on the errors flow, shown as a banner.
+    LaunchedEffect(Unit) {
+        viewModel.errors.collect { error ->
+            showSnackBar(AvatarState(-1, error.description.takeIf { error.serverMessage == null }, error.serverMessage, -1, -1))
+        }
+    }
+
+    Column(
+        modifier = Modifier.fillMaxSize().background(appColors().background).statusBarsInsetPadding(),
+    ) {
+        IconButton(onClick = popBackStack, modifier = Modifier.padding(start = 4.dp)) { BackButtonIcon() }
+        if (state.value.isInformationFetcherLoading) {
+            LoadingView(modifier = Modifier.fillMaxSize(), isTransparent = false)
+            return@Column
+        }
+        Column(modifier = Modifier.weight(1f).fillMaxWidth().verticalScrollable().padding(horizontal = 24.dp)) {
+            state.value.coversViewEntity?.items.orEmpty().forEach { cover ->
+                CoverItem(
+                    cover,
+                    onSelect = remember(viewModel) { ResultCallback(viewModel, 0) },
+                    onRemove = remember(viewModel) { ResultCallback(viewModel, 1) },
+                )
+            }
+            AppButton(
+                modifier = Modifier.fillMaxWidth().padding(top = 6.dp),
+                size = ButtonSize.SMALL,
+                enabled = state.value.addPhotoButtonIsEnabled,
+                style = ButtonStyle.INCLUDE_LEFT_ICON,
+                contentColor = ButtonContentColor.BLUE,
+                backgroundColor = ButtonBackgroundColor.BLUE10,
+                leadingIcon = painterResource(2131230900),
+                text = stringResource(2131951661),
+                onClick = { ZeroArgAction(viewModel, 1).invoke() },
+            )
+        }
+        AppButton(
+            modifier = Modifier.fillMaxWidth().padding(start = 24.dp, top = 30.dp, end = 24.dp, bottom = 12.dp),
+            size = ButtonSize.LARGE,
+            enabled = state.value.saveButtonIsEnabled,
+            contentColor = ButtonContentColor.NEUTRAL0,
+            backgroundColor = ButtonBackgroundColor.NEUTRAL10,
+            text = stringResource(2131952236),
+            isLoading = state.value.isSubmitLoading,
+            onClick = { ZeroArgAction(viewModel, 0).invoke() },
+        )
+    }
+}
+
+/** One cover: the photo, the main cover's label, its upload state and the close icon. */
+@Composable
+private fun CoverItem(
+    cover: CoverInformationViewEntity,
+    onSelect: (CoverInformationViewEntity) -> Unit,
+    onRemove: (CoverInformationViewEntity) -> Unit,
+) {
+    Box(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp).height(180.dp).clip(RoundedCornerShape(10.dp))
+            .clickable { onSelect(cover) },
+    ) {
+        AsyncImage(
+            model = cover.uri ?: cover.url,
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop,
+        )
+        if (cover.isMainCover) {
+            Text(
+                text = stringResource(2131951792),
+                modifier = Modifier.align(Alignment.TopStart).padding(8.dp).clip(RoundedCornerShape(30.dp))
+                    .background(appColors().labelBackground).padding(horizontal = 12.dp, vertical = 6.dp),
+                color = appColors().accent,
+                fontSize = 14.sp,
+                fontFamily = appFontFamily,
+            )
+        }
+        IconButton(onClick = { onRemove(cover) }, modifier = Modifier.align(Alignment.TopEnd)) {
+            Icon(painterResource(2131230906), contentDescription = null, modifier = Modifier.size(24.dp))
+        }
+        if (cover.isCompressing || cover.isInQueueForUploading) {
+            Box(Modifier.fillMaxSize().background(appColors().overlayBackground), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(modifier = Modifier.size(30.dp), color = appColors().accent, trackColor = appColors().indicatorTrack)
+            }
+        } else if (cover.isUploading) {
+            Box(Modifier.fillMaxSize().background(appColors().overlayBackground), contentAlignment = Alignment.Center) {
+                Icon(painterResource(2131231000), contentDescription = null, modifier = Modifier.size(30.dp), tint = appColors().accent)
+            }
+        }
+    }
+}
+
+/** The image read permissions of the running Android version. */
+internal fun imagePermissions(): List<String> = when {
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ->
+        listOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> listOf(Manifest.permission.READ_MEDIA_IMAGES)
+    else -> listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+}
+
+/**
+ * Adds a picked photo as a new cover, the main one when it is the first; save uploads it. The
+ * limit and main-cover checks then set the buttons.
+ */
+internal fun EditorViewModel.addCover(context: Context, uri: Uri) = launchInContext {
+    val file = SerialAndImageUtils.compressImageToCache(context, uri) ?: return@launchInContext
+    val items = store.value.coversViewEntity?.items.orEmpty()
+    updateState {
+        copy(coversViewEntity = ItemListState(items + CoverInformationViewEntity(null, isMainCover = items.isEmpty(), image = file, uri = uri)))
+    }
+    updateState { copy(addPhotoButtonIsEnabled = isUnderPageLimit(), saveButtonIsEnabled = hasSelectedPage()) }
+}
