@@ -2,7 +2,7 @@ package dialog;
 
 import app.ui.card.ConfirmAction;
 
-import hashing.HashCombiner;
+import app.hash.HashCombiner;
 
 public final class ErrorState extends DialogEvent {
     public final ConfirmAction confirmFunction;

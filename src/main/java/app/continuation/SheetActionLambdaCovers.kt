@@ -1,7 +1,10 @@
 package app.continuation
 
 import app.cover.CoverInformationViewEntity
+import app.aboutme.AboutMeGalleryViewEntity
 import app.feature.ui.EditorViewModel
+import app.files.FilesViewModel
+import app.files.RemoveItemAction
 import app.feature.ui.PageRemover
 import kotlin.coroutines.EmptyCoroutineContext
 import app.feature.playback.FollowerInformationViewEntity
@@ -10,7 +13,7 @@ import app.share.controller.SkillSelectionClearer
 
 /**
  * The kinds of the merged SheetActionLambda in SheetActionLambda.kt (not yet in the build) that
- * the built code constructs: 14 removes a cover from the cover editor's list, 15 unfollows a
+ * the built code constructs: 12 removes a photo from the about-me gallery, 14 removes a cover from the cover editor's list, 15 unfollows a
  * follower from the followers list. Move these branches
  * into SheetActionLambda.kt and delete this file once that file compiles.
  */
@@ -21,6 +24,12 @@ class SheetActionLambda(
 ) : () -> Any? {
 
     override fun invoke(): Any? = when (kind) {
+        12 -> {
+            val viewModel = firstArg as FilesViewModel
+            val item = secondArg as AboutMeGalleryViewEntity
+            viewModel.launchInContext(EmptyCoroutineContext) { RemoveItemAction(viewModel, item)(this) }
+            Unit
+        }
         14 -> {
             val viewModel = firstArg as EditorViewModel
             val cover = secondArg as CoverInformationViewEntity

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.feature.ui.CoverEditorScreen
+import app.files.AboutMeEditorScreen
 
 /*
  * Routes of the profile's own edit screens (about me, covers), in the compiled form
@@ -31,6 +32,20 @@ fun EditCoversContent(
     composer: Composer, changed: Int,
 ) = compose(composer) {
     CoverEditorScreen(
+        viewModel, { visible -> (bars as ComposableLambda).invoke(visible, currentComposer, 0) },
+        { dialog -> navigate.call(dialog) }, { navigateUp() },
+        { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, { banner -> onBanner.call(banner) },
+    )
+}
+
+/** The about-me editor: the summary text and the photo gallery. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun EditAboutMeContent(
+    viewModel: app.files.FilesViewModel, bars: L0.c_2, navigate: Function1<*, *>, navigateUp: Function0<*>,
+    onConfirm: Function1<*, *>, onDismiss: Function1<*, *>, onBanner: Function1<*, *>, onPhoto: Function1<*, *>,
+    composer: Composer, changed: Int,
+) = compose(composer) {
+    AboutMeEditorScreen(
         viewModel, { visible -> (bars as ComposableLambda).invoke(visible, currentComposer, 0) },
         { dialog -> navigate.call(dialog) }, { navigateUp() },
         { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, { banner -> onBanner.call(banner) },
