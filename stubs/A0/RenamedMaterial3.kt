@@ -131,7 +131,22 @@ object A3_2 {
         text, modifier, color.value.toLong(), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask
     )
+
+    /** A3_2.b with the colour as a Color and the font size as a TextUnit. */
+    @JvmStatic fun b(
+        text: String?, modifier: Modifier?, color: Color, fontSize: TextUnit, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int
+    ) = A3_2.b(
+        text, modifier, color.value.toLong(), packTextUnit(fontSize), fontStyle, fontWeight, fontFamily, letterSpacing,
+        textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask
+    )
 }
+
+/** The packed value of a TextUnit, as packedTextUnit reads it. */
+internal fun packTextUnit(unit: TextUnit): Long =
+    (if (unit.isSp) 1L shl 32 else if (unit.isEm) 2L shl 32 else 0L) or (unit.value.toRawBits().toLong() and 0xffffffffL)
 
 /** IconKt. */
 object y1_2 {
@@ -147,6 +162,12 @@ object y1_2 {
             if (mask.isDefault(3)) LocalContentColor.current else packedColor(tint)
         )
     }
+
+    /** y1_2.b with the tint as a Color. */
+    @JvmStatic fun b(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color,
+        composer: Composer, changed: Int, mask: Int
+    ) = b(painter, contentDescription, modifier, tint.value.toLong(), composer, changed, mask)
 }
 
 /** RippleKt. */
@@ -261,6 +282,11 @@ object S2_2 {
             packedColor(trackColor)
         )
     }
+
+    /** S2_2.a with the colours as Colors. */
+    @JvmStatic fun a(
+        strokeWidth: Float, changed: Int, mask: Int, color: Color, trackColor: Color, composer: Composer, modifier: Modifier?
+    ) = a(strokeWidth, changed, mask, color.value.toLong(), trackColor.value.toLong(), composer, modifier)
 }
 
 /** DatePickerState. */

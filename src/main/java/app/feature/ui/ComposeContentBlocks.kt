@@ -13,7 +13,6 @@ import app.ui3.FontSizes
 import app.ui3.IconResources
 import app.ui3.StringResources
 import app.ui3.UiHelpers
-import app.fonts.AppFonts
 import W0.a
 import app.ui3.AppFonts
 import D0.B
