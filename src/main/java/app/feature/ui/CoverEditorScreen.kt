@@ -17,13 +17,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,7 +31,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.avatar.AvatarState
 import app.core2.SerialAndImageUtils
 import app.cover.CoverInformationViewEntity
@@ -43,7 +40,6 @@ import app.ui3.AppButton
 import app.ui3.BackButtonIcon
 import app.ui3.LoadingView
 import app.ui3.appColors
-import app.ui3.appFontFamily
 import app.ui3.statusBarsInsetPadding
 import app.ui3.verticalScrollable
 import coil.compose.AsyncImage
@@ -155,29 +151,20 @@ private fun CoverItem(
             contentScale = ContentScale.Crop,
         )
         if (cover.isMainCover) {
-            Text(
-                text = stringResource(2131951792),
-                modifier = Modifier.align(Alignment.TopStart).padding(8.dp).clip(RoundedCornerShape(30.dp))
-                    .background(appColors().labelBackground).padding(horizontal = 12.dp, vertical = 6.dp),
-                color = appColors().accent,
-                fontSize = 14.sp,
-                fontFamily = appFontFamily,
-            )
+            Box(Modifier.align(Alignment.TopStart).padding(8.dp)) { Block(ComposeContentBlocks.TEXT_CONTENT) }
         }
-        IconButton(onClick = { onRemove(cover) }, modifier = Modifier.align(Alignment.TopEnd)) {
-            Icon(painterResource(2131230906), contentDescription = null, modifier = Modifier.size(24.dp))
-        }
+        IconButton(onClick = { onRemove(cover) }, modifier = Modifier.align(Alignment.TopEnd)) { Block(ComposeContentBlocks.BUTTON_CONTENT) }
         if (cover.isCompressing || cover.isInQueueForUploading) {
-            Box(Modifier.fillMaxSize().background(appColors().overlayBackground), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(modifier = Modifier.size(30.dp), color = appColors().accent, trackColor = appColors().indicatorTrack)
-            }
+            Box(Modifier.align(Alignment.Center)) { Block(ComposeContentBlocks.ANIMATED_ICON_CONTENT) }
         } else if (cover.isUploading) {
-            Box(Modifier.fillMaxSize().background(appColors().overlayBackground), contentAlignment = Alignment.Center) {
-                Icon(painterResource(2131231000), contentDescription = null, modifier = Modifier.size(30.dp), tint = appColors().accent)
-            }
+            Box(Modifier.align(Alignment.Center)) { Block(ComposeContentBlocks.ICON_CONTENT) }
         }
     }
 }
+
+/** One of the cover editor's compiled content blocks: the main label, the close icon, the upload marks. */
+@Composable
+private fun Block(block: ComposeContentBlocks) = block.invoke(null, currentComposer, 0)
 
 /** The image read permissions of the running Android version. */
 internal fun imagePermissions(): List<String> = when {
