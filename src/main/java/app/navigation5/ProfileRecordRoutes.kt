@@ -70,3 +70,19 @@ fun ExperienceDetailsScreen(
         { experienceId -> openEntry.call(ShowAddEditBrivoLor(experienceId)) },
     )
 }
+
+/** The professional experiences of the signed-in user or of [username]'s user. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun AllProfessionalExperiencesScreen(
+    viewModel: app.ui.settings.NotificationSettingsViewModel, username: String?, bars: L0.c_2,
+    navigate: Function1<*, *>, navigateUp: Function0<*>, onConfirm: Function1<*, *>, onDismiss: Function1<*, *>,
+    onBanner: Function1<*, *>, onPhoto: Function1<*, *>, composer: Composer, changed: Int,
+) = compose(composer) {
+    app.ui3.ExperiencesScreen(
+        viewModel, username, bars as @Composable (Boolean) -> Unit,
+        { dialog -> navigate.call(dialog) }, { navigateUp() },
+        { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, { banner -> onBanner.call(banner) },
+        { experience -> navigate.call(ShowExperienceDetails(experience.id.toString(), username)) },
+        { experience -> onPhoto.call(PhotoViewerViewEntity(null, experience.gallery.firstOrNull()?.url)) },
+    )
+}

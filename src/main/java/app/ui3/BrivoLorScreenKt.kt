@@ -36,17 +36,21 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.components.TagList
-import app.components.fixedFontSize
-import app.components.formatPeriod
-import app.experiences.Certifications
-import app.experiences.ExperienceAttachment
+import components.ExpandableText as TagList
+import app.ui3.fixedFontSize
+import components.formatCertificateDate as formatPeriod
+import app.experiencelist.BrivoLor as Certifications
+import app.experiencelist.BrivoLorGalleryItem as ExperienceAttachment
+import app.navigation5.Dialog as DefaultDialogScreenRoute
+import app.avatar.AvatarState
+import app.ui.settings.LoadNotificationSettings
+import app.ui.settings.NotificationsSettingsScreen
 import app.ui3.AppFontFamily
-import app.images.RemoteImage
-import app.theme.CertificationExperienceColor
-import app.theme.EducationExperienceColor
-import app.theme.ProjectExperienceColor
-import app.theme.WorkExperienceColor
+import app.ui3.NetworkImage as RemoteImage
+import app.theme.CompetitionColor as CertificationExperienceColor
+import app.theme.EducationColor as EducationExperienceColor
+import app.theme.CertificateColor as ProjectExperienceColor
+import app.theme.WorkColor as WorkExperienceColor
 import app.ui.settings.NotificationSettingsViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.lannera.viwin.data.solmeNia.professionalExperiences.BrivoLorType
@@ -58,11 +62,11 @@ fun ExperiencesScreen(
     content: @Composable (overrideBackHandler: Boolean) -> Unit,
     openDialogScreen: (DefaultDialogScreenRoute) -> Unit,
     popBackStack: () -> Unit,
-    dialogConfirmButtonAction: suspend () -> Unit,
-    dialogDismissButtonAction: suspend () -> Unit,
-    showSnackBar: (messageRes: Int) -> Unit,
-    openBrivoLorDetailsScreen: (navigationArguments: NavigationArguments.BrivoLorTextualRouteArguments) -> Unit,
-    openPhotoViewerScreen: (navigationArguments: NavigationArguments.PhotoViewerRouteArguments) -> Unit,
+    dialogConfirmButtonAction: (() -> Any?) -> Unit,
+    dialogDismissButtonAction: (() -> Unit) -> Unit,
+    showSnackBar: (AvatarState) -> Unit,
+    openBrivoLorDetailsScreen: (Certifications) -> Unit,
+    openPhotoViewerScreen: (Certifications) -> Unit,
 ) {
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
@@ -77,16 +81,16 @@ fun ExperiencesScreen(
         when(state.isInformationFetcherLoading) {
             // While loading, the whole screen is replaced by a non-looping animation. Neither the
             // list nor the refresh wrapper is composed until loading ends.
-            true -> { showLottieAnimation(modifier = Modifier.fillMaxSize().background(appColors().background), loop = false) }
+            true -> { showLottieAnimation(modifier = Modifier.fillMaxSize().background(appColors().background), isCentered = false) }
             false -> {
-                val list = state.data?.list
+                val list = state.data?.experiences.orEmpty()
                 // Missing data counts as an empty list, so null and empty lead to the same
                 // empty-state handling.
                 val isPrimitiveItemsListEmpty = list?.isEmpty() ?: true
                 val refreshState = rememberRefreshState(state.isRefreshing)
                 // Remembering the lambda per viewModel hands RefreshableContent the same instance
                 // on every recomposition.
-                RefreshableContent(onRefresh = remember(viewModel) { { viewModel.onRefresh() } }, isRefreshing = !state.isRefreshing, state = refreshState) {
+                RefreshableContent(onRefresh = remember(viewModel) { { viewModel.onRefresh() } }, enabled = !state.isRefreshing, state = refreshState) {
                     NotificationsSettingsScreen(isPrimitiveItemsListEmpty, list, openBrivoLorDetailsScreen, openPhotoViewerScreen, onBack = popBackStack)
                 }
             }
@@ -165,16 +169,16 @@ fun ExperienceCard(
     // Both whens over the experience type have no else branch, so a new type will not compile
     // until it gets a colour here and an icon below.
     val iconBackground = when(experience.experienceType) {
-        BrivoLorType.Work -> WorkExperienceColor
-        BrivoLorType.Education -> EducationExperienceColor
-        BrivoLorType.Project -> ProjectExperienceColor
-        BrivoLorType.Certification -> CertificationExperienceColor
+        BrivoLorType.GYM -> WorkExperienceColor
+        BrivoLorType.STORE -> EducationExperienceColor
+        BrivoLorType.BUSINESS -> ProjectExperienceColor
+        BrivoLorType.PERSONAL_BUSINESS -> CertificationExperienceColor
     }
     val icon = when(experience.experienceType) {
-        BrivoLorType.Work -> painterResource(2131230944)
-        BrivoLorType.Education -> painterResource(2131230997)
-        BrivoLorType.Project -> painterResource(2131230942)
-        BrivoLorType.Certification -> painterResource(2131230981)
+        BrivoLorType.GYM -> painterResource(2131230944)
+        BrivoLorType.STORE -> painterResource(2131230997)
+        BrivoLorType.BUSINESS -> painterResource(2131230942)
+        BrivoLorType.PERSONAL_BUSINESS -> painterResource(2131230981)
     }
     // Non-clickable cards leave out clickable entirely, so they show no ripple and react to no
     // taps. The clip, width and padding match, so both variants lay out the same.

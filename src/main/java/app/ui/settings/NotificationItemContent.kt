@@ -3,7 +3,7 @@ package app.ui.settings
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.lambda.dispatch.TextInfo
+import app.experiencelist.BrivoLor as TextInfo
 import app.ui.components.ExperienceCard
 
 @Composable

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.lannera.viwin.R
-import app.lambda.dispatch.TextInfo
+import app.experiencelist.BrivoLor as TextInfo
 import app.ui3.appColors
 import app.ui3.screenBackground
 import app.ui3.appFontFamily
