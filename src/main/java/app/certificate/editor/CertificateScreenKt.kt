@@ -54,14 +54,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.certificate.CertificateGalleryViewEntity
-import app.ui.LoadingIndicator
+import app.ui3.LoadingIndicator
 import app.ui3.appColors
-import app.ui.withScreenInsets
+import app.ui.theme.withScreenInsets
 import coil.compose.AsyncImage
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import org.lannera.viwin.R
-import app.ui.state6.SnackBarState
+import app.avatar.AvatarState
+import app.navigation5.Dialog
 
 val PhotoWidth = 117.dp
 
@@ -84,11 +85,11 @@ fun CertificateScreen(
     viewModel: CertificateViewModel,
     title: String?,
     header: @Composable (Boolean) -> Unit,
-    openDialogScreen: (String) -> Unit,
+    openDialogScreen: (Dialog) -> Unit,
     popBackStack: () -> Unit,
     dialogConfirmButtonAction: (() -> Unit) -> Unit,
     dialogDismissButtonAction: (() -> Unit) -> Unit,
-    showSnackBar: (SnackBarState) -> Unit,
+    showSnackBar: (AvatarState) -> Unit,
     openPhotoViewerScreen: (photo: CertificateGalleryViewEntity) -> Unit,
 ) {
     val context = LocalContext.current
@@ -193,7 +194,7 @@ fun CertificateScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(appColors().background),
-                isTransparent = false,
+                isDialog = false,
             )
         } else {
             LazyVerticalGrid(

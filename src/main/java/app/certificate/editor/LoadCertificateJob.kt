@@ -21,16 +21,16 @@ class LoadCertificateJob(private val viewModel: CertificateViewModel) {
             viewModel.update(
                 state.copy(
                     data = CertificateInformationViewEntity(
-                        id= "",
+                        id= 0,
                         title= "",
                         company= "",
                         certificateGallerySolmeNia= listOf(),
-                        certificateGalleryCount= 0,
-                        credentialURL= "",
+                        endDate= "",
+                        link= "",
                         createdAt= date,
                         description= "",
                         type= CertificateType.PERSONAL,
-                        labels= "",
+                        startDate= "",
                         updatedAt= ""
                     ),
                     issueDateEditText = date,
@@ -55,7 +55,7 @@ class LoadCertificateJob(private val viewModel: CertificateViewModel) {
 
         // A failed load cannot be dismissed, and both buttons leave the screen. The loading flag
         // stays set on failure.
-        viewModel.certificateService.getCertificate(id)
+        viewModel.certificateService.value.getCertificate(id)
             .onSuccess { certificate ->
                 viewModel.update(
                     viewModel.state.value.copy(
@@ -64,7 +64,7 @@ class LoadCertificateJob(private val viewModel: CertificateViewModel) {
                         expirationDateEditText = certificate.updatedAt,
                         issueDateEditText = SpacingResolver.formatDate(certificate.createdAt),
                         issuingOrganizationEditText = if (certificate.company.isEmpty()) "" else SpacingResolver.formatDate(certificate.company ),
-                        credentialURLEditText = certificate.credentialURL,
+                        credentialURLEditText = certificate.link,
                         titleEditText = certificate.title,
                         selectedType = certificate.type,
                         isInformationFetcherLoading = false,

@@ -20,7 +20,7 @@ internal suspend fun CertificateViewModel.saveCertificate(isUpdate: Boolean, tit
 
     // Only pages that already have a backend id are sent. Pages that were never uploaded are left
     // out, so requireNotNull cannot throw here.
-    val uploadedImageIds = information.certificateGallerySolmeNia.filter { it.id != null }.map { requireNotNull(it.id) }
+    val uploadedImageIds = information.certificateGallerySolmeNia.filter { it.id != null }.mapTo(ArrayList()) { requireNotNull(it.id) }
     certificateService.value.let { service ->
         if (!isUpdate) {
             service.addCertificate(

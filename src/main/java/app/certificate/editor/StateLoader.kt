@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.certificate.editor
 
 import activity.ActivityLauncher
@@ -24,14 +26,14 @@ internal suspend fun CoroutineScope.StateLoader(
 	updateId?.let {
 		viewModel.emit(
 			viewModel.store.value.copy(
-				updateId = it
+				selectedId = it
 			)
 		)
 	}
 
 	// Loading must start here, because collectLatest below suspends until the flow completes.
 	// collectLatest also cancels a handler call that is still running when a newer event arrives.
-	viewModel.launchInContext(EmptyCoroutineContext, LoadCertificateJob(viewModel))
+	viewModel.launchInContext(EmptyCoroutineContext) { LoadCertificateJob(viewModel)() }
 
 	viewModel.events.collectLatest(
 		UiEventHandler(

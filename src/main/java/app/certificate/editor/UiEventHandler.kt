@@ -1,10 +1,13 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.certificate.editor
 import org.lannera.viwin.R
 
 import activity.ActivityLauncher
 import android.content.Context
-import app.dispatch.IndexedAction
-import app.session.DismissAction
+import app.ui.card.ConfirmAction as IndexedAction
+import app.ui.card.ConfirmAction as DismissAction
+import app.ui.card.ConfirmAction as NavigateAction
 import app.navigation5.Dialog
 import lambdas.PermissionGate
 import app.avatar.AvatarState
@@ -14,11 +17,11 @@ import settings.OpenSettingsAction
 import state.ActionRequiredState
 import state.DismissState
 import state.DispatchingErrorState
-import app.ui.state6.ErrorState
+import app.screenstate.ErrorState
 import state.NoConnectionState
 import state.PermissionState
 import app.screenstate.ScreenState
-import app.ui.state6.ServerErrorState
+import app.screenstate.ServerErrorState
 import app.ui.state6.SnackBarState
 import state.TimeoutState
 
@@ -35,9 +38,9 @@ class UiEventHandler(
 	private val onAction: (Any?) -> Unit,
 	private val onDismiss: (Any?) -> Unit,
 	private val onError: (Any?) -> Unit
-) : suspend (ScreenState) -> Unit {
+) : suspend (Any) -> Unit {
 
-	override suspend fun invoke(event: ScreenState) {
+	override suspend fun invoke(event: Any) {
 		when (event) {
 			is ErrorState -> {
 				showDialog(

@@ -2,7 +2,6 @@ package app.certificate.editor
 
 import app.core2.SerialAndImageUtils
 import app.certificate.CertificateGalleryViewEntity
-import app.compose.Util
 import android.content.Context
 import android.net.Uri
 import org.lannera.viwin.R
@@ -32,7 +31,7 @@ class UploadPhotoJob(
                         addAll(photos)
                         add(
                             CertificateGalleryViewEntity(
-                                uri = uri,
+                                id = null, uri = uri,
                                 isCompressing = true
                             )
                         )
@@ -46,7 +45,7 @@ class UploadPhotoJob(
         // Failure restores the snapshot taken at the start, which also drops any gallery change
         // made during compression.
         val compressed = SerialAndImageUtils.compressImageToCache(context, uri)
-        if (Util.isNull(compressed)) {
+        if (compressed == null) {
             // Restore the gallery as it was before the photo was added
             viewModel.update(
                 viewModel.state.value.copy(
@@ -55,7 +54,7 @@ class UploadPhotoJob(
                     submitButtonIsEnabled = viewModel.hasRequiredFields(),
                 )
             )
-            viewModel.emit(SnackBarState(messageResId = R.string.image_compression_faileds))
+            viewModel.emit(SnackBarState(text = R.string.image_compression_faileds))
             return
         }
 

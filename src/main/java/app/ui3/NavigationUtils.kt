@@ -1,0 +1,9 @@
+package app.ui3
+
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+
+object NavigationUtils {
+    /** What the photo picker is launched with: images only. */
+    fun settingsRequest(): PickVisualMediaRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+}
