@@ -22,6 +22,9 @@ object StringGroups {
 object HashAppendHelper {
     fun groupedString(composer: Composer, key: Int, id: Int, sameComposer: Composer, close: Boolean): String =
         StringGroups.stringInGroup(composer, key, id, sameComposer, close)
+
+    fun stringInGroup(composer: Composer, key: Int, id: Int, sameComposer: Composer, close: Boolean): String =
+        StringGroups.stringInGroup(composer, key, id, sameComposer, close)
 }
 
 /** The same outline as the ticket card names it. */

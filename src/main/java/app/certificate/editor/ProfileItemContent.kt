@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import app.ui.state6.AddEditCertificateScreenState
 import composition.CompositionHelpers
-import app.navigation6.DispatchingLambda
+import app.certificate.editor.IgnoredText as DispatchingLambda
 import errors.WhenErrors
 import app.core2.TextFieldHelpers
-import app.compose.Util
-import lazylist.LazyItemScope
+import app.certificate.editor.ComposerGroups as Util
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as LazyItemScope
 import org.lannera.viwin.data.solmeNia.certificates.CertificateType
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
@@ -19,11 +19,11 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 import app.payment.Composer
 import app.payment.ComposerImpl
 import app.payment.MutableState
-import app.reader.ActionDispatcher
+import app.certificate.editor.TypeSelection as ActionDispatcher
 import text.TextStyleConfig
-import app.events6.Modifier
+import androidx.compose.ui.Modifier
 import unnamed.HashAppendHelper
-import app.ui3.ButtonComposables
+import app.certificate.editor.CertificateButtons as ButtonComposables
 import app.ui3.IconResources
 import widgets.MessageChecks
 import app.ui3.StringResources

@@ -13,7 +13,7 @@ class StateUpdater(val viewModel: CertificateViewModel, val repository: Int) : (
 				val organizationName = value as String
 				viewModel.emit(
 					viewModel.store.value.copy(
-						organizationName = organizationName
+						credentialURLEditText = organizationName
 					)
 				)
 			}
@@ -21,7 +21,7 @@ class StateUpdater(val viewModel: CertificateViewModel, val repository: Int) : (
 				val organizationId = value as String
 				viewModel.emit(
 					viewModel.store.value.copy(
-						organizationId = organizationId
+						descriptionEditText = organizationId
 					)
 				)
 			}
@@ -30,8 +30,8 @@ class StateUpdater(val viewModel: CertificateViewModel, val repository: Int) : (
 				val certificateIdBefore = viewModel.store.value
 				viewModel.emit(
 					certificateIdBefore.copy(
-						certificateId = certificateId,
-						certificateIdErrorRes = -1
+						titleEditText = certificateId,
+						titleEditTextMessage = -1
 					)
 				)
 				// The store is read again after the first emit. Copying the earlier snapshot would
@@ -50,8 +50,8 @@ class StateUpdater(val viewModel: CertificateViewModel, val repository: Int) : (
 				val vendorCertificateNameBefore = viewModel.store.value
 				viewModel.emit(
 					vendorCertificateNameBefore.copy(
-						vendorCertificateName = vendorCertificateName,
-						isCertificateExpirationCounterVisible = -1
+						issuingOrganizationEditText = vendorCertificateName,
+						issuingOrganizationEditTextMessage = -1
 					)
 				)
 				// The store is read again for the same reason: the name that was just emitted must
