@@ -86,3 +86,18 @@ fun AllProfessionalExperiencesScreen(
         { experience -> onPhoto.call(PhotoViewerViewEntity(null, experience.gallery.firstOrNull()?.url)) },
     )
 }
+
+/** Adds a certificate, or edits certificate [id]. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun AddEditCertificationScreen(
+    viewModel: app.certificate.editor.CertificateViewModel, id: String?, bars: L0.c_2, navigate: Function1<*, *>,
+    onBanner: Function1<*, *>, navigateUp: Function0<*>, onConfirm: Function1<*, *>, onDismiss: Function1<*, *>,
+    onPhoto: Function1<*, *>, openEntry: Function1<*, *>, composer: Composer, changed: Int,
+) = compose(composer) {
+    app.certificate.editor.CertificateScreen(
+        viewModel, id, bars as @Composable (Boolean) -> Unit,
+        { dialog -> navigate.call(dialog) }, { navigateUp() },
+        { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, { banner -> onBanner.call(banner) },
+        { photo -> onPhoto.call(PhotoViewerViewEntity(photo.uri, photo.url)) },
+    )
+}
