@@ -17,7 +17,10 @@ import lambdas.PermissionGate
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import app.certificate.editor.state.ScreenEvent
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
 
 // The names the certificate editor's pieces use for its view model, state and events.
 
@@ -74,7 +77,8 @@ fun CertificateViewModel.onDateSelected(millis: Long?, isIssueDate: Boolean) {
 
 /**
  * Loads the certificate [id] (a new one when null) and answers the editor's events for as long as
- * the screen shows: dialogs and their actions, messages, the photo picker and its permissions.
+ * the screen shows: dialogs and their actions, messages, the photo picker and its permissions, and
+ * going back.
  */
 @OptIn(ExperimentalPermissionsApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -84,6 +88,9 @@ suspend fun CertificateViewModel.handleEvents(
     popBackStack: () -> Unit, showSnackBar: (AvatarState) -> Unit, permissions: PermissionGate, launcher: ActivityLauncher,
 ) = coroutineScope {
     if (id != null) update(store.value.copy(isInEditMode = true))
+    // Leaving the editor (system back, a failed load or save): ScreenEvent runs performBackPress.
+    launch { events.filterIsInstance<ScreenEvent>().collect { it.onPerformBack() } }
+    launch { backPresses.collect { popBackStack() } }
     StateLoader(
         this@handleEvents, id, openDialogScreen, context, { dialogConfirmButtonAction(it as () -> Unit) },
         { dialogDismissButtonAction(it as () -> Unit) }, popBackStack, { showSnackBar(it as AvatarState) }, permissions, launcher,
