@@ -22,6 +22,11 @@ object StringGroups {
 object HashAppendHelper {
     fun groupedString(composer: Composer, key: Int, id: Int, sameComposer: Composer, close: Boolean): String =
         StringGroups.stringInGroup(composer, key, id, sameComposer, close)
+
+    /** The outline the dialog events' toString ends with: [builder] + [value] + [suffix]. */
+    @JvmStatic
+    fun appendAndBuild(value: String?, suffix: String, builder: StringBuilder): String =
+        builder.append(value).append(suffix).toString()
 }
 
 /** The same outline as the ticket card names it. */

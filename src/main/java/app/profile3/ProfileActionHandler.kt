@@ -26,29 +26,29 @@ class ProfileActionHandler(
         when (mode) {
             0 -> callback()
             1 -> invokeAdapter()
-            2 -> viewModel.launchInContext(EmptyCoroutineContext) { ShowDialogCoroutine(viewModel, path)() }
+            2 -> viewModel.launchInContext(EmptyCoroutineContext) { showDialogCoroutine(viewModel, path) }
             3 -> detoxify()
             4 -> {
                 val store = viewModel.store
                 // Does nothing when no profile data is loaded.
                 store.value.profileDataModel?.let { model ->
                     viewModel.setState(
-                        store.value.copy(shouldClearData = false, isDoingServerAction = true)
+                        store.value.copy(followButtonIsEnabled = false, followButtonIsLoading = true)
                     )
                     // Busy state is set first, so FollowUserCoroutine, given an onSuccess, skips
                     // setting it again and then chains into mode 5.
-                    if (model.mute) {
+                    if (model.isFollow) {
                         val onSuccess = ProfileActionHandler(viewModel, path, 5)
                         viewModel.launchInContext(EmptyCoroutineContext) {
                             FollowUserCoroutine(viewModel, onSuccess)()
                         }
                     } else {
-                        viewModel.launchInContext(EmptyCoroutineContext) { ShowMessageCoroutine(viewModel, path)() }
+                        viewModel.launchInContext(EmptyCoroutineContext) { showMessageCoroutine(viewModel, path) }
                     }
                 }
             }
-            5 -> viewModel.launchInContext(EmptyCoroutineContext) { ShowMessageCoroutine(viewModel, path)() }
-            else -> viewModel.launchInContext(EmptyCoroutineContext) { ShowErrorCoroutine(viewModel, path)() }
+            5 -> viewModel.launchInContext(EmptyCoroutineContext) { showMessageCoroutine(viewModel, path) }
+            else -> viewModel.launchInContext(EmptyCoroutineContext) { showErrorCoroutine(viewModel, path) }
         }
     }
 
@@ -76,17 +76,17 @@ class ProfileActionHandler(
                 "${it.firstName} ${it.lastName}".let { name ->
                     viewModel.sendEvent(
                         ShowUnfollowApproval(
-                            title = String.format(
+                            String.format(
                                 Locale.getDefault(),
                                 path.getString(R.string.are_you_sure_you_want_to_unfollow_user),
                                 username
                             ),
-                            description = String.format(
+                            String.format(
                                 Locale.getDefault(),
                                 path.getString(R.string.are_you_sure_you_want_to_unfollow_user_description),
                                 name
                             ),
-                            confirmFunction = viewModel::unfollowUsername
+                            viewModel::unfollowUsername
                         )
                     )
                 }
@@ -104,17 +104,17 @@ class ProfileActionHandler(
                 "${it.firstName} ${it.lastName}".let { name ->
                     viewModel.sendEvent(
                         ShowBlockApproval(
-                            title = String.format(
+                            String.format(
                                 Locale.getDefault(),
                                 path.getString(R.string.are_you_sure_you_want_to_block_user),
                                 username
                             ),
-                            description = String.format(
+                            String.format(
                                 Locale.getDefault(),
                                 path.getString(R.string.are_you_sure_you_want_to_block_user_description),
                                 name
                             ),
-                            confirmFunction = ProfileActionHandler(viewModel, path, 4)
+                            ProfileActionHandler(viewModel, path, 4)
                         )
                     )
                 }

@@ -3,6 +3,7 @@ package app.profile3
 import app.account2.AccountRepository
 import app.errors.BaseViewModel
 import app.gallery.GalleryService
+import app.profile2.UiEvent
 import app.ui2.OthersProfileHomeState
 import app.ui2.PreLoadNextSlideImageEffect
 import app.ui3.getOrNull
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.java.KoinJavaComponent.inject
 import kotlin.coroutines.EmptyCoroutineContext
 
-class ProfileViewModel : BaseViewModel<OthersProfileHomeState, Any>(
+class ProfileViewModel : BaseViewModel<OthersProfileHomeState, UiEvent>(
     MutableStateFlow(OthersProfileHomeState(false, false, null, null, null, 0, 0, true, false, true, false))
 ) {
     private val exerciseDetailsRepository: AccountRepository by inject(AccountRepository::class.java)
@@ -52,4 +53,15 @@ class ProfileViewModel : BaseViewModel<OthersProfileHomeState, Any>(
      * there is nothing to reset here.
      */
     fun clearError() = Unit
+
+    /** Follows the viewed user (the follow button). */
+    fun follow(): Job = launchInContext(EmptyCoroutineContext) { validateCoroutine(this@ProfileViewModel) }
+
+    /** Unfollows the viewed user (the unfollow dialog's confirm button), then reloads the profile. */
+    fun unfollowUsername() {
+        launchInContext(EmptyCoroutineContext) { FollowUserCoroutine(this@ProfileViewModel, null)() }
+    }
+
+    /** A failed block or unblock's try-again: reloads the profile. */
+    fun retry(refresh: Boolean): Job = setProcessing(refresh)
 }

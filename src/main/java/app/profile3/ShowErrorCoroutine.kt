@@ -8,10 +8,10 @@ import java.util.Locale
 suspend fun showErrorCoroutine(viewModel: ProfileViewModel, context: Context) {
     val username = viewModel.store.value.profileUsername ?: return
     // The button is disabled until failure re-enables it; retry passes true.
-    viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = false, isProcessing = true))
+    viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = false, followButtonIsLoading = true))
     viewModel.repository.blockUser(username).onFailure { e ->
-        viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = true, isProcessing = false))
-        showError(e, true, { viewModel.retry(true) }, { viewModel.clearError() })
+        viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = true, followButtonIsLoading = false))
+        viewModel.showError(e, true, { viewModel.retry(true) }, { viewModel.clearError() })
         return
     }
     // Sent only after blockUser succeeds, followed by showing the profile content again.

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.profile2.FunctionRefAdapter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog prompting the user to approve an unfollow action with retry and dismissal.
@@ -8,11 +8,11 @@ import app.profile2.FunctionRefAdapter;
 public final class ShowUnfollowApproval extends DialogEvent {
     public final String title;
     public final String description;
-    public final FunctionRefAdapter confirmFunction;
+    public final Function0<?> confirmFunction;
 
     public ShowUnfollowApproval(String title,
                                 String description,
-                                FunctionRefAdapter confirmFunction) {
+                                Function0<?> confirmFunction) {
         this.title = title;
         this.description = description;
         this.confirmFunction = confirmFunction;
