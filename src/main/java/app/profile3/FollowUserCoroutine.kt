@@ -13,7 +13,7 @@ class FollowUserCoroutine(
         // running alone.
         if (onSuccess == null) {
             viewModel.setState(
-                viewModel.store.value.copy(followButtonIsEnabled = false, followButtonIsLoading = true)
+                viewModel.store.value.copy(shouldClearData = false, isDoingServerAction = true)
             )
         }
         viewModel.repository.muteUser(username).fold(
@@ -24,7 +24,7 @@ class FollowUserCoroutine(
             },
             onFailure = { e ->
                 viewModel.setState(
-                    viewModel.store.value.copy(followButtonIsEnabled = true, followButtonIsLoading = false)
+                    viewModel.store.value.copy(shouldClearData = true, isDoingServerAction = false)
                 )
                 viewModel.showError(
                     e,

@@ -33,7 +33,7 @@ class ProfileActionHandler(
                 // Does nothing when no profile data is loaded.
                 store.value.profileDataModel?.let { model ->
                     viewModel.setState(
-                        store.value.copy(followButtonIsEnabled = false, followButtonIsLoading = true)
+                        store.value.copy(shouldClearData = false, isDoingServerAction = true)
                     )
                     // Busy state is set first, so FollowUserCoroutine, given an onSuccess, skips
                     // setting it again and then chains into mode 5.

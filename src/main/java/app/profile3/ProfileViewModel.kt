@@ -62,6 +62,10 @@ class ProfileViewModel : BaseViewModel<OthersProfileHomeState, UiEvent>(
         launchInContext(EmptyCoroutineContext) { FollowUserCoroutine(this@ProfileViewModel, null)() }
     }
 
+    /** A failed follow's try-again (the value is not used): follows again. */
+    @Suppress("UNUSED_PARAMETER")
+    fun processStaticVal(value: Float): Job = follow()
+
     /** A failed block or unblock's try-again: reloads the profile. */
     fun retry(refresh: Boolean): Job = setProcessing(refresh)
 }

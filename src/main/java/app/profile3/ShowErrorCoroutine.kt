@@ -8,9 +8,9 @@ import java.util.Locale
 suspend fun showErrorCoroutine(viewModel: ProfileViewModel, context: Context) {
     val username = viewModel.store.value.profileUsername ?: return
     // The button is disabled until failure re-enables it; retry passes true.
-    viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = false, followButtonIsLoading = true))
+    viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = false, isProcessing = true))
     viewModel.repository.blockUser(username).onFailure { e ->
-        viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = true, followButtonIsLoading = false))
+        viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = true, isProcessing = false))
         viewModel.showError(e, true, { viewModel.retry(true) }, { viewModel.clearError() })
         return
     }

@@ -9,7 +9,7 @@ suspend fun showMessageCoroutine(viewModel: ProfileViewModel, context: Context) 
     val username = viewModel.store.value.profileUsername ?: return
     // Nothing is disabled before this call, but a failure still re-enables the button.
     viewModel.repository.deleteItem(username).onFailure { e ->
-        viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = true, followButtonIsLoading = false))
+        viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = true, isProcessing = false))
         viewModel.showError(e, true, { viewModel.retry(false) }, { viewModel.clearError() })
         return
     }
