@@ -22,6 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -39,6 +40,7 @@ import org.lannera.viwin.R
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
+import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 
 /**
  * Another user's profile ([username]): cover, photo, name, followers and followings, about me and
@@ -85,8 +87,8 @@ fun OthersProfileScreen(
     Column(Modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState())) {
         Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
             AppButton(
-                size = ButtonSize.SMALL, contentColor = ButtonContentColor.NEUTRAL10,
-                backgroundColor = ButtonBackgroundColor.NEUTRAL1, text = "‹", onClick = navigateUp,
+                size = ButtonSize.SMALL, style = ButtonStyle.JUST_ICON, contentColor = ButtonContentColor.NEUTRAL10,
+                backgroundColor = ButtonBackgroundColor.NEUTRAL1, icon = painterResource(2131230906), onClick = navigateUp,
             )
             AppButton(
                 size = ButtonSize.SMALL, contentColor = ButtonContentColor.BLUE,
