@@ -25,6 +25,11 @@ object HashAppendHelper {
 
     fun stringInGroup(composer: Composer, key: Int, id: Int, sameComposer: Composer, close: Boolean): String =
         StringGroups.stringInGroup(composer, key, id, sameComposer, close)
+
+    /** The outline the dialog events' toString ends with: [builder] + [value] + [suffix]. */
+    @JvmStatic
+    fun appendAndBuild(value: String?, suffix: String, builder: StringBuilder): String =
+        builder.append(value).append(suffix).toString()
 }
 
 /** The same outline as the ticket card names it. */

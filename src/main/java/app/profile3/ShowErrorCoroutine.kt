@@ -11,7 +11,7 @@ suspend fun showErrorCoroutine(viewModel: ProfileViewModel, context: Context) {
     viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = false, isProcessing = true))
     viewModel.repository.blockUser(username).onFailure { e ->
         viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = true, isProcessing = false))
-        showError(e, true, { viewModel.retry(true) }, { viewModel.clearError() })
+        viewModel.showError(e, true, { viewModel.retry(true) }, { viewModel.clearError() })
         return
     }
     // Sent only after blockUser succeeds, followed by showing the profile content again.

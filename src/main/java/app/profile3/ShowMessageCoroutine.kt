@@ -10,7 +10,7 @@ suspend fun showMessageCoroutine(viewModel: ProfileViewModel, context: Context) 
     // Nothing is disabled before this call, but a failure still re-enables the button.
     viewModel.repository.deleteItem(username).onFailure { e ->
         viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = true, isProcessing = false))
-        showError(e, true, { viewModel.retry(false) }, { viewModel.clearError() })
+        viewModel.showError(e, true, { viewModel.retry(false) }, { viewModel.clearError() })
         return
     }
     // The message and content hiding happen only after deleteItem succeeds; the text embeds the

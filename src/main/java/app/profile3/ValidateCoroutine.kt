@@ -6,7 +6,7 @@ suspend fun validateCoroutine(viewModel: ProfileViewModel) {
     viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = false, isProcessing = true))
     viewModel.repository.followUser(username).onFailure { e ->
         viewModel.emit(viewModel.store.value.copy(followButtonIsEnabled = true, isProcessing = false))
-        showError(e, true, { viewModel.processStaticVal(1f) }, { viewModel.clearError() })
+        viewModel.showError(e, true, { viewModel.processStaticVal(1f) }, { viewModel.clearError() })
         return
     }
     viewModel.setProcessing(true)
