@@ -1,6 +1,6 @@
 package app.feature.ui
 
-import app.ui3.ButtonComposables
+import app.ui3.CompiledButtons as ButtonComposables
 import app.ui3.IconResources
 import app.ui3.StringResources
 import app.ui3.UiHelpers
@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.a
  * kind 0 is the large primary button and any other kind is the small secondary one. Both read
  * their enabled and loading flags from state.value, cast to EditorUiState on every composition.
  */
-class ButtonListItems(private val viewModel: EditorViewModel, private val state: D0.f0_2, private val kind: Int) : Function3<Any?, Composer, Int, Unit> {
+class ButtonListItems(private val viewModel: EditorViewModel, private val state: androidx.compose.runtime.State<*>, private val kind: Int) : Function3<Any?, Composer, Int, Unit> {
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (kind) {
@@ -65,7 +65,7 @@ class ButtonListItems(private val viewModel: EditorViewModel, private val state:
                     impl.p(false)
                     // 14158848, 0 and 110374 are Compose changed and default masks for this
                     // argument list. Update them together with the arguments.
-                    ButtonComposables.AppButton(modifier, null, false, btnType, btnEnabled, null, btnTextColor, btnBackgroundColor, null, null, null, null, btnText, 0, btnLoading, false,
+                    ButtonComposables.button(modifier, null, false, btnType, btnEnabled, ButtonStyle.JUST_TEXT, btnTextColor, btnBackgroundColor, ButtonStrokeColor.NON, null, null, null, btnText, 0, btnLoading, false,
                             null, current, impl, 14158848, 0, 110374)
                 }
             }
@@ -96,7 +96,7 @@ class ButtonListItems(private val viewModel: EditorViewModel, private val state:
                     @Suppress("UNCHECKED_CAST")
                     val onButtonClick = remembered as () -> Unit
                     impl.p(false)
-                    ButtonComposables.AppButton(modifier, null, false, btnType, btnEnabled, btnShape, btnTextColor, btnBackgroundColor, btnStrokeColor, btnIcon, null, null, btnText, 0, false,
+                    ButtonComposables.button(modifier, null, false, btnType, btnEnabled, btnShape, btnTextColor, btnBackgroundColor, btnStrokeColor, btnIcon, null, null, btnText, 0, false,
                             false, null, onButtonClick, impl, 115018758, 0, 125958)
                 }
             }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -29,14 +30,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.avatar.AvatarState
 import app.core2.SerialAndImageUtils
 import app.cover.CoverInformationViewEntity
 import app.cover.ItemListState
 import app.navigation5.Dialog
-import app.ui3.AppButton
 import app.ui3.BackButtonIcon
 import app.ui3.LoadingView
 import app.ui3.appColors
@@ -45,10 +44,6 @@ import app.ui3.verticalScrollable
 import coil.compose.AsyncImage
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
-import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
-import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
-import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
-import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 
 /**
  * The cover editor (one main cover and up to four more): the covers with their upload marks, a tap
@@ -108,28 +103,9 @@ fun CoverEditorScreen(
                     onRemove = remember(viewModel) { ResultCallback(viewModel, 1) },
                 )
             }
-            AppButton(
-                modifier = Modifier.fillMaxWidth().padding(top = 6.dp),
-                size = ButtonSize.SMALL,
-                enabled = state.value.addPhotoButtonIsEnabled,
-                style = ButtonStyle.INCLUDE_LEFT_ICON,
-                contentColor = ButtonContentColor.BLUE,
-                backgroundColor = ButtonBackgroundColor.BLUE10,
-                leadingIcon = painterResource(2131230900),
-                text = stringResource(2131951661),
-                onClick = { ZeroArgAction(viewModel, 1).invoke() },
-            )
+            Block(remember(viewModel) { ButtonListItems(viewModel, state, 1) })
         }
-        AppButton(
-            modifier = Modifier.fillMaxWidth().padding(start = 24.dp, top = 30.dp, end = 24.dp, bottom = 12.dp),
-            size = ButtonSize.LARGE,
-            enabled = state.value.saveButtonIsEnabled,
-            contentColor = ButtonContentColor.NEUTRAL0,
-            backgroundColor = ButtonBackgroundColor.NEUTRAL10,
-            text = stringResource(2131952236),
-            isLoading = state.value.isSubmitLoading,
-            onClick = { ZeroArgAction(viewModel, 0).invoke() },
-        )
+        Box(Modifier.padding(horizontal = 24.dp)) { Block(remember(viewModel) { ButtonListItems(viewModel, state, 0) }) }
     }
 }
 
@@ -162,9 +138,12 @@ private fun CoverItem(
     }
 }
 
-/** One of the cover editor's compiled content blocks: the main label, the close icon, the upload marks. */
+/**
+ * One of the cover editor's compiled content pieces: the main label, the close icon and the upload
+ * marks (ComposeContentBlocks), the add-photo and save buttons (ButtonListItems).
+ */
 @Composable
-private fun Block(block: ComposeContentBlocks) = block.invoke(null, currentComposer, 0)
+private fun Block(block: Function3<Any?, Composer, Int, Unit>) = block.invoke(null, currentComposer, 0)
 
 /** The image read permissions of the running Android version. */
 internal fun imagePermissions(): List<String> = when {
