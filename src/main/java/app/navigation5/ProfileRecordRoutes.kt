@@ -101,3 +101,18 @@ fun AddEditCertificationScreen(
         { photo -> onPhoto.call(PhotoViewerViewEntity(photo.uri, photo.url)) },
     )
 }
+
+/** Adds a professional experience, or edits experience [id]. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun AddEditBrivoLorScreen(
+    viewModel: app.experience.ExperienceViewModel, id: String?, bars: L0.c_2, navigate: Function1<*, *>,
+    onBanner: Function1<*, *>, navigateUp: Function0<*>, onConfirm: Function1<*, *>, onDismiss: Function1<*, *>,
+    onPhoto: Function1<*, *>, sectionAction: Function1<*, *>, composer: Composer, changed: Int,
+) = compose(composer) {
+    app.experience.AddEditExperienceScreen(
+        viewModel, id, bars as @Composable (Boolean) -> Unit,
+        { dialog -> navigate.call(dialog) }, { navigateUp() },
+        { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, { banner -> onBanner.call(banner) },
+        { photo -> onPhoto.call(PhotoViewerViewEntity(photo.file?.let(android.net.Uri::fromFile), photo.url)) },
+    )
+}
