@@ -67,9 +67,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.professionalExperiences.BrivoLorType
-import java.io.File
 import java.util.Date
-import java.util.UUID
 
 /**
  * Adds a professional experience, or edits experience [id]: its title, company, type, start and
@@ -172,7 +170,7 @@ fun AddEditExperienceScreen(
                         enabled && state.endDateEditTextEnabled, onClick = { pickingStart = false },
                     ) {}
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(checked = state.iAmCurrentlyWorkingHere, onCheckedChange = { viewModel.refreshHeader(context) }, enabled = enabled)
+                        Checkbox(checked = state.iAmCurrentlyWorkingHere, onCheckedChange = ImportActions(viewModel, context, 1), enabled = enabled)
                         Text(stringResource(R.string.experience_currently_working))
                     }
                     Field(stringResource(R.string.WebUrlFieldTitle), state.externalLinkEditText, state.linkEditTextMessage, enabled) {
@@ -250,7 +248,7 @@ private fun TypeSelector(viewModel: ExperienceViewModel, selected: BrivoLorType,
 }
 
 /** Recomputes the submit and add-photo buttons after a change of the form. */
-private fun ExperienceViewModel.refreshButtons() =
+internal fun ExperienceViewModel.refreshButtons() =
     emit(store.value.copy(submitButtonIsEnabled = isFormValid(), addPhotoButtonIsEnabled = hasFewItems()))
 
 /** The picked date ([millis], none when nothing was picked) as the start or the end date. */
@@ -263,14 +261,8 @@ fun ExperienceViewModel.onDateSelected(millis: Long?, isStart: Boolean) {
     refreshButtons()
 }
 
-/** Adds the picked photo to the gallery as a local copy; it is uploaded when the experience is saved. */
-fun ExperienceViewModel.addPhoto(context: Context, uri: Uri) = launchInContext {
-    val file = File(context.cacheDir, "experience-${UUID.randomUUID()}.jpg")
-    context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return@launchInContext
-    val data = store.value.data ?: return@launchInContext
-    emit(store.value.copy(data = data.copy(items = data.items + LinkInfo(key = file.name, file = file))))
-    refreshButtons()
-}
+/** Adds the picked photo to the gallery (ImportActions, see [AddPhotoSuspend]). */
+fun ExperienceViewModel.addPhoto(context: Context, uri: Uri) = ImportActions(this, context, 0)(uri)
 
 fun ExperienceViewModel.removePhoto(photo: LinkInfo) {
     val data = store.value.data ?: return
