@@ -63,6 +63,7 @@ import app.ui.theme.withScreenInsets
 import app.ui3.LoadingIndicator
 import app.ui3.appColors
 import coil.compose.AsyncImage
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.lannera.viwin.R
@@ -103,8 +104,8 @@ fun AddEditExperienceScreen(
 
     LaunchedEffect(Unit) {
         coroutineScope {
-            launch { viewModel.backPresses.collect { popBackStack() } }
-            launch {
+            launch(start = CoroutineStart.UNDISPATCHED) { viewModel.backPresses.collect { popBackStack() } }
+            launch(start = CoroutineStart.UNDISPATCHED) {
                 viewModel.errors.collect { error ->
                     val description = error.serverMessage ?: context.getString(error.description)
                     val title = if (error.title == -1) null else context.getString(error.title)
@@ -113,7 +114,7 @@ fun AddEditExperienceScreen(
                     dialogDismissButtonAction(error.onConfirm)
                 }
             }
-            launch {
+            launch(start = CoroutineStart.UNDISPATCHED) {
                 viewModel.events.collect { event ->
                     when (event) {
                         is ShowSnackBarState -> showSnackBar(AvatarState(-1, event.text, event.message, -1, -1))
