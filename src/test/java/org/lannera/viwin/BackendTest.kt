@@ -1,9 +1,7 @@
 package org.lannera.viwin
 
 import androidx.test.core.app.ApplicationProvider
-import app.di2.DataModule
-import app.di2.DependenciesModule
-import app.di2.module
+import app.di2.getModule
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,9 +12,10 @@ import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
+import org.lannera.viwin.di.ApplicationModule
 import sync.SyncService
 
-/** Runs each test against a fresh backend stand-in, with the app's Koin modules pointed at it. */
+/** Runs each test against a fresh backend stand-in, with the app's Koin module (as the application starts it) pointed at it. */
 abstract class BackendTest {
     protected lateinit var server: BackendServer
 
@@ -25,7 +24,7 @@ abstract class BackendTest {
         server = BackendServer.start()
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(DataModule().module, DependenciesModule().module, module {
+            modules(ApplicationModule().getModule(), module {
                 single(StringQualifier("base_url")) { server.baseUrl }
                 single(StringQualifier("socket_base_url")) { server.socketUrl }
             })
