@@ -1,5 +1,6 @@
 package app.core2
 
+import app.navigation5.composableSlot
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -255,7 +256,7 @@ object SkillSelectionScreen {
     ) {
         val body: @Composable () -> Unit = {
             showSkillSelectionDialog(
-                viewModel, bottomBarVisibility as @Composable (Boolean) -> Unit, { openDialogScreen(it) }, { popBackStack() },
+                viewModel, composableSlot(bottomBarVisibility), { openDialogScreen(it) }, { popBackStack() },
                 { skillSelected(it) }, { dialogConfirmButtonAction(it) }, { dialogDismissButtonAction(it) }
             )
         }

@@ -1,5 +1,6 @@
 package app.experience
 
+import app.navigation5.composableSlot
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -18,7 +19,7 @@ fun PhotoPickerContent(
 ) {
     val body: @Composable () -> Unit = {
         AddEditExperienceScreen(
-            viewModel, id, header as @Composable (Boolean) -> Unit,
+            viewModel, id, composableSlot(header),
             { (openDialogScreen as (Any?) -> Any?)(it) }, { popBackStack() },
             { (onConfirm as (Any?) -> Any?)(it) }, { (onDismiss as (Any?) -> Any?)(it) },
             { (showSnackBar as (Any?) -> Any?)(it) },

@@ -1,5 +1,6 @@
 package app.navigation2
 
+import app.navigation5.composableSlot
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import app.callbacks.ForwardingCallback
@@ -222,7 +223,7 @@ private fun ScreenWithSnackBar(
     composer: Composer,
     changed: Int
 ) = runComposable(composer) {
-    AppUpdateScreens.ScreenWithSnackBar(viewModel, content as @Composable (Boolean) -> Unit, { showSnackBar(it) }, { popBackStack() })
+    AppUpdateScreens.ScreenWithSnackBar(viewModel, composableSlot(content), { showSnackBar(it) }, { popBackStack() })
 }
 
 private fun EmailScreen(

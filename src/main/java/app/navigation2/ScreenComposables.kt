@@ -1,5 +1,6 @@
 package app.navigation2
 
+import app.navigation5.composableSlot
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -74,37 +75,37 @@ class ScreenComposables(
             1 -> {
                 val viewModel = koinViewModel<ProfileViewModel>()
                 val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 7) }
-                LoginScreen(viewModel, navigator as @Composable (Boolean) -> Unit, onNavigate, onOpen, onBack, onSubmit, onAction)
+                LoginScreen(viewModel, composableSlot(navigator), onNavigate, onOpen, onBack, onSubmit, onAction)
             }
             2 -> {
                 val viewModel = koinViewModel<InviteViewModel>()
                 val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 8) }
-                DialogHost(viewModel, navigator as @Composable (Boolean) -> Unit, onNavigate, onOpen, onBack, onSubmit, onAction, remember(navController) { NavigationCallback(navController, 16) })
+                DialogHost(viewModel, composableSlot(navigator), onNavigate, onOpen, onBack, onSubmit, onAction, remember(navController) { NavigationCallback(navController, 16) })
             }
             3 -> {
                 val viewModel = koinViewModel<SaveViewModel>()
                 val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 15) }
-                DialogContent(viewModel, navigator as @Composable (Boolean) -> Unit, onNavigate, onOpen, onBack, onSubmit, onAction)
+                DialogContent(viewModel, composableSlot(navigator), onNavigate, onOpen, onBack, onSubmit, onAction)
             }
             4 -> {
                 val viewModel = koinViewModel<SessionViewModel>()
                 // Only the settings and search branches hand a modifier to their content.
                 val modifier = screenModifier(Modifier)
                 val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 16) }
-                accountScreenContent(modifier, viewModel, navigator as @Composable (Boolean) -> Unit, onNavigate, onOpen, onBack, onSubmit, onAction)
+                accountScreenContent(modifier, viewModel, composableSlot(navigator), onNavigate, onOpen, onBack, onSubmit, onAction)
             }
             5 -> {
                 val viewModel = koinViewModel<AlertViewModel>()
                 val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 17) }
                 // Keyed on navController alone because onSelect is not passed in.
                 val onClose = remember(navController) { NavControllerAction(navController, 4) }
-                AddHobbiesScreen(viewModel, navigator as @Composable (Boolean) -> Unit, onNavigate, onOpen, onBack, onSubmit, onAction, onClose)
+                AddHobbiesScreen(viewModel, composableSlot(navigator), onNavigate, onOpen, onBack, onSubmit, onAction, onClose)
             }
             else -> {
                 val viewModel = koinViewModel<SearchViewModel>()
                 val modifier = screenModifier(Modifier)
                 val onOpen = remember(navController, onSelect) { NavigationAction(navController, onSelect, 18) }
-                AddCardContent(modifier, viewModel, navigator as @Composable (Boolean) -> Unit, onNavigate, onOpen, onBack, onSubmit, onAction)
+                AddCardContent(modifier, viewModel, composableSlot(navigator), onNavigate, onOpen, onBack, onSubmit, onAction)
             }
         }
     }

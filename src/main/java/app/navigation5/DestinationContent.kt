@@ -89,21 +89,21 @@ class DestinationContent(
         // different onItemClick. The other onRetry, onDismiss and onNavigate setters follow the
         // same rule.
         if (itemClickSetter === Composer.Empty) {
-            itemClickSetter = StateSetter(onItemClick, 5)
+            itemClickSetter = StateSetter(onItemClick, 0)
             composer.updateRememberedValue(itemClickSetter)
         }
         composer.endReplaceGroup()
         composer.startReplaceGroup(498852175)
         var retrySetter = composer.rememberedValue()
         if (retrySetter === Composer.Empty) {
-            retrySetter = StateSetter(onRetry, 6)
+            retrySetter = StateSetter(onRetry, 1)
             composer.updateRememberedValue(retrySetter)
         }
         composer.endReplaceGroup()
         composer.startReplaceGroup(498855866)
         var dismissSetter = composer.rememberedValue()
         if (dismissSetter === Composer.Empty) {
-            dismissSetter = StateSetter(onDismiss, 7)
+            dismissSetter = StateSetter(onDismiss, 2)
             composer.updateRememberedValue(dismissSetter)
         }
         composer.endReplaceGroup()
@@ -162,7 +162,7 @@ class DestinationContent(
         composer.startReplaceGroup(498860181)
         var navigateSetter = composer.rememberedValue()
         if (navigateSetter === Composer.Empty) {
-            navigateSetter = StateSetter(onNavigate, 4)
+            navigateSetter = StateSetter(onNavigate, 6)
             composer.updateRememberedValue(navigateSetter)
         }
         composer.endReplaceGroup()
@@ -328,28 +328,28 @@ class DestinationContent(
                 if (itemClickSetter === Composer.Empty) {
                     // Created on first composition only. The list screens pass four such setters,
                     // one each for the item-click, retry, dismiss and navigate callbacks.
-                    itemClickSetter = StateValueSetter(onItemClick, 3)
+                    itemClickSetter = StateValueSetter(onItemClick, 0)
                     composer.updateRememberedValue(itemClickSetter)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(498487951)
                 var retrySetter = composer.rememberedValue()
                 if (retrySetter === Composer.Empty) {
-                    retrySetter = StateValueSetter(onRetry, 4)
+                    retrySetter = StateValueSetter(onRetry, 1)
                     composer.updateRememberedValue(retrySetter)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(498491642)
                 var dismissSetter = composer.rememberedValue()
                 if (dismissSetter === Composer.Empty) {
-                    dismissSetter = StateValueSetter(onDismiss, 5)
+                    dismissSetter = StateValueSetter(onDismiss, 2)
                     composer.updateRememberedValue(dismissSetter)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(498498165)
                 var navigateSetter = composer.rememberedValue()
                 if (navigateSetter === Composer.Empty) {
-                    navigateSetter = StateValueSetter(onNavigate, 6)
+                    navigateSetter = StateValueSetter(onNavigate, 3)
                     composer.updateRememberedValue(navigateSetter)
                 }
                 composer.endReplaceGroup()
@@ -386,7 +386,7 @@ class DestinationContent(
                 composer.startReplaceGroup(498517583)
                 var itemClickSetter = composer.rememberedValue()
                 if (itemClickSetter === Composer.Empty) {
-                    itemClickSetter = StateValueSetter(onItemClick, 7)
+                    itemClickSetter = StateValueSetter(onItemClick, 0)
                     composer.updateRememberedValue(itemClickSetter)
                 }
                 composer.endReplaceGroup()
@@ -400,14 +400,14 @@ class DestinationContent(
                 composer.startReplaceGroup(498525370)
                 var dismissSetter = composer.rememberedValue()
                 if (dismissSetter === Composer.Empty) {
-                    dismissSetter = StateValueSetter(onDismiss, 9)
+                    dismissSetter = StateValueSetter(onDismiss, 2)
                     composer.updateRememberedValue(dismissSetter)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(498531893)
                 var navigateSetter = composer.rememberedValue()
                 if (navigateSetter === Composer.Empty) {
-                    navigateSetter = StateValueSetter(onNavigate, 10)
+                    navigateSetter = StateValueSetter(onNavigate, 3)
                     composer.updateRememberedValue(navigateSetter)
                 }
                 composer.endReplaceGroup()
@@ -476,7 +476,7 @@ class DestinationContent(
                 composer.startReplaceGroup(498614997)
                 var navigateSetter = composer.rememberedValue()
                 if (navigateSetter === Composer.Empty) {
-                    navigateSetter = StateValueSetter(onNavigate, 17)
+                    navigateSetter = StateValueSetter(onNavigate, 3)
                     composer.updateRememberedValue(navigateSetter)
                 }
                 composer.endReplaceGroup()
@@ -518,7 +518,7 @@ class DestinationContent(
                 composer.startReplaceGroup(498652975)
                 var itemClickSetter = composer.rememberedValue()
                 if (itemClickSetter === Composer.Empty) {
-                    itemClickSetter = StateValueSetter(onItemClick, 18)
+                    itemClickSetter = StateValueSetter(onItemClick, 2)
                     composer.updateRememberedValue(itemClickSetter)
                 }
                 composer.endReplaceGroup()
@@ -532,7 +532,7 @@ class DestinationContent(
                 composer.startReplaceGroup(498660762)
                 var dismissSetter = composer.rememberedValue()
                 if (dismissSetter === Composer.Empty) {
-                    dismissSetter = StateValueSetter(onDismiss, 20)
+                    dismissSetter = StateValueSetter(onDismiss, 1)
                     composer.updateRememberedValue(dismissSetter)
                 }
                 composer.endReplaceGroup()
@@ -547,7 +547,7 @@ class DestinationContent(
                 composer.startReplaceGroup(498670165)
                 var navigateSetter = composer.rememberedValue()
                 if (navigateSetter === Composer.Empty) {
-                    navigateSetter = StateValueSetter(onNavigate, 21)
+                    navigateSetter = StateValueSetter(onNavigate, 3)
                     composer.updateRememberedValue(navigateSetter)
                 }
                 composer.endReplaceGroup()
@@ -596,21 +596,21 @@ class DestinationContent(
                 composer.startReplaceGroup(498701263)
                 var retrySetter = composer.rememberedValue()
                 if (retrySetter === Composer.Empty) {
-                    retrySetter = StateValueSetter(onRetry, 23)
+                    retrySetter = StateValueSetter(onRetry, 1)
                     composer.updateRememberedValue(retrySetter)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(498705359)
                 var dismissSetter = composer.rememberedValue()
                 if (dismissSetter === Composer.Empty) {
-                    dismissSetter = StateValueSetter(onDismiss, 24)
+                    dismissSetter = StateValueSetter(onDismiss, 2)
                     composer.updateRememberedValue(dismissSetter)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(498713365)
                 var navigateSetter = composer.rememberedValue()
                 if (navigateSetter === Composer.Empty) {
-                    navigateSetter = StateValueSetter(onNavigate, 25)
+                    navigateSetter = StateValueSetter(onNavigate, 3)
                     composer.updateRememberedValue(navigateSetter)
                 }
                 composer.endReplaceGroup()
@@ -652,7 +652,7 @@ class DestinationContent(
                 composer.startReplaceGroup(498757370)
                 var itemClickSetter = composer.rememberedValue()
                 if (itemClickSetter === Composer.Empty) {
-                    itemClickSetter = StateValueSetter(onItemClick, 26)
+                    itemClickSetter = StateValueSetter(onItemClick, 0)
                     composer.updateRememberedValue(itemClickSetter)
                 }
                 composer.endReplaceGroup()
@@ -667,21 +667,21 @@ class DestinationContent(
                 composer.startReplaceGroup(498749583)
                 var retrySetter = composer.rememberedValue()
                 if (retrySetter === Composer.Empty) {
-                    retrySetter = StateValueSetter(onRetry, 27)
+                    retrySetter = StateValueSetter(onRetry, 1)
                     composer.updateRememberedValue(retrySetter)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(498753679)
                 var dismissSetter = composer.rememberedValue()
                 if (dismissSetter === Composer.Empty) {
-                    dismissSetter = StateValueSetter(onDismiss, 28)
+                    dismissSetter = StateValueSetter(onDismiss, 2)
                     composer.updateRememberedValue(dismissSetter)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(498761685)
                 var navigateSetter = composer.rememberedValue()
                 if (navigateSetter === Composer.Empty) {
-                    navigateSetter = StateValueSetter(onNavigate, 29)
+                    navigateSetter = StateValueSetter(onNavigate, 3)
                     composer.updateRememberedValue(navigateSetter)
                 }
                 composer.endReplaceGroup()
@@ -754,7 +754,7 @@ class DestinationContent(
                 composer.startReplaceGroup(498812021)
                 var navigateSetter = composer.rememberedValue()
                 if (navigateSetter === Composer.Empty) {
-                    navigateSetter = StateSetter(onNavigate, 3)
+                    navigateSetter = StateSetter(onNavigate, 6)
                     composer.updateRememberedValue(navigateSetter)
                 }
                 composer.endReplaceGroup()
@@ -808,21 +808,21 @@ class DestinationContent(
                 composer.startReplaceGroup(499001231)
                 var retrySetter = composer.rememberedValue()
                 if (retrySetter === Composer.Empty) {
-                    retrySetter = StateSetter(onRetry, 9)
+                    retrySetter = StateSetter(onRetry, 1)
                     composer.updateRememberedValue(retrySetter)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(499004922)
                 var dismissSetter = composer.rememberedValue()
                 if (dismissSetter === Composer.Empty) {
-                    dismissSetter = StateSetter(onDismiss, 10)
+                    dismissSetter = StateSetter(onDismiss, 2)
                     composer.updateRememberedValue(dismissSetter)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(499009237)
                 var navigateSetter = composer.rememberedValue()
                 if (navigateSetter === Composer.Empty) {
-                    navigateSetter = StateSetter(onNavigate, 11)
+                    navigateSetter = StateSetter(onNavigate, 6)
                     composer.updateRememberedValue(navigateSetter)
                 }
                 composer.endReplaceGroup()

@@ -67,7 +67,7 @@ fun EventManagementScreen(
         }
         composable<AddSkillsScreen> {
             showSkillSelectionDialog(
-                koinViewModel(), bars as @Composable (Boolean) -> Unit, { dialog -> openDialog.call(dialog) }, close,
+                koinViewModel(), composableSlot(bars), { dialog -> openDialog.call(dialog) }, close,
                 { skill -> viewModel.onSkillSelected(skill as SkillInformationViewEntity); navController.popBackStack() },
                 { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
             )

@@ -31,7 +31,7 @@ fun AllCertificatesScreen(
     onBanner: Function1<*, *>, onPhoto: Function1<*, *>, composer: Composer, changed: Int,
 ) = compose(composer) {
     CertificatesScreen(
-        viewModel, route.incomingUsername, route.certificateType, bars as @Composable (Boolean) -> Unit,
+        viewModel, route.incomingUsername, route.certificateType, composableSlot(bars),
         { dialog -> navigate.call(dialog) }, { navigateUp() },
         { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, { banner -> onBanner.call(banner) },
         { certificate -> navigate.call(ShowCertificateDetails(certificate.id.toString())) },
@@ -47,7 +47,7 @@ fun CertificateDetailsScreen(
     openEntry: Function1<*, *>, onPhoto: Function1<*, *>, composer: Composer, changed: Int,
 ) = compose(composer) {
     app.profile.experience.SideSheetOffsets.CertificationDetailsScreen(
-        viewModel, id, bars as @Composable (Boolean) -> Unit,
+        viewModel, id, composableSlot(bars),
         { dialog -> navigate.call(dialog) }, { banner -> onBanner.call(banner) }, { navigateUp() },
         { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
         { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) },
@@ -63,7 +63,7 @@ fun ExperienceDetailsScreen(
     onDismiss: Function1<*, *>, openEntry: Function1<*, *>, onPhoto: Function1<*, *>, composer: Composer, changed: Int,
 ) = compose(composer) {
     app.ui3.BrivoLorDetailScreen(
-        viewModel, id, bars as @Composable (Boolean) -> Unit,
+        viewModel, id, composableSlot(bars),
         { dialog -> navigate.call(dialog) }, { banner -> onBanner.call(banner) }, { navigateUp() },
         { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
         { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) },
@@ -79,7 +79,7 @@ fun AllProfessionalExperiencesScreen(
     onBanner: Function1<*, *>, onPhoto: Function1<*, *>, composer: Composer, changed: Int,
 ) = compose(composer) {
     app.ui3.ExperiencesScreen(
-        viewModel, username, bars as @Composable (Boolean) -> Unit,
+        viewModel, username, composableSlot(bars),
         { dialog -> navigate.call(dialog) }, { navigateUp() },
         { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, { banner -> onBanner.call(banner) },
         { experience -> navigate.call(ShowExperienceDetails(experience.id.toString(), username)) },
@@ -91,11 +91,11 @@ fun AllProfessionalExperiencesScreen(
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun AddEditCertificationScreen(
     viewModel: app.certificate.editor.CertificateViewModel, id: String?, bars: L0.c_2, navigate: Function1<*, *>,
-    onBanner: Function1<*, *>, navigateUp: Function0<*>, onConfirm: Function1<*, *>, onDismiss: Function1<*, *>,
+    onConfirm: Function1<*, *>, navigateUp: Function0<*>, onDismiss: Function1<*, *>, onBanner: Function1<*, *>,
     onPhoto: Function1<*, *>, openEntry: Function1<*, *>, composer: Composer, changed: Int,
 ) = compose(composer) {
     app.certificate.editor.CertificateScreen(
-        viewModel, id, bars as @Composable (Boolean) -> Unit,
+        viewModel, id, composableSlot(bars),
         { dialog -> navigate.call(dialog) }, { navigateUp() },
         { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, { banner -> onBanner.call(banner) },
         { photo -> onPhoto.call(PhotoViewerViewEntity(photo.uri, photo.url)) },
@@ -106,11 +106,11 @@ fun AddEditCertificationScreen(
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun AddEditBrivoLorScreen(
     viewModel: app.experience.ExperienceViewModel, id: String?, bars: L0.c_2, navigate: Function1<*, *>,
-    onBanner: Function1<*, *>, navigateUp: Function0<*>, onConfirm: Function1<*, *>, onDismiss: Function1<*, *>,
+    onConfirm: Function1<*, *>, navigateUp: Function0<*>, onDismiss: Function1<*, *>, onBanner: Function1<*, *>,
     onPhoto: Function1<*, *>, sectionAction: Function1<*, *>, composer: Composer, changed: Int,
 ) = compose(composer) {
     app.experience.AddEditExperienceScreen(
-        viewModel, id, bars as @Composable (Boolean) -> Unit,
+        viewModel, id, composableSlot(bars),
         { dialog -> navigate.call(dialog) }, { navigateUp() },
         { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, { banner -> onBanner.call(banner) },
         { photo -> onPhoto.call(PhotoViewerViewEntity(photo.file?.let(android.net.Uri::fromFile), photo.url)) },

@@ -47,7 +47,7 @@ class ScreenComposables(
         UserProfileScreen(
             koinViewModel<ShareController>(),
             route.username,
-            content as @Composable (Boolean) -> Unit,
+            composableSlot(content),
             { dialog: Any -> navController.navigate(dialog) },
             { navController.popBackStack() },
             { action: Any? -> confirmState.value = action },
@@ -63,7 +63,7 @@ class ScreenComposables(
         UsernameScreenHelper.showUsernameScreen(
             koinViewModel<SearchViewModel>(),
             route.username,
-            content as @Composable (Boolean) -> Unit,
+            composableSlot(content),
             { dialog: Any -> navController.navigate(dialog) },
             { navController.popBackStack() },
             { action: Any? -> confirmState.value = action },

@@ -1,7 +1,9 @@
 package org.lannera.viwin
 
 import androidx.test.core.app.ApplicationProvider
-import app.di2.getModule
+import app.di2.DataModule
+import app.di2.DependenciesModule
+import app.di2.module
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -9,22 +11,25 @@ import org.junit.Before
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
-import org.lannera.viwin.di.ApplicationModule
 import sync.SyncService
 
-/** Runs each test against a fresh backend stand-in, with the app's Koin module (as the application starts it) pointed at it. */
+/** Runs each test against a fresh backend stand-in, with the app's Koin modules pointed at it. */
 abstract class BackendTest {
     protected lateinit var server: BackendServer
+
+    /** The app's modules that the test starts; a test that opens the activity takes the application's whole module. */
+    protected open val appModules: List<Module> get() = listOf(DataModule().module, DependenciesModule().module)
 
     @Before
     fun startBackend() {
         server = BackendServer.start()
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(ApplicationModule().getModule(), module {
+            modules(appModules + module {
                 single(StringQualifier("base_url")) { server.baseUrl }
                 single(StringQualifier("socket_base_url")) { server.socketUrl }
             })

@@ -4,13 +4,15 @@ import android.app.Application
 import android.os.Looper
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ActivityScenario
-import app.navigation5.NormalScreen
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di2.getModule
+import app.navigation5.NormalScreen
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.di.ApplicationModule
 import org.lannera.viwin.logInAs
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -19,6 +21,8 @@ import org.robolectric.annotation.Config
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class MainActivityTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     /** Runs the main looper (frames included) until [done] or ten seconds have passed. */
     private fun ActivityScenario<MainActivity>.runUntil(done: (MainActivity) -> Boolean): Boolean {
@@ -33,14 +37,12 @@ class MainActivityTest : BackendTest() {
         return false
     }
 
-    private val MainActivity.onMainShell get() = deepLinkHandler?.currentDestination?.hasRoute(NormalScreen::class) == true
-
     @Test
     fun aSignedInUserLandsOnTheMainShell() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            assertTrue(scenario.runUntil { it.onMainShell })
+            assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(NormalScreen::class) == true })
         }
     }
 }
