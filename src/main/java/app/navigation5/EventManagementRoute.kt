@@ -30,16 +30,6 @@ import skill.entity.SkillInformationViewEntity
  * destinations' contents exist.
  */
 
-@Suppress("UNCHECKED_CAST")
-private fun compose(composer: Composer, body: @Composable () -> Unit) {
-    (body as (Composer, Int) -> Unit).invoke(composer, 1)
-}
-
-@Suppress("UNCHECKED_CAST")
-private fun Function1<*, *>.call(value: Any?) {
-    (this as (Any?) -> Any?).invoke(value)
-}
-
 /** The route's screen if it is one of the graph's, else the wizard's first step. */
 private fun startOf(route: EventManagement): NavRoute =
     route.screenRoute?.let { runCatching { Json.decodeFromString(NavRoute.serializer(), it) }.getOrNull() }

@@ -18,16 +18,6 @@ import org.koin.compose.viewmodel.koinViewModel
  * actions, the banner and the photo viewer.
  */
 
-@Suppress("UNCHECKED_CAST")
-private fun compose(composer: Composer, body: @Composable () -> Unit) {
-    (body as (Composer, Int) -> Unit).invoke(composer, 1)
-}
-
-@Suppress("UNCHECKED_CAST")
-private fun Function1<*, *>.call(value: Any?) {
-    (this as (Any?) -> Any?).invoke(value)
-}
-
 @Suppress("UNUSED_PARAMETER")
 fun OthersProfileHome(
     viewModel: ProfileViewModel?, navController: NavHostController, bars: L0.c_2, navigate: Function1<*, *>,

@@ -14,16 +14,6 @@ import app.files.AboutMeEditorScreen
  * photo viewer), the composer and its changed flags. Each composes the screen of the destination.
  */
 
-@Suppress("UNCHECKED_CAST")
-private fun compose(composer: Composer, body: @Composable () -> Unit) {
-    (body as (Composer, Int) -> Unit).invoke(composer, 1)
-}
-
-@Suppress("UNCHECKED_CAST")
-private fun Function1<*, *>.call(value: Any?) {
-    (this as (Any?) -> Any?).invoke(value)
-}
-
 /** The cover editor: one main cover and up to four more. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun EditCoversContent(

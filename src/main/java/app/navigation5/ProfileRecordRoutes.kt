@@ -13,13 +13,14 @@ import app.ui3.CertificatesScreen
  * confirm and dismiss actions, the banner and the photo viewer.
  */
 
+/** Runs [body] in the caller's composer; the route functions of this package compose their screens through it. */
 @Suppress("UNCHECKED_CAST")
-private fun compose(composer: Composer, body: @Composable () -> Unit) {
+internal fun compose(composer: Composer, body: @Composable () -> Unit) {
     (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun Function1<*, *>.call(value: Any?) {
+internal fun Function1<*, *>.call(value: Any?) {
     (this as (Any?) -> Any?).invoke(value)
 }
 

@@ -3,7 +3,7 @@ package app.actions
 import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
-import chat.response.MessageInformationResponseModel
+import app.chat2.MessageInformationViewEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -33,8 +33,8 @@ class ChatListTest : BackendTest() {
         viewModel.setLoading(false)
         val state = runBlocking { withTimeout(10_000) { viewModel.store.first { it.chats != null } } }
 
-        val rows = state.chats!!.messageInformationSolmeNia.map { it as MessageInformationResponseModel }
-        assertEquals(listOf("match tonight?", "hi ben"), rows.map { it.message.message })
+        val rows = state.chats!!.messageInformationSolmeNia.map { it as MessageInformationViewEntity }
+        assertEquals(listOf("match tonight?", "hi ben"), rows.map { it.lastMessage.text })
         assertEquals(false, state.isInformationFetcherLoading)
     }
 }

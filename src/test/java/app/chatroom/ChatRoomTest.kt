@@ -5,7 +5,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
 import app.chat.ChatDetailViewEntity
 import app.socket.WebSocketManager
-import chat.response.MessageInformationResponseModel
+import app.chat2.MessageInformationViewEntity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -30,15 +30,15 @@ class ChatRoomTest : BackendTest() {
         runBlocking { get<AccountRepository>(AccountRepository::class.java).registerDevice("ana@example.org", "secret-1").getOrThrow() }
         val manager = ChatRoomManager()
         fun lastMessage() = runBlocking { manager.fetchRemote().getOrThrow() as app.chat2.ChatListViewEntity }
-            .messageInformationSolmeNia.map { it as MessageInformationResponseModel }.single()
+            .messageInformationSolmeNia.map { it as MessageInformationViewEntity }.single()
         val roomId = lastMessage().roomId
 
         val room = runBlocking { manager.sendRequest(roomId).getOrThrow() as ChatDetailViewEntity }
         assertEquals(listOf("hello", "are you in?"), room.messageItemInformationSolmeNia.flatMap { it.second }.map { it.message })
-        assertEquals(0, lastMessage().message.seen)
+        assertEquals(false, lastMessage().lastMessage.seen)
 
         assertEquals(true, runBlocking { manager.subscribe(roomId).getOrThrow() })
-        assertEquals(1, lastMessage().message.seen)
+        assertEquals(true, lastMessage().lastMessage.seen)
     }
 
     @Test
@@ -49,7 +49,7 @@ class ChatRoomTest : BackendTest() {
         runBlocking { get<AccountRepository>(AccountRepository::class.java).registerDevice("ana@example.org", "secret-1").getOrThrow() }
         val manager = ChatRoomManager()
         fun lastMessage() = runBlocking { manager.fetchRemote().getOrThrow() as app.chat2.ChatListViewEntity }
-            .messageInformationSolmeNia.map { it as MessageInformationResponseModel }.single()
+            .messageInformationSolmeNia.map { it as MessageInformationViewEntity }.single()
         val roomId = lastMessage().roomId
         val socket = manager.getRoomStore() as WebSocketManager
         try {
@@ -57,9 +57,9 @@ class ChatRoomTest : BackendTest() {
                 manager.syncSession()
                 withTimeout(15_000) { while (!socket.isReady()) delay(100) }
                 assertEquals(true, manager.sendMessage(roomId, "on my way").getOrThrow())
-                withTimeout(10_000) { while (lastMessage().message.message != "on my way") delay(100) }
+                withTimeout(10_000) { while (lastMessage().lastMessage.text != "on my way") delay(100) }
             }
-            assertEquals("ana", lastMessage().message.senderUsername)
+            assertEquals(true, lastMessage().lastMessage.sentByMe)
         } finally {
             socket.socket?.off()
             socket.socket?.close()
