@@ -12,7 +12,9 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import app.invites.InviteViewModel
 import app.navigation3.dialogNavGraph
+import app.notifications2.NotificationSettingsContent
 import app.profile4.Home
+import app.state3.StateViewModel
 import app.ui.screen2.SettingsViewModel
 import kotlinx.serialization.Serializable
 import org.koin.androidx.compose.koinViewModel
@@ -31,12 +33,15 @@ internal object BlockedUsers
 @Serializable
 internal object ChangePassword
 
+@Serializable
+internal object NotificationSettings
+
 /**
  * The settings destination's own NavHost: the settings home, and from it the profile settings
- * (their own graph), the blocked users and the password change. Each screen draws [content] (the
+ * (their own graph), the notification switches, the blocked users and the password change. Each screen draws [content] (the
  * status-bar slot), opens dialogs through [openDialog] and leaves their actions and its banners in
- * the three setters. The currencies, notification, integration and about screens are not in the
- * tree yet: their rows open nothing.
+ * the three setters. The currencies, integration and about screens are not in the tree yet: their
+ * rows open nothing.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -67,7 +72,7 @@ fun ScreenScaffold(
                 koinViewModel<SettingsViewModel>(), statusBar, popBackStack,
                 openProfileSettingScreen = { navController.navigate(ProfileSettings) },
                 openCurrenciesScreen = {},
-                openNotificationSettingScreen = {},
+                openNotificationSettingScreen = { navController.navigate(NotificationSettings) },
                 openIntegrationSettingScreen = {},
                 openAboutSettingScreen = {},
                 openBlockedUsersSettingScreen = { navController.navigate(BlockedUsers) },
@@ -84,6 +89,12 @@ fun ScreenScaffold(
                 content as @Composable () -> Unit, navController, { navController.popBackStack() },
                 openProfileLocationSelectionScreen, openDialog, dialogConfirmButtonAction, dialogDismissButtonAction,
                 showSnackBar,
+            )
+        }
+        composable<NotificationSettings> {
+            NotificationSettingsContent(
+                koinViewModel<StateViewModel>(), statusBar, openDialog, { navController.popBackStack() },
+                dialogConfirmButtonAction, dialogDismissButtonAction, showSnackBar,
             )
         }
         composable<BlockedUsers> {

@@ -39,10 +39,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dispatch.DispatchingAction
-import app.encoding.QueryEncoder
+import java.net.URLEncoder as QueryEncoder
 import app.state3.StateViewModel
-import app.ui3.UiHelpers
+import app.state3.NotificationToggleHandler
+import app.state3.SettingsLoadCoroutine
+import app.ui3.CircularLoading
 import app.ui3.appColors
 import app.ui3.withNavigationBarPadding
 import app.ui3.withStatusBarPadding
@@ -54,11 +55,11 @@ import org.lannera.viwin.data.solmeNia.settings.notificationSettings.Notificatio
 fun NotificationSettingsContent(
     viewModel: StateViewModel,
     setBarsVisible: @Composable (Boolean) -> Unit,
-    openDialogScreen: DispatchingAction,
+    openDialogScreen: (Any?) -> Unit,
     popBackStack: () -> Unit,
-    dialogConfirmButtonAction: DispatchingAction,
-    dialogDismissButtonAction: DispatchingAction,
-    showSnackBar: DispatchingAction
+    dialogConfirmButtonAction: (Any?) -> Unit,
+    dialogDismissButtonAction: (Any?) -> Unit,
+    showSnackBar: (Any?) -> Unit
 ) {
     val context = LocalContext.current
     val state by viewModel.store.collectAsState()
@@ -71,20 +72,20 @@ fun NotificationSettingsContent(
     LaunchedEffect(Unit) {
         SettingsLoadCoroutine(
             viewModel = viewModel,
-            showSnackBar = showSnackBar,
+            onEvent = showSnackBar,
             context = context,
-            dialogConfirmButtonAction = dialogConfirmButtonAction,
-            dialogDismissButtonAction = dialogDismissButtonAction,
-            goBackAction = popBackStack,
-            openDialogScreen = openDialogScreen
-        )
+            onUpdate = dialogConfirmButtonAction,
+            onRefresh = dialogDismissButtonAction,
+            onDismiss = popBackStack,
+            onLoad = openDialogScreen
+        )()
     }
 
     Box(Modifier.fillMaxSize().background(appColors().background)) {
         // While the fetch is loading, the placeholder replaces the whole screen, back button
         // included.
         if (state.isInformationFetcherLoading) {
-            UiHelpers.labeledIconRow(
+            CircularLoading(
                 modifier = Modifier.fillMaxSize().background(appColors().background),
                 showBackground = false
             )
@@ -146,18 +147,18 @@ fun NotificationSettingsContent(
                     NotificationSettingItem(
                         NotificationSettingType.PUSH_NOTIFICATION,
                         !state.isSettingChangingLoading,
-                        notificationSetting.pushNotification
+                        notificationSetting.pushNotificationEnabled
                     ) {
                         // The event only names the type to toggle. The new value comes back
                         // through state, and the type argument passed to this lambda is ignored.
-                        viewModel.sendEvent(NotificationSettingsEvents.ToggleNotificationSettings(NotificationSettingType.PUSH_NOTIFICATION))
+                        NotificationToggleHandler(viewModel, 3)(NotificationSettingType.PUSH_NOTIFICATION)
                     }
                     NotificationSettingItem(
                         NotificationSettingType.EMAIL_NOTIFICATION,
                         !state.isSettingChangingLoading,
-                        notificationSetting.emailNotification
+                        notificationSetting.emailNotificationEnabled
                     ) {
-                        viewModel.sendEvent(NotificationSettingsEvents.ToggleNotificationSettings(NotificationSettingType.EMAIL_NOTIFICATION))
+                        NotificationToggleHandler(viewModel, 1)(NotificationSettingType.EMAIL_NOTIFICATION)
                     }
                     Text(
                         text = stringResource(id = R.string.notification_activity_settings),
@@ -171,23 +172,23 @@ fun NotificationSettingsContent(
                     NotificationSettingItem(
                         NotificationSettingType.PROFILE_ACTIVITY_NOTIFICATION,
                         !state.isSettingChangingLoading,
-                        notificationSetting.profileActivityNotification
+                        notificationSetting.profileActivityEnabled
                     ) {
-                        viewModel.sendEvent(NotificationSettingsEvents.ToggleNotificationSettings(NotificationSettingType.PROFILE_ACTIVITY_NOTIFICATION))
+                        NotificationToggleHandler(viewModel, 4)(NotificationSettingType.PROFILE_ACTIVITY_NOTIFICATION)
                     }
                     NotificationSettingItem(
                         NotificationSettingType.CHAT_NOTIFICATION,
                         !state.isSettingChangingLoading,
-                        notificationSetting.chatNotification
+                        notificationSetting.chatNotificationEnabled
                     ) {
-                        viewModel.sendEvent(NotificationSettingsEvents.ToggleNotificationSettings(NotificationSettingType.CHAT_NOTIFICATION))
+                        NotificationToggleHandler(viewModel, 2)(NotificationSettingType.CHAT_NOTIFICATION)
                     }
                     NotificationSettingItem(
                         NotificationSettingType.EVENT_NOTIFICATION,
                         !state.isSettingChangingLoading,
-                        notificationSetting.eventNotification
+                        notificationSetting.eventNotificationEnabled
                     ) {
-                        viewModel.sendEvent(NotificationSettingsEvents.ToggleNotificationSettings(NotificationSettingType.EVENT_NOTIFICATION))
+                        NotificationToggleHandler(viewModel, 0)(NotificationSettingType.EVENT_NOTIFICATION)
                     }
                 }
             }

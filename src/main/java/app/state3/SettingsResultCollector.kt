@@ -4,7 +4,8 @@ import android.content.Context
 import app.navigation5.Dialog
 import app.snackbar.SnackBarMessage
 import app.ui.state4.ServerError
-import app.ui.state4.ShowDialogEvent
+import app.ui.state4.ShowSelectionDialog as ShowDialogEvent
+import app.ui.state4.ShowSnackBar
 import app.ui.state4.UiEvent
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -46,11 +47,13 @@ internal class SettingsResultCollector(
             onEffect(onClose)
         }
 
-        is UiEvent.ShowSnackBar -> {
+        is ShowSnackBar -> {
             // Only the message resource and text come from the event; the other fields are passed
             // as -1.
-            onResult(SnackBarMessage(-1, value.messageRes, value.message, -1, -1))
+            onResult(SnackBarMessage(-1, value.text, value.message, -1, -1))
         }
+
+        else -> Unit
     }
 
 }

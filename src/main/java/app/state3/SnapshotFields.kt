@@ -4,13 +4,13 @@ import notifications.settings.Snapshot
 
 /*
  * The names the settings actions read the five switches by, in the order of
- * Provider.updateSkillFlags: push, chat, email, event, profile activity.
+ * Provider.updateSkillFlags: chat, push, event, email, profile activity.
  */
 
-val Snapshot.pushEnabled: Boolean get() = pushNotificationEnabled
-val Snapshot.smsEnabled: Boolean get() = chatNotificationEnabled
-val Snapshot.marketing: Boolean get() = emailNotificationEnabled
-val Snapshot.emailEnabled: Boolean get() = eventNotificationEnabled
+val Snapshot.pushEnabled: Boolean get() = chatNotificationEnabled
+val Snapshot.smsEnabled: Boolean get() = pushNotificationEnabled
+val Snapshot.marketing: Boolean get() = eventNotificationEnabled
+val Snapshot.emailEnabled: Boolean get() = emailNotificationEnabled
 val Snapshot.quietHours: Boolean get() = profileActivityEnabled
 
 val Snapshot.a: Boolean get() = chatNotificationEnabled
@@ -25,4 +25,4 @@ fun Snapshot.copy(
     marketing: Boolean = this.marketing,
     emailEnabled: Boolean = this.emailEnabled,
     quietHours: Boolean = this.quietHours,
-): Snapshot = Snapshot(pushEnabled, smsEnabled, marketing, emailEnabled, quietHours)
+): Snapshot = Snapshot(smsEnabled, pushEnabled, emailEnabled, marketing, quietHours)

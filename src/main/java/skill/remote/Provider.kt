@@ -12,12 +12,12 @@ interface Provider {
     /** One page of [count] notifications. */
     suspend fun fetchSkillLevel(count: Int, page: Int): Result<NotificationInformationViewEntity>
 
-    /** The switches in the order push, chats, email, events, profile activity. */
+    /** The switches in the order chats, push, events, email, profile activity. */
     suspend fun updateSkillFlags(
-        push: Boolean,
         account: Boolean,
-        email: Boolean,
+        push: Boolean,
         skills: Boolean,
+        email: Boolean,
         sub: Boolean,
     ): Result<Boolean>
 }

@@ -21,14 +21,14 @@ interface SkillService {
     @GET("api/notifications")
     suspend fun loadSkillLevel(@Query("count") count: Int, @Query("page") page: Int): Result<NotificationInformationResponseModel>
 
-    /** The switches in the order of NotificationFlagsResponseModel. */
+    /** The switches in Provider.updateSkillFlags' order. */
     @FormUrlEncoded
     @PUT("api/notifications/settings")
     suspend fun updateFlags(
-        @Field("push") push: Boolean,
         @Field("chats") chats: Boolean,
-        @Field("email") email: Boolean,
+        @Field("push") push: Boolean,
         @Field("events") events: Boolean,
+        @Field("email") email: Boolean,
         @Field("profile_activity") profileActivity: Boolean,
     ): Result<StatusMessageResponse>
 }

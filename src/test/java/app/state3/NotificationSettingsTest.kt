@@ -1,21 +1,39 @@
 package app.state3
 
 import android.app.Application
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
 import kotlinx.coroutines.runBlocking
 import notifications.settings.Snapshot
+import app.core2.ScreenScaffold
+import app.ui.screen2.SettingsViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.R
+import org.lannera.viwin.awaitIdleOnMain
 import org.robolectric.annotation.Config
 
 /** Job 15: the five notification switches load, one is flipped, and the backend keeps it. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class NotificationSettingsTest : BackendTest() {
+
+    @get:Rule
+    val composeRule = createComposeRule()
 
     private fun loaded(): StateViewModel = runBlocking {
         StateViewModel().also { RefreshAction(it)() }
@@ -34,5 +52,33 @@ class NotificationSettingsTest : BackendTest() {
         assertEquals(false, viewModel.store.value.isSettingChangingLoading)
 
         assertEquals(Snapshot(false, true, true, true, true), loaded().store.value.notificationSettingViewEntity)
+    }
+
+    @Test
+    fun theSettingsRowOpensTheSwitchesAndEachFlipsItsOwnSetting() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        runBlocking { get<AccountRepository>(AccountRepository::class.java).registerDevice("ana@example.org", "secret-1").getOrThrow() }
+        val settings = SettingsViewModel()
+        val switches = StateViewModel()
+        loadKoinModules(module {
+            viewModel { settings }
+            viewModel { switches }
+        })
+        val statusBar = { _: Boolean, _: Composer, _: Int -> }
+        composeRule.setContent {
+            ScreenScaffold(null, null, rememberComposableLambda(1, true, statusBar), {}, {}, {}, {}, {}, {}, {}, {})
+        }
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        composeRule.onNodeWithText(context.getString(R.string.notifications)).performScrollTo().performClick()
+        composeRule.waitUntil(10_000) { switches.store.value.notificationSettingViewEntity != null }
+
+        composeRule.onNodeWithText(context.getString(R.string.notification_chat_notification)).performClick()
+        composeRule.waitUntil(10_000) { switches.store.value.notificationSettingViewEntity?.chatNotificationEnabled == false }
+        composeRule.onNodeWithText(context.getString(R.string.notification_event_notification)).performClick()
+        composeRule.waitUntil(10_000) { switches.store.value.notificationSettingViewEntity?.eventNotificationEnabled == false }
+
+        assertEquals(Snapshot(true, false, true, false, true), loaded().store.value.notificationSettingViewEntity)
+        settings.awaitIdleOnMain()
+        switches.awaitIdleOnMain()
     }
 }
