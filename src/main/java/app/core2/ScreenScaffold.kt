@@ -13,6 +13,8 @@ import androidx.navigation.compose.rememberNavController
 import app.invites.InviteViewModel
 import app.navigation3.dialogNavGraph
 import app.notifications2.NotificationSettingsContent
+import app.payment.ui.CurrenciesScreen
+import app.payment.ui.PaymentViewModel
 import app.profile4.Home
 import app.state3.StateViewModel
 import app.ui.screen2.SettingsViewModel
@@ -36,12 +38,15 @@ internal object ChangePassword
 @Serializable
 internal object NotificationSettings
 
+@Serializable
+internal object Currencies
+
 /**
  * The settings destination's own NavHost: the settings home, and from it the profile settings
- * (their own graph), the notification switches, the blocked users and the password change. Each screen draws [content] (the
+ * (their own graph), the notification switches, the currencies, the blocked users and the password change. Each screen draws [content] (the
  * status-bar slot), opens dialogs through [openDialog] and leaves their actions and its banners in
- * the three setters. The currencies, integration and about screens are not in the tree yet: their
- * rows open nothing.
+ * the three setters. The integration and about screens are not in the tree yet: their rows open
+ * nothing.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -71,7 +76,7 @@ fun ScreenScaffold(
             SettingsContent(
                 koinViewModel<SettingsViewModel>(), statusBar, popBackStack,
                 openProfileSettingScreen = { navController.navigate(ProfileSettings) },
-                openCurrenciesScreen = {},
+                openCurrenciesScreen = { navController.navigate(Currencies) },
                 openNotificationSettingScreen = { navController.navigate(NotificationSettings) },
                 openIntegrationSettingScreen = {},
                 openAboutSettingScreen = {},
@@ -94,6 +99,12 @@ fun ScreenScaffold(
         composable<NotificationSettings> {
             NotificationSettingsContent(
                 koinViewModel<StateViewModel>(), statusBar, openDialog, { navController.popBackStack() },
+                dialogConfirmButtonAction, dialogDismissButtonAction, showSnackBar,
+            )
+        }
+        composable<Currencies> {
+            CurrenciesScreen(
+                koinViewModel<PaymentViewModel>(), statusBar, openDialog, { navController.popBackStack() },
                 dialogConfirmButtonAction, dialogDismissButtonAction, showSnackBar,
             )
         }

@@ -1,20 +1,39 @@
 package app.payment.ui
 
 import android.app.Application
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.core2.ScreenScaffold
 import app.finance.ExchangeApi
+import app.ui.screen2.SettingsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.R
+import org.lannera.viwin.awaitIdleOnMain
+import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
 /** Job 14: choose the currency; the backend lists them, the first is taken until the user picks another. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ChooseCurrencyTest : BackendTest() {
+
+    @get:Rule
+    val composeRule = createComposeRule()
 
     @Test
     fun theServersCurrenciesShowAndTheChosenOneStaysSelected() = runBlocking {
@@ -31,5 +50,31 @@ class ChooseCurrencyTest : BackendTest() {
         val again = PaymentViewModel(exchange)
         again.loadPayment(false).join()
         assertEquals("Swiss Franc", again.store.value.selectedCurrency)
+    }
+
+    @Test
+    fun theSettingsRowOpensTheListAndAChosenCurrencyIsKept() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val exchange = get<ExchangeApi>(ExchangeApi::class.java)
+        val settings = SettingsViewModel()
+        val currencies = PaymentViewModel(exchange)
+        loadKoinModules(module {
+            viewModel { settings }
+            viewModel { currencies }
+        })
+        val statusBar = { _: Boolean, _: Composer, _: Int -> }
+        composeRule.setContent {
+            ScreenScaffold(null, null, rememberComposableLambda(1, true, statusBar), {}, {}, {}, {}, {}, {}, {}, {})
+        }
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        composeRule.onNodeWithText(context.getString(R.string.currency)).performScrollTo().performClick()
+        composeRule.waitUntil(10_000) { currencies.store.value.currencies != null }
+
+        composeRule.onNodeWithText("Swiss Franc").performClick()
+        composeRule.waitUntil(10_000) { currencies.store.value.selectedCurrency == "Swiss Franc" }
+        assertEquals("Swiss Franc", runBlocking { exchange.getSelectedCurrency().getOrThrow() })
+        settings.awaitIdleOnMain()
+        currencies.awaitIdleOnMain()
     }
 }
