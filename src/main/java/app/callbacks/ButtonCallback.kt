@@ -3,11 +3,13 @@ package app.callbacks
 import androidx.compose.runtime.State
 import app.dialog2.SettingHomeScreenState
 import app.ui.screen2.SettingsViewModel
+import app.ui.screen2.loadSessionCoroutine
+import app.ui.screen2.resolveLinkCoroutine
 
 /**
- * The Stripe Connect button (kind 28) of the settings panel. Its request (job 13: the link through
- * ResolveLinkCoroutine, the account status through LoadSessionCoroutine) is not in the build yet,
- * so a click does nothing until those coroutines come in.
+ * The Stripe Connect button (kind 28) of the settings panel: a connected account checks its status
+ * (loadSessionCoroutine), else the onboarding link for the typed country is requested and opened
+ * (resolveLinkCoroutine).
  */
 class ButtonCallback(
     private val kind: Int,
@@ -15,5 +17,11 @@ class ButtonCallback(
     private val uiState: State<SettingHomeScreenState>
 ) : () -> Unit {
 
-    override fun invoke() {}
+    override fun invoke() {
+        if (uiState.value.isStripeConnected) {
+            viewModel.launchInContext { viewModel.loadSessionCoroutine() }
+        } else {
+            viewModel.launchInContext { viewModel.resolveLinkCoroutine() }
+        }
+    }
 }

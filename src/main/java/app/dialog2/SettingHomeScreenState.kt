@@ -21,5 +21,6 @@ data class SettingHomeScreenState(
     val stripeConnectMessage: Int,
     val logoutMessage: Int = -1,
     val logoutStringMessage: String? = null,
-    val closeAccountStringMessage: String? = null
+    val closeAccountStringMessage: String? = null,
+    val stripeConnectMessageText: String? = null
 )

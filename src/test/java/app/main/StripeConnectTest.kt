@@ -1,9 +1,20 @@
 package app.main
 
 import android.app.Application
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.core2.ScreenScaffold
 import app.finance.ExchangeApi
 import app.snackbar.SnackBarMessage
+import app.ui.screen2.SettingsViewModel
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -11,18 +22,27 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
 import org.lannera.viwin.R
+import org.lannera.viwin.awaitIdleOnMain
 import org.lannera.viwin.logInAs
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 13: Stripe Connect onboarding; the link for a country, then the account its return link carries. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class StripeConnectTest : BackendTest() {
+
+    @get:Rule
+    val composeRule = createComposeRule()
 
     private val exchange get() = get<ExchangeApi>(ExchangeApi::class.java)
 
@@ -61,5 +81,27 @@ class StripeConnectTest : BackendTest() {
         viewModel.createStripeConnectAccount("acct_someoneelse", "DE")
         assertEquals("This is not your Stripe account.", error.await().serverMessage)
         assertEquals(false, viewModel.store.value.stripeConnectRequestIsLoading)
+    }
+
+    @Test
+    fun theSettingsPanelOpensTheOnboardingLinkForTheTypedCountry() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val settings = SettingsViewModel()
+        loadKoinModules(module { viewModel { settings } })
+        val statusBar = { _: Boolean, _: Composer, _: Int -> }
+        composeRule.setContent {
+            ScreenScaffold(null, null, rememberComposableLambda(1, true, statusBar), {}, {}, {}, {}, {}, {}, {}, {})
+        }
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        composeRule.onNodeWithText(context.getString(R.string.connect_your_score_via_stripe)).performScrollTo().performClick()
+        composeRule.onNode(hasSetTextAction()).performTextInput("DE")
+        composeRule.onNodeWithText(context.getString(R.string.generic_connect)).performScrollTo().performClick()
+
+        val started = shadowOf(context)
+        var link: String? = null
+        composeRule.waitUntil(10_000) { link = started.nextStartedActivity?.dataString; link != null }
+        assertTrue(link!!, link!!.startsWith(server.baseUrl + "stripe/connect/acct_") && link!!.endsWith("country=DE"))
+        settings.awaitIdleOnMain()
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.screen2
 
+import app.errors.showError
+
 /**
  * Locks the connect button while the status check runs; both outcomes unlock it, and success
  * changes nothing else in state.
@@ -33,8 +35,8 @@ internal suspend fun AccountViewModel.loadSessionCoroutine() {
             showError(
                 throwable,
                 true,
-                { value ->
-                    emit(store.value.copy(stripeConnectMessageRes = value))
+                { _, value ->
+                    emit(store.value.copy(stripeConnectMessage = value))
                 },
                 { value ->
                     emit(store.value.copy(stripeConnectMessageText = value))

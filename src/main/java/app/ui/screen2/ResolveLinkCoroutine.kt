@@ -1,6 +1,7 @@
 package app.ui.screen2
 
 import app.dialog2.OpenStripeConnectURL
+import app.errors.showError
 import app.ui3.isNotBlank
 
 /**
@@ -26,10 +27,10 @@ internal suspend fun AccountViewModel.resolveLinkCoroutine() {
                 )
             )
 
-            if (link.linkUrl.isNotBlank()) {
+            if (link.imageUrl.isNotBlank()) {
                 // The !! relies on the isNotBlank check above; when that check fails, no event is
                 // sent and no error is shown either.
-                sendEvent(OpenStripeConnectURL(link.linkUrl!!))
+                sendEvent(OpenStripeConnectURL(link.imageUrl!!))
             }
         },
         onFailure = { throwable ->
@@ -42,8 +43,8 @@ internal suspend fun AccountViewModel.resolveLinkCoroutine() {
             showError(
                 throwable,
                 true,
-                { resId ->
-                    emit(store.value.copy(stripeConnectMessageRes = resId))
+                { _, resId ->
+                    emit(store.value.copy(stripeConnectMessage = resId))
                 },
                 { resString ->
                     emit(store.value.copy(stripeConnectMessageText = resString))
