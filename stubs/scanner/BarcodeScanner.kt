@@ -18,6 +18,7 @@ import com.google.zxing.NotFoundException
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import models.ModelKey
 import vision.FrameMetadata
 import java.util.concurrent.Executor
 
@@ -27,6 +28,12 @@ class BarcodeScanner(
     @Suppress("UNUSED_PARAMETER") moduleHandle: Any?,
 ) {
     constructor(executor: Executor) : this(null, executor, null)
+
+    companion object {
+        /** The bundled barcode model's key, as ML Kit's scanner names it. */
+        @JvmField
+        val MODEL_OPTIONS = ModelKey("barcode-scanning")
+    }
 
     fun process(frame: FrameMetadata): Task<List<Barcode>> {
         val source = TaskCompletionSource<List<Barcode>>()

@@ -217,7 +217,7 @@ public final class ImageScanContinuation
 
             Context context = this.context;
             EventsViewModel eventsViewModel2 = this.viewModel;
-            MultiLambda callback = new MultiLambda(eventsViewModel2, context, imageProxy);
+            CheckInScanLambda callback = new CheckInScanLambda(eventsViewModel2, context, imageProxy);
 
             SuccessCallback preloadSuccessListener = new SuccessCallback(10, callback);
 

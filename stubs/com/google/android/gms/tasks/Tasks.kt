@@ -9,6 +9,10 @@ fun interface OnCompleteListener<TResult> {
     fun onComplete(task: Task<TResult>)
 }
 
+fun interface OnSuccessListener<TResult> {
+    fun onSuccess(result: TResult)
+}
+
 fun interface OnFailureListener {
     fun onFailure(exception: Exception)
 }
@@ -38,6 +42,9 @@ abstract class Task<TResult> {
         executor: Executor,
         continuation: Continuation<TResult, Task<TContinuationResult>>
     ): Task<TContinuationResult>
+
+    open fun addOnSuccessListener(executor: Executor, listener: OnSuccessListener<TResult>): Task<TResult> =
+        addOnCompleteListener(executor) { task -> if (task.isSuccessful) listener.onSuccess(task.result) }
 }
 
 class TaskCompletionSource<TResult> {
