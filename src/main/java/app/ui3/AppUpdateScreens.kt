@@ -54,8 +54,6 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.applicationCheck.ApplicationState
 import app.events3.EventsViewModel
-import app.events3.CheckInScanLambda
-import android.view.View
 import app.events3.collectEventsCoroutine
 import app.account5.AccountViewModel
 import app.account5.updateCheckCoroutine
@@ -136,8 +134,8 @@ object AppUpdateScreens {
 				// AndroidView calls its factory once, when the view is first created, so a new
 				// lambda from these keys does not rebuild an existing adapter.
 				val viewFactory = remember(viewModel, context, lifecycleOwner) {
-					{ viewContext: Context ->
-						CheckInScanLambda(context, lifecycleOwner, viewModel, 0).invoke(viewContext) as View
+					{ _: Context ->
+						SecondaryAdapter(lifecycleOwner, viewModel, context)
 					}
 				}
 				AndroidView(factory = viewFactory, modifier = Modifier.fillMaxSize())

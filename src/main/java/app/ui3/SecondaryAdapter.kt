@@ -2,14 +2,16 @@ package app.ui3
 
 import android.content.Context
 import android.graphics.Color
+import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
+import app.events3.CheckInScanLambda
 import app.events3.EventsViewModel
 
 /**
- * The camera's place on the check-in scan screen: a dark surface the size of the scan area,
- * kept for [lifecycleOwner]'s screen. The camera side (the preview and the frames that go to
- * [viewModel]'s scanner) is `MultiLambda` kind 0 of app.events3, built from the same three values.
+ * The camera's place on the check-in scan screen: it holds the camera preview that
+ * `CheckInScanLambda` kind 0 of app.events3 binds to [lifecycleOwner]'s screen, whose frames go to
+ * [viewModel]'s scanner.
  */
 class SecondaryAdapter(
     val lifecycleOwner: LifecycleOwner,
@@ -18,5 +20,6 @@ class SecondaryAdapter(
 ) : FrameLayout(context) {
     init {
         setBackgroundColor(Color.BLACK)
+        addView(CheckInScanLambda(context, lifecycleOwner, viewModel, 0).invoke(context) as View)
     }
 }

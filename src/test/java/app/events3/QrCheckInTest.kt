@@ -1,6 +1,10 @@
 package app.events3
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -8,7 +12,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.events5.EventRepository
 import app.finance.ExchangeApi
+import app.camera.CameraFrame
 import app.ui3.AppUpdateScreens
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import event.entity.TicketInformationViewEntity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -24,6 +31,7 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.R
 import org.lannera.viwin.createEvent
 import org.lannera.viwin.logInAs
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 29: the owner checks attendees in by scanning their ticket's QR code. */
@@ -67,10 +75,21 @@ class QrCheckInTest : BackendTest() {
     }
 
     @Test
-    fun aScannedTicketChecksTheAttendeeIn() {
+    fun aTicketShownToTheCameraChecksTheAttendeeIn() {
         val (eventId, code) = eventWithBobsTicket()
-        val viewModel = EventsViewModel(events)
-        assertEquals("bob is checked in.", scan(viewModel, code))
+        val shown = java.util.Collections.synchronizedList(mutableListOf<String>())
+        composeRule.setContent { AppUpdateScreens.ScreenWithSnackBar(EventsViewModel(events), {}, { shown.add(it) }, {}) }
+        composeRule.waitForIdle()
+
+        val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300)
+        val image = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) image.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        val camera = ProcessCameraProvider.getInstance(ApplicationProvider.getApplicationContext()).get()
+        assertEquals(true, camera.deliverFrame(CameraFrame.of(image)))
+        val end = System.currentTimeMillis() + 10_000
+        while (shown.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+        assertEquals(listOf("bob is checked in."), shown.toList())
         assertEquals(listOf("bob"), runBlocking { events.getEventFeed(eventId).getOrThrow().users.map { it.username } })
     }
 
