@@ -32,6 +32,7 @@ import skill.entity.SkillInformationViewEntity
 
 /** The route's screen if it is one of the graph's, else the wizard's first step. */
 private fun startOf(route: EventManagement): NavRoute =
+    eventDetailsStart(route) ?:
     route.screenRoute?.let { runCatching { Json.decodeFromString(NavRoute.serializer(), it) }.getOrNull() }
         ?.takeIf { it is CreateEventScreen || it is AddSkillsScreen } ?: CreateEventScreen
 
@@ -62,5 +63,6 @@ fun EventManagementScreen(
                 { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
             )
         }
+        eventDetailsDestination(navController, openDialog, onConfirm, onDismiss, navigateUp)
     }
 }

@@ -1,0 +1,138 @@
+package app.events.details
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.navigation5.DialogInfo
+import app.ui3.AppButton
+import app.ui3.appColors
+import app.ui3.appFontFamily
+import com.stripe.android.paymentsheet.rememberPaymentSheet
+import org.lannera.viwin.data.solmeNia.events.details.EventTimeState
+import org.lannera.viwin.data.solmeNia.events.details.UserStatusType
+import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
+import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
+import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
+
+/*
+ * The event details screen of the event graph: the event's title, time, place, owner and about,
+ * and the buttons of the user's status, each starting the view model's step (EventViewModelAction):
+ * attend or buy a ticket (0), leave or withdraw a request (4), give up a paid place (6), the owner
+ * deletes (10). Written plainly because the first commit's screen (EventDetailsComposablesKt.kt,
+ * excluded) draws through parts and view-model members that are not in the tree.
+ */
+@Composable
+fun EventDetailScreenContent(
+    viewModel: EventDetailScreenViewModel,
+    eventId: String,
+    openDialog: (DialogInfo) -> Unit,
+    setConfirmAction: (() -> Unit) -> Unit,
+    setDismissAction: (() -> Unit) -> Unit,
+    hideDialog: () -> Unit,
+    close: () -> Unit,
+) {
+    val context = LocalContext.current
+    val state = viewModel.uiState.collectAsState()
+    val paymentSheet = rememberPaymentSheet { result ->
+        viewModel.onPaymentSheetResult(result) { message -> openDialog(DialogInfo(message, null, null, null)) }
+    }
+    // Sets the event id, loads the event and handles the view model's one-off events; the ticket
+    // screen is not in the graph, so a bought ticket reloads the details (the user then attends).
+    LaunchedEffect(eventId) {
+        observeEventDetailsEvents(
+            viewModel, eventId, openDialog, context, setConfirmAction, setDismissAction, hideDialog,
+            { viewModel.loadEventDetails(true) }, { }, close, { _, _, _, _ -> }, state, paymentSheet,
+        )
+    }
+    val information = state.value.information
+    Column(
+        modifier = Modifier.fillMaxSize().background(appColors().background)
+            .verticalScroll(rememberScrollState()).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        if (information == null) {
+            if (state.value.isLoading) CircularProgressIndicator()
+            return@Column
+        }
+        Text(information.title, color = appColors().title, fontSize = 22.sp, fontWeight = FontWeight.SemiBold, fontFamily = appFontFamily)
+        Text("${information.startDateTime} – ${information.endDateTime}", color = appColors().content, fontSize = 14.sp)
+        state.value.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.firstOrNull()?.name?.let {
+            Text(it, color = appColors().content, fontSize = 14.sp)
+        }
+        Text("@${information.userInformationResponseModel.username}", color = appColors().caption, fontSize = 14.sp)
+        information.price?.takeIf { information.type == EventType.PAID }?.let {
+            Text("$it ${information.currency}", color = appColors().title, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+        }
+        Text(information.about, color = appColors().content, fontSize = 16.sp)
+
+        val status = information.userStatus
+        val timeState = information.eventTimeState
+        // The main button's label by status, else by event type; the owner's only within the last 24 hours.
+        val mainText = when (status) {
+            UserStatusType.OWNER -> if (timeState == EventTimeState.LESS_THAN_24_HOURS_LEFT) stringResource(2131951746) else null
+            UserStatusType.PENDING -> stringResource(2131952234)
+            UserStatusType.ACCEPTED -> stringResource(2131952258)
+            UserStatusType.REMOVED -> stringResource(2131952833)
+            else -> when (information.type) {
+                EventType.PAID -> stringResource(2131951788)
+                EventType.GROUP_EVENT -> stringResource(2131952235)
+                EventType.PUBLIC_EVENT -> stringResource(2131951936)
+                else -> null
+            }
+        }
+        val isFull = information.maxCapacity?.let { information.users.size >= it } ?: false
+        val mainEnabled = status != UserStatusType.PENDING && status != UserStatusType.REMOVED &&
+            timeState != EventTimeState.FINISHED && timeState != EventTimeState.IN_PROGRESS && !isFull
+        if (mainText != null) {
+            AppButton(
+                modifier = Modifier.fillMaxWidth(),
+                enabled = state.value.isActionButtonEnabled && mainEnabled,
+                contentColor = ButtonContentColor.NEUTRAL0, backgroundColor = ButtonBackgroundColor.NEUTRAL10,
+                text = mainText, isLoading = state.value.isActionButtonLoading,
+                onClick = { EventViewModelAction(viewModel, 0).invoke() },
+            )
+        }
+        // Pending and accepted users step back: a paid place is given up, anything else left.
+        val secondaryText = when (status) {
+            UserStatusType.PENDING -> stringResource(2131951724)
+            UserStatusType.ACCEPTED -> stringResource(2131951940)
+            else -> null
+        }
+        if (secondaryText != null && timeState != EventTimeState.FINISHED) {
+            val paid = status == UserStatusType.ACCEPTED && information.type == EventType.PAID
+            AppButton(
+                modifier = Modifier.fillMaxWidth(),
+                enabled = if (paid) state.value.isConfirmCancellationButtonEnabled else state.value.isActionButtonEnabled,
+                contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
+                text = secondaryText,
+                isLoading = paid && state.value.isConfirmCancellationButtonLoading,
+                onClick = { EventViewModelAction(viewModel, if (paid) 6 else 4).invoke() },
+            )
+        }
+        if (status == UserStatusType.OWNER) {
+            AppButton(
+                modifier = Modifier.fillMaxWidth(),
+                enabled = !state.value.deletingEventIsLoading,
+                contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
+                text = stringResource(2131951811), isLoading = state.value.deletingEventIsLoading,
+                onClick = { EventViewModelAction(viewModel, 10).invoke() },
+            )
+        }
+    }
+}
