@@ -71,7 +71,7 @@ fun EventDetailScreenContent(
             return@Column
         }
         Text(information.title, color = appColors().title, fontSize = 22.sp, fontWeight = FontWeight.SemiBold, fontFamily = appFontFamily)
-        Text("${information.startDateTime} – ${information.endDateTime}", color = appColors().content, fontSize = 14.sp)
+        Text("${information.startDateTime} ${information.startTime.split(":").take(2).joinToString(":")} – ${information.endTime.split(":").take(2).joinToString(":")}", color = appColors().content, fontSize = 14.sp)
         state.value.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.firstOrNull()?.name?.let {
             Text(it, color = appColors().content, fontSize = 14.sp)
         }
