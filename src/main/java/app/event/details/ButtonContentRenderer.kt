@@ -3,8 +3,8 @@ package app.event.details
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.IconBasic
-import app.compose.LocalTintColor
+import androidx.compose.material3.Icon as IconBasic
+import androidx.compose.material3.LocalContentColor as LocalTintColor
 import app.ui3.IconResources
 import app.ui3.UiHelpers
 

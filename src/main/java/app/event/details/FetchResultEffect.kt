@@ -1,7 +1,7 @@
 package app.event.details
 
 import android.content.Context
-import app.continuation.DispatchingCallback
+import app.events.actions.ValueAction as DispatchingCallback
 import app.core.AppException
 import app.navigation5.Dialog
 import app.editor.CallbackWrapper

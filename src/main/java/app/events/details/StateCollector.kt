@@ -11,7 +11,7 @@ class StateCollector : suspend (AwaitPointerEventScope) -> Unit {
 
         // Keeps waiting for presses so that they never reach the content below
         while (true) {
-            data.awaitFirstDown()
+            (awaitDown as suspend (AwaitPointerEventScope) -> Any)(data)
         }
 
     }
