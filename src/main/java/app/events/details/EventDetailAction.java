@@ -22,13 +22,13 @@ public final class EventDetailAction implements Function0 {
         switch (this.$id) {
             case 0:
                 // The event id is handed to the callback as text.
-                String strValueOf = String.valueOf(this.$this_with.id);
+                String strValueOf = String.valueOf(this.$this_with.getId());
                 this.$this_with$iv.invoke(strValueOf);
                 return Unit.INSTANCE;
             // Any other $id sends the attached user's id, so userInformationResponseModel must not
             // be null.
             default:
-                String str = this.$this_with.userInformationResponseModel.id;
+                String str = String.valueOf(this.$this_with.getUserInformationResponseModel().getId());
                 this.$this_with$iv.invoke(str);
                 return Unit.INSTANCE;
         }
