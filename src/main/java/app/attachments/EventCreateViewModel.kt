@@ -25,6 +25,12 @@ import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import android.content.Context
+import android.net.Uri
+import app.event.create.EventCreateEvent
+import app.event.create.NavigateBackEvent
+import app.event.create.PickPhotoEvent
+import app.events.EventTypeInformationViewEntity
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
 
@@ -526,6 +532,68 @@ class EventCreateViewModel(
                     }
             )
         )
+    }
+
+    /** The event-type step: the chosen type goes to the screen, which stores it. */
+    fun onEventTypeSelected(type: EventTypeInformationViewEntity) {
+        sendEvent(EffectMessage.SetSelectedEventType(type))
+    }
+
+    fun onBackClicked() {
+        sendEvent(EffectMessage.NavigateBackToStepOneScreen)
+    }
+
+    /** Leaves the event-type step once [CheckPaidEventAccess] allows the chosen type. */
+    fun onNextClicked(): Job = launchInContext(EmptyCoroutineContext) {
+        CheckPaidEventAccess(this@EventCreateViewModel)()
+    }
+
+    /** The type may make a price necessary, so the next step's validity is recomputed. */
+    fun saveStepTwoData() {
+        emit(store.value.copy(secondStepNextButtonIsEnabled = isSecondStepValid()))
+    }
+
+    fun onDateTimePickerDismissed() {
+        sendEvent(EffectMessage.SetDateTimePickerState(false))
+    }
+
+    /** A time picked on the last step, as the start time if [isStart], else as the end time. */
+    fun setTime(hour: Int, minute: Int, isStart: Boolean) {
+        if (isStart) setStartTime(hour.toString(), minute.toString(), hour >= 12)
+        else setEndTime(hour.toString(), minute.toString(), hour >= 12)
+    }
+
+    /** A photo picked for the event (null when the picker was left). */
+    fun setImage(uri: Uri?, context: Context) {
+        if (uri == null) return
+        launchInContext(EmptyCoroutineContext) { ImportImageAttachment(this@EventCreateViewModel, context, uri)() }
+    }
+
+    /** A photo picked for the gathering spot's gallery. */
+    fun setAddressImage(uri: Uri?, context: Context) {
+        if (uri == null) return
+        launchInContext(EmptyCoroutineContext) { ImportDocumentAttachment(this@EventCreateViewModel, context, uri)() }
+    }
+
+    fun addPhoto(forAddress: Boolean) {
+        if (if (forAddress) canAddSkill() else canAddTeam()) sendEvent(PickPhotoEvent(forAddress))
+    }
+
+    /** Leaves the last step for the event-type step. */
+    fun onAddDateClick() {
+        sendEvent(NavigateBackEvent)
+    }
+
+    fun onNextClick(): Job = submit()
+
+    /** One-off messages of the event-type step to its screen. */
+    sealed class EffectMessage : EventCreateEvent() {
+        data class SetDateTimePickerState(val showDatePickerState: Boolean) : EffectMessage()
+        data class OpenAsAGuestSwitchValueChanged(val isCreatedAsAGuest: Boolean) : EffectMessage()
+        data class SetSelectedEventType(val eventType: EventTypeInformationViewEntity) : EffectMessage()
+        object NavigateBackToStepOneScreen : EffectMessage()
+        object NavigateToStepThreeScreen : EffectMessage()
+        data class ShowSnackBar(val message: String) : EffectMessage()
     }
 
     companion object {

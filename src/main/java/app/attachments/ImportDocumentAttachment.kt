@@ -24,7 +24,7 @@ internal class ImportDocumentAttachment(
         val state = viewModel.store.value
         addressGallery.add(
             AddressGalleryViewEntity(
-                uri = uri
+                fileId = null, uri = uri, isCompressing = true
             )
         )
         // Disables adding and Next while compression runs, so another pick cannot start on the
@@ -33,7 +33,7 @@ internal class ImportDocumentAttachment(
             state.copy(
                 secondStepNextButtonIsEnabled = false,
                 secondStepNextButtonIsLoading = false,
-                addAddressPhotoButtonIsEnabled = false,
+                addGatheringSpotPhotoButtonIsEnabled = false,
                 addressGallery = addressGallery,
             )
         )
@@ -44,7 +44,7 @@ internal class ImportDocumentAttachment(
             // Compression failed: keep the picked entry and report the error.
             viewModel.emit(
                 viewModel.store.value.copy(
-                    addAddressPhotoButtonIsEnabled = viewModel.canAddSkill(),
+                    addGatheringSpotPhotoButtonIsEnabled = viewModel.canAddSkill(),
                     secondStepNextButtonIsEnabled = viewModel.isSecondStepValid(),
                     secondStepNextButtonIsLoading = true,
                     addressGallery = addressGallery
@@ -82,7 +82,7 @@ internal class ImportDocumentAttachment(
         // Flags are recomputed only after the updated gallery is emitted.
         viewModel.emit(
             viewModel.store.value.copy(
-                addAddressPhotoButtonIsEnabled = viewModel.canAddSkill(),
+                addGatheringSpotPhotoButtonIsEnabled = viewModel.canAddSkill(),
                 secondStepNextButtonIsEnabled = viewModel.isSecondStepValid()
             )
         )

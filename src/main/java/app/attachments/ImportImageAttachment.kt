@@ -24,7 +24,7 @@ internal class ImportImageAttachment(
         val state = viewModel.store.value
         fileInformationSolmeNia.add(
             FileInformationViewEntity(
-                uri = uri
+                fileId = null, uri = uri, isCompressing = true
             )
         )
         // Disables adding and Next while compression runs, so another pick cannot start on the

@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.attachments.EventCreateViewModel
 import app.event.create.EventStepsState
+import app.event.create.NavigateBackEvent
 import app.events.EventTypeInformationViewEntity
 import app.ui3.AppFontFamily
 import app.ui3.AppButton
@@ -78,34 +79,34 @@ fun StepTwoScreen(
         // Keyed on Unit, so collection starts once when the screen enters composition and stops
         // when it leaves. Each message casts store.value to StepTwo, and that cast throws if the
         // store holds another step's state.
-        viewModel.effect.collect { message ->
-            val currentState = viewModel.store.value as EventStepsState.General.StepTwo
+        viewModel.events.collect { message ->
+            val currentState = viewModel.store.value
 
 
             // currentState is read per message, so each copy builds on the latest store value
             // rather than a stale snapshot.
             when (message) {
                 is EventCreateViewModel.EffectMessage.SetDateTimePickerState -> {
-                    viewModel.store.value =
-                        currentState.copy(showDateTimePickerState = message.showDatePickerState)
+                    viewModel.emit(
+                        currentState.copy(showDateTimePickerState = message.showDatePickerState))
 
                 }
 
                 is EventCreateViewModel.EffectMessage.OpenAsAGuestSwitchValueChanged -> {
-                    viewModel.store.value =
-                        currentState.copy(isCreatedAsAGuest = message.isCreatedAsAGuest)
+                    viewModel.emit(
+                        currentState.copy(isCreatedAsAGuest = message.isCreatedAsAGuest))
 
                 }
 
                 is EventCreateViewModel.EffectMessage.SetSelectedEventType -> {
-                    viewModel.store.value =
-                        currentState.copy(eventTypeInformationViewEntity = message.eventType)
+                    viewModel.emit(
+                        currentState.copy(selectedEventType = message.eventType))
 
                 }
 
                 EventCreateViewModel.EffectMessage.NavigateBackToStepOneScreen -> navigateBackToStepOneScreen()
 
-                EventCreateViewModel.EffectMessage.NavigateToStepThreeScreen -> {
+                NavigateBackEvent, EventCreateViewModel.EffectMessage.NavigateToStepThreeScreen -> {
                     // Data is saved before navigating, so the save call runs before step three is
                     // opened.
                     viewModel.saveStepTwoData()
@@ -114,7 +115,7 @@ fun StepTwoScreen(
 
                 is EventCreateViewModel.EffectMessage.ShowSnackBar -> Toast.makeText(
                     context,
-                    message.message.asString(context),
+                    message.message,
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -217,21 +218,21 @@ fun StepTwoScreen(
                 listOf(
                     EventTypeInformationViewEntity(
                         type = EventType.GROUP_EVENT,
-                        nameId = R.string.event_group_event,
-                        descriptionId = R.string.groupEvent_description,
-                        iconId = R.drawable.icon_group
+                        titleResource = R.string.event_group_event,
+                        descriptionResource = R.string.groupEvent_description,
+                        iconResource = R.drawable.icon_group
                     ),
                     EventTypeInformationViewEntity(
                         type = EventType.PUBLIC_EVENT,
-                        nameId = R.string.event_public_event,
-                        descriptionId = R.string.privateEvent_description,
-                        iconId = R.drawable.icon_privacy
+                        titleResource = R.string.event_public_event,
+                        descriptionResource = R.string.privateEvent_description,
+                        iconResource = R.drawable.icon_privacy
                     ),
                     EventTypeInformationViewEntity(
                         type = EventType.PAID,
-                        nameId = R.string.event_paid_event,
-                        descriptionId = R.string.event_payment_is_required_in_order_to_attend_the_event,
-                        iconId = R.drawable.icon_paid
+                        titleResource = R.string.event_paid_event,
+                        descriptionResource = R.string.event_payment_is_required_in_order_to_attend_the_event,
+                        iconResource = R.drawable.icon_paid
                     )
                 )
 
@@ -242,10 +243,10 @@ fun StepTwoScreen(
                     modifier = Modifier
                         .padding(horizontal = 24.dp, vertical = 4.dp)
                         .fillMaxWidth(),
-                    title = stringResource(eventType.nameId),
-                    icon = painterResource(eventType.iconId),
-                    description = stringResource(eventType.descriptionId),
-                    isSelected = stepTwoState.eventTypeInformationViewEntity == eventType,
+                    title = stringResource(eventType.titleResource),
+                    icon = painterResource(eventType.iconResource),
+                    description = stringResource(eventType.descriptionResource),
+                    isSelected = stepTwoState.selectedEventType == eventType,
                     isEnabled = true,
                     onClick = { viewModel.onEventTypeSelected(eventType) }
                 )
@@ -308,7 +309,7 @@ fun StepTwoScreen(
                 AppButton(
                     modifier = Modifier,
                     size = size,
-                    enabled = !stepTwoState.isLoading,
+                    enabled = !stepTwoState.paidAccessIsLoading,
                     style = style,
                     contentColor = ButtonContentColor.NEUTRAL10,
                     backgroundColor = ButtonBackgroundColor.NON,
@@ -341,13 +342,13 @@ fun StepTwoScreen(
                 AppButton(
                     modifier = Modifier,
                     size = size,
-                    enabled = stepTwoState.isNextButtonEnabled,
+                    enabled = stepTwoState.selectedEventType != null,
                     style = style,
                     contentColor = ButtonContentColor.NEUTRAL0,
                     backgroundColor = ButtonBackgroundColor.NEUTRAL10,
                     strokeColor = strokeColor,
                     text = stringResource(R.string.next),
-                    isLoading = stepTwoState.isLoading,
+                    isLoading = stepTwoState.paidAccessIsLoading,
                     onClick = { viewModel.onNextClicked() }
                 )
             }

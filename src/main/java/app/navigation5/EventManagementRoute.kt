@@ -8,7 +8,12 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import app.attachments.EventCreateViewModel
+import app.avatar.AvatarState
 import app.core2.EventCreateStepOne
+import app.core2.StepTwoScreen
+import app.event.create.EventCreateStepThree
+import app.event.create.EventCreateStepTwo
+import app.events.steps.EventStepsContent
 import app.core2.showSkillSelectionDialog
 import app.navigation2.AddSkillsScreen
 import app.navigation2.CreateEventScreen
@@ -52,7 +57,17 @@ fun EventManagementScreen(
             EventCreateStepOne(
                 viewModel, close,
                 { navController.navigate(AddSkillsScreen(EventNavigationSource.ADD_EVENT)) },
-                { },
+                { navController.navigate(EventCreateStepTwo) },
+            )
+        }
+        composable<EventCreateStepTwo> {
+            StepTwoScreen(viewModel, { navController.popBackStack() }, { navController.navigate(EventCreateStepThree) })
+        }
+        composable<EventCreateStepThree> {
+            // Once the event is created the event screens are left (the top graph's up-action).
+            EventStepsContent(
+                viewModel, { navController.popBackStack() }, { }, { }, { navigateUp() }, { },
+                { message -> onBanner.call(AvatarState(message = message)) }, { }, { }, { },
             )
         }
         composable<AddSkillsScreen> {

@@ -18,3 +18,9 @@ data class LinkEvent(val description: String?) : EventCreateEvent()
 
 /** Moves the location map to [point]; null when the chosen address has no coordinate. */
 data class PointEvent(val point: Point?) : EventCreateEvent()
+
+/** Opens the photo picker, for the gathering spot's gallery if [forAddress], else for the event's photos. */
+data class PickPhotoEvent(val forAddress: Boolean) : EventCreateEvent()
+
+/** Shows the string [resId] in a snackbar. */
+data class SnackBarMessage(val resId: Int) : EventCreateEvent()

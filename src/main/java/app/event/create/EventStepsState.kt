@@ -80,4 +80,6 @@ data class EventStepsState(
     val showSkillsBottomSheet: Boolean = false,
     val showDeleteSkillApprovalDialog: Boolean = false,
     val paidAccessIsLoading: Boolean = false,
+    val showDateTimePickerState: Boolean = false,
+    val isCreatedAsAGuest: Boolean = false,
 )

@@ -75,7 +75,6 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import java.util.Calendar
 import java.util.Locale
-import Bk.EventFeeInformationContent
 import app.ui3.AppFontFamily
 import app.attachments.EventCreateViewModel
 import app.ui3.AppButton
@@ -200,12 +199,12 @@ fun EventStepsContent(
     ) {
         // The sheet needs both the flag and non-null fee information. With the flag set and the
         // information null, nothing is shown and hideFeeInformation is never called.
-        if (uiState.value.isFeeInformationVisible) {
-            val eventFeeInformation = uiState.value.eventFeeInformation
+        if (uiState.value.showHowFeeWorks) {
+            val eventFeeInformation = uiState.value.feeInformationViewEntity
             eventFeeInformation?.let { feeInfo ->
                 val sheetState = rememberModalBottomSheetState()
                 ModalBottomSheet(
-                    onDismissRequest = { viewModel.hideFeeInformation() },
+                    onDismissRequest = { viewModel.hideFeePopUp() },
                     sheetState = sheetState,
                     shape = RoundedCornerShape(
                         topStart = 13.dp,
@@ -255,7 +254,7 @@ fun EventStepsContent(
                 onDismissRequest = { showDatePicker = false },
                 confirmButton = {
                     TextButton(onClick = {
-                        viewModel.setDate(datePickerState.selectedDateMillis)
+                        datePickerState.selectedDateMillis?.let(viewModel::setDate)
                         showDatePicker = false
                     }) {
                         Text(text = stringResource(android.R.string.ok))
@@ -332,7 +331,7 @@ fun EventStepsContent(
                 AppButton(
                     modifier = Modifier,
                     size = ButtonSize.SMALL,
-                    enabled = uiState.value.isAddDateEnabled,
+                    enabled = uiState.value.backButtonIsEnabled,
                     style = ButtonStyle.JUST_TEXT,
                     contentColor = ButtonContentColor.NEUTRAL10,
                     backgroundColor = ButtonBackgroundColor.NON,
@@ -363,7 +362,7 @@ fun EventStepsContent(
                 AppButton(
                     modifier = Modifier,
                     size = ButtonSize.SMALL,
-                    enabled = uiState.value.isNextEnabled,
+                    enabled = uiState.value.secondStepNextButtonIsEnabled && !uiState.value.submitLoadingState,
                     style = ButtonStyle.JUST_TEXT,
                     contentColor = ButtonContentColor.NEUTRAL0,
                     backgroundColor = ButtonBackgroundColor.NEUTRAL10,
