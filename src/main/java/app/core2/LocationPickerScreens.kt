@@ -45,6 +45,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.map.events.GeocodingItemViewEntity
 import app.map.points.MapSearchViewModel
+import app.map.points.onCameraIdle
+import app.map.points.onConfirmClick
+import app.map.points.onScreenOpened
+import app.map.points.onSearchClick
+import app.map.points.onSearchDismissed
+import app.map2.moveCamera
 import app.map2.LocationMap
 import app.map2.MapCenterMarker
 import app.map2.rememberLocationMapState
@@ -55,7 +61,7 @@ import app.ui3.AppTheme
 import org.lannera.viwin.ui.theme.components.LoadingPlaceholder
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
-import org.lannera.viwin.ui.theme.components.buttons.PrimaryButton
+import app.ui3.AppButton as PrimaryButton
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -87,7 +93,7 @@ fun LocationPickerScreen(
             .navigationBarsPadding()
             .fillMaxSize()
     ) {
-        if (state.isSearchVisible) {
+        if (state.searchBottomSheetIsShowing) {
             // Created inside the visibility branch, so each time the sheet reopens it starts from
             // a fresh sheet state.
             val sheetState = rememberModalBottomSheetState()
@@ -184,10 +190,10 @@ fun LocationPickerScreen(
         ) {
             // Only the first reverse geocoding result is shown; this is null when there is no
             // result or the list is empty.
-            val address = state.reverseGeocoding?.items?.getOrNull(0)
+            val address = state.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.getOrNull(0)
             // The loading placeholder takes priority over a previous address. When neither branch
             // applies, only the button is shown.
-            if (state.isAddressLoading) {
+            if (state.reverseGeocodingServiceIsLoading) {
                 LoadingPlaceholder(
                     Modifier
                         .height(56.dp)
@@ -207,7 +213,7 @@ fun LocationPickerScreen(
                 )
                 // The parts are joined with ", "; an empty list gives an empty second line.
                 Text(
-                    text = address.addressParts.joinToString(", "),
+                    text = address.formattedAddressLines.joinToString(", "),
                     modifier = Modifier
                         .padding(top = 2.dp)
                         .fillMaxWidth(),
@@ -223,11 +229,11 @@ fun LocationPickerScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                enabled = state.isConfirmEnabled,
+                enabled = state.confirmButtonIsEnabled,
                 contentColor = ButtonContentColor.NEUTRAL0,
                 backgroundColor = ButtonBackgroundColor.NEUTRAL10,
                 text = stringResource(2131951781),
-                isLoading = state.isConfirmLoading,
+                isLoading = state.confirmButtonIsLoading,
                 onClick = { viewModel.onConfirmClick() },
             )
         }
@@ -280,7 +286,7 @@ fun renderListItem(
                     textAlign = TextAlign.Start,
                 )
                 Text(
-                    text = item.addressParts.joinToString(", "),
+                    text = item.formattedAddressLines.joinToString(", "),
                     modifier = Modifier.fillMaxWidth(),
                     color = AppTheme.colors.contentTertiary,
                     fontSize = 14.sp,

@@ -18,5 +18,7 @@ data class EventLocationSelectionScreenState(
   val searching: Boolean,
   val showSearchErrorState: Boolean,
   val searchTextField: String,
-  val geocodingViewEntity: GeocodingViewEntity?
+  val geocodingViewEntity: GeocodingViewEntity?,
+  /** Where the camera is sent (a place chosen in the search); null leaves it where the user moved it. */
+  val cameraPoint: Point? = null,
 )

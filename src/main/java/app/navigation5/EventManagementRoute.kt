@@ -10,6 +10,11 @@ import androidx.navigation.navDeepLink
 import app.attachments.EventCreateViewModel
 import app.avatar.AvatarState
 import app.core2.EventCreateStepOne
+import app.core2.LocationPickerScreen
+import app.attachments.LoadLocationAddress
+import app.navigation2.AddLocationScreen
+import androidx.navigation.toRoute
+import com.mapbox.geojson.Point
 import app.core2.StepTwoScreen
 import app.event.create.EventCreateStepThree
 import app.event.create.EventCreateStepTwo
@@ -66,8 +71,19 @@ fun EventManagementScreen(
         composable<EventCreateStepThree> {
             // Once the event is created the event screens are left (the top graph's up-action).
             EventStepsContent(
-                viewModel, { navController.popBackStack() }, { }, { }, { navigateUp() }, { },
+                viewModel, { navController.popBackStack() }, { },
+                { place -> place.split(",").map(String::toDoubleOrNull).let { navController.navigate(AddLocationScreen(it.getOrNull(0), it.getOrNull(1), EventNavigationSource.ADD_EVENT)) } },
+                { navigateUp() }, { },
                 { message -> onBanner.call(AvatarState(message = message)) }, { }, { }, { },
+            )
+        }
+        composable<AddLocationScreen> { entry ->
+            val place = entry.toRoute<AddLocationScreen>()
+            LocationPickerScreen(
+                koinViewModel(),
+                { point -> point?.let { p -> viewModel.launchInContext { LoadLocationAddress(viewModel, p.latitude(), p.longitude())() } }; navController.popBackStack() },
+                { message -> onBanner.call(AvatarState(message = message)) }, { navController.popBackStack() },
+                place.latitude?.let { lat -> place.longitude?.let { lng -> Point.fromLngLat(lng, lat) } },
             )
         }
         composable<AddSkillsScreen> {

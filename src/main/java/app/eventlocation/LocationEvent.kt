@@ -1,0 +1,4 @@
+package app.eventlocation
+
+/** One-off events of the event location picker to its screen. */
+abstract class LocationEvent
