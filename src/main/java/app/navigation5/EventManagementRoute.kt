@@ -8,7 +8,17 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import app.attachments.EventCreateViewModel
+import app.avatar.AvatarState
 import app.core2.EventCreateStepOne
+import app.core2.LocationPickerScreen
+import app.attachments.LoadLocationAddress
+import app.navigation2.AddLocationScreen
+import androidx.navigation.toRoute
+import com.mapbox.geojson.Point
+import app.core2.StepTwoScreen
+import app.event.create.EventCreateStepThree
+import app.event.create.EventCreateStepTwo
+import app.events.steps.EventStepsContent
 import app.core2.showSkillSelectionDialog
 import app.navigation2.AddSkillsScreen
 import app.navigation2.CreateEventScreen
@@ -53,7 +63,28 @@ fun EventManagementScreen(
             EventCreateStepOne(
                 viewModel, close,
                 { navController.navigate(AddSkillsScreen(EventNavigationSource.ADD_EVENT)) },
-                { },
+                { navController.navigate(EventCreateStepTwo) },
+            )
+        }
+        composable<EventCreateStepTwo> {
+            StepTwoScreen(viewModel, { navController.popBackStack() }, { navController.navigate(EventCreateStepThree) })
+        }
+        composable<EventCreateStepThree> {
+            // Once the event is created the event screens are left (the top graph's up-action).
+            EventStepsContent(
+                viewModel, { navController.popBackStack() }, { },
+                { place -> place.split(",").map(String::toDoubleOrNull).let { navController.navigate(AddLocationScreen(it.getOrNull(0), it.getOrNull(1), EventNavigationSource.ADD_EVENT)) } },
+                { navigateUp() }, { },
+                { message -> onBanner.call(AvatarState(message = message)) }, { }, { }, { },
+            )
+        }
+        composable<AddLocationScreen> { entry ->
+            val place = entry.toRoute<AddLocationScreen>()
+            LocationPickerScreen(
+                koinViewModel(),
+                { point -> point?.let { p -> viewModel.launchInContext { LoadLocationAddress(viewModel, p.latitude(), p.longitude())() } }; navController.popBackStack() },
+                { message -> onBanner.call(AvatarState(message = message)) }, { navController.popBackStack() },
+                place.latitude?.let { lat -> place.longitude?.let { lng -> Point.fromLngLat(lng, lat) } },
             )
         }
         composable<AddSkillsScreen> {
