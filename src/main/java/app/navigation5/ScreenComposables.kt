@@ -7,7 +7,10 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
+import app.avatar.AvatarState
+import app.chat.ChatRoomScreen
 import app.feature.info.FollowingsInformationViewEntity
+import app.login.actions.ProfileViewModel
 import app.share.controller.ShareController
 import app.ui3.UserProfileScreen
 import app.ui3.UsernameScreenHelper
@@ -16,7 +19,7 @@ import profile2.SearchViewModel
 
 /**
  * Content of the people destinations, selected by [kind]: 0 is the followers list, 1 the
- * followings list; 2, the chat room, has no screen yet and shows nothing. Each screen opens dialogs through the Dialog route (its actions left in
+ * followings list, 2 the chat room. Each screen opens dialogs through the Dialog route (its actions left in
  * [confirmState] and [dismissState]), shows banners through [bannerState] and opens a person's
  * profile.
  */
@@ -34,6 +37,7 @@ class ScreenComposables(
             when (kind) {
                 0 -> Followers(entry.toRoute<app.navigation5.Followers>())
                 1 -> Followings(entry.toRoute<app.navigation5.Followings>())
+                2 -> ChatRoom(entry.toRoute<ChatDetailScreen>())
                 else -> Unit
             }
         }
@@ -73,6 +77,20 @@ class ScreenComposables(
                 true
             },
             { user: Any? -> openProfile(user) },
+        )
+    }
+
+    @Composable
+    private fun ChatRoom(route: ChatDetailScreen) {
+        ChatRoomScreen(
+            koinViewModel<ProfileViewModel>(),
+            route.roomId,
+            composableSlot(content),
+            { dialog: Dialog -> navController.navigate(dialog) },
+            { navController.popBackStack() },
+            { action: () -> Unit -> confirmState.value = action },
+            { action: () -> Unit -> dismissState.value = action },
+            { message: AvatarState -> bannerState.value = message },
         )
     }
 

@@ -1,6 +1,7 @@
 package app.login.actions
 
 import app.chat.ChatDetailViewEntity
+import app.chat.MessageItemInformationViewEntity
 import app.chat.state.ChatDetailScreenState
 import app.chat.state.ErrorState
 import app.chat.state.SnackBarState
@@ -8,6 +9,8 @@ import app.chat.state.UiEffect
 import app.chatroom.ChatRoomProvider
 import app.errors.BaseViewModel
 import app.gallery.GalleryService
+import app.socket.WebSocketManager
+import org.lannera.viwin.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.binding.Injector
@@ -65,6 +68,51 @@ class ProfileViewModel : BaseViewModel<ChatDetailScreenState, UiEffect>(
     suspend fun fetchProfile(state: Boolean) {
         val roomId = store.value.incomingRoomId ?: return
         if (state) chatRoomProvider.joinRoom(roomId) else chatRoomProvider.leaveRoom(roomId)
+    }
+
+    fun setMessageText(text: String) {
+        updateState(store.value.copy(messageTextField = text, sendButtonIsEnabled = text.isNotBlank()))
+    }
+
+    /** Sends the typed message on the socket; the room's new_message echo brings it into the list. */
+    fun sendMessage(): Job = launchInContext {
+        val roomId = store.value.incomingRoomId ?: return@launchInContext
+        val text = store.value.messageTextField?.trim().orEmpty()
+        if (text.isEmpty()) return@launchInContext
+        updateState(store.value.copy(sendButtonIsLoading = true))
+        chatRoomProvider.sendMessage(roomId, text).fold(
+            onSuccess = { updateState(store.value.copy(messageTextField = "", sendButtonIsEnabled = false, sendButtonIsLoading = false)) },
+            onFailure = {
+                updateState(store.value.copy(sendButtonIsLoading = false))
+                sendEvent(SnackBarState(text = R.string.generic_dialog_error_message))
+            }
+        )
+    }
+
+    /**
+     * Merges each message the socket pushes to this room into the loaded room, newest first at the
+     * head of a "Now" section (made at the head of the list when missing); the message is mine when
+     * the other user did not send it.
+     */
+    suspend fun collectMessages() {
+        (chatRoomProvider.getRoomStore() as WebSocketManager).events.collect { message ->
+            val room = store.value.information
+            if (room == null || message.room != store.value.incomingRoomId) return@collect
+            val time = runCatching {
+                val input = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", java.util.Locale.getDefault())
+                input.timeZone = java.util.TimeZone.getTimeZone("UTC")
+                java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(input.parse(message.createdAt)!!)
+            }.getOrDefault("")
+            val entry = MessageItemInformationViewEntity(
+                message.createdAt, time, message.fileUrl, message.id, message.message, message.receiverId, message.room, true,
+                message.senderId, message.senderUsername.orEmpty(), room.userInformationViewEntity.id.toString() != message.senderId.toString()
+            )
+            val sections = room.messageItemInformationSolmeNia.toMutableList()
+            val index = sections.indexOfFirst { it.first == "Now" }
+            if (index != -1) sections[index] = "Now" to listOf(entry) + sections[index].second
+            else sections.add(0, "Now" to listOf(entry))
+            updateState(store.value.copy(information = room.copy(messageItemInformationSolmeNia = sections)))
+        }
     }
 
     fun retryFetchingData() {
