@@ -81,7 +81,7 @@ fun ChatRoomScreen(
     Column(Modifier.fillMaxSize().background(colors.background)) {
         val user = state.information?.userInformationViewEntity
         Text(
-            user?.let { "${it.firstName} ${it.lastName}" }.orEmpty(), Modifier.padding(16.dp, 8.dp),
+            user?.let { "${it.firstName} ${it.lastName}".trim().ifEmpty { it.username } }.orEmpty(), Modifier.padding(16.dp, 8.dp),
             color = colors.primaryText, fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = appFontFamily
         )
         if (state.isInformationFetcherLoading) {

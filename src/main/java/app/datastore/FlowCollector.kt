@@ -15,7 +15,7 @@ import app.capture.CaptureRequest
 import app.card.CardFormViewModel
 import app.chat.ChatDetailViewEntity
 import app.chat.MessageItemInformationViewEntity
-import app.chat.detail.ChatDetailViewModel
+import app.login.actions.ProfileViewModel as ChatDetailViewModel
 import app.chat.state.ChatDetailScreenState
 import app.collections.IterableUtils
 import app.collections.MapUtils
