@@ -742,7 +742,7 @@ private fun Call.chats(): JsonObject {
 
 private fun Call.chatRoom(): JsonObject {
     val (room, peer) = roomKey(req("roomId"))
-    return obj("status" to "success", "room_id" to room, "messages" to store.messages.filter { it.room == room }.map { store.messageJson(it) },
+    return obj("status" to "success", "room_id" to room, "messages" to store.messages.filter { it.room == room }.sortedByDescending { it.id }.map { store.messageJson(it) },
         "metadata" to store.userJson(peer, me))
 }
 

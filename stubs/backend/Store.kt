@@ -12,6 +12,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 import kotlin.math.asin
@@ -36,8 +37,8 @@ fun json(value: Any?): JsonElement = when (value) {
 
 private val STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
 
-/** The backend's time format, e.g. 2026-12-16T15:00:00.000000Z. */
-fun stamp(at: Instant = Instant.now()): String = STAMP.format(at.atOffset(ZoneOffset.UTC))
+/** The backend's time format, kept to whole seconds, e.g. 2026-12-16T15:00:00.000000Z. */
+fun stamp(at: Instant = Instant.now()): String = STAMP.format(at.truncatedTo(ChronoUnit.SECONDS).atOffset(ZoneOffset.UTC))
 
 /** Reads the times the app sends (ISO instants, "yyyy-MM-dd HH:mm:ss", dates); null if none fits. */
 fun parseTime(text: String?): Instant? {

@@ -33,11 +33,21 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
+import org.lannera.viwin.R
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
+import org.lannera.viwin.ui.type
+import app.di2.getModule
+import org.lannera.viwin.di.ApplicationModule
 
 /** Job 25: the organiser fills in the create-event wizard and submits; the backend then lists the event. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CreateEventTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     @Test
     fun theWizardsEventIsCreatedOnTheBackend() {
@@ -82,5 +92,27 @@ class CreateEventTest : BackendTest() {
         assertEquals(1, listed.files.size)
         assertEquals("52.5163", listed.lat)
         assertEquals(false, viewModel.store.value.submitLoadingState)
+    }
+
+    /** From the start: the create-event link opens the wizard, which goes from its first step (title, description, skill) through the event type to its last step. */
+    @Test
+    fun theWizardWalksFromItsFirstStepToItsLast() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://create-event")) }
+            assertTrue(scenario.runUntil { it.getString(R.string.event_title) in it.texts() })
+            scenario.onActivity { it.type("Evening match", it.getString(R.string.event_title)) }
+            scenario.onActivity { it.type("Five a side, all levels.", it.getString(R.string.event_description)) }
+            scenario.onActivity { it.click(it.getString(R.string.find_add_skill_section)) }
+            assertTrue(scenario.runUntil { "Football" in it.texts() })
+            scenario.onActivity { it.click("Football") }
+            assertTrue(scenario.runUntil { "Football" in it.texts() && it.getString(R.string.event_title) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.next)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.event_public_event) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.event_public_event)) }
+            scenario.onActivity { it.click(it.getString(R.string.next)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.step_counter, 3, 3) in it.texts() })
+        }
     }
 }

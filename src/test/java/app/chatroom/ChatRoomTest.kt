@@ -15,11 +15,24 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
 import org.robolectric.annotation.Config
+import app.navigation5.ChatDetailScreen
+import org.junit.Assert.assertTrue
+import org.lannera.viwin.R
+import org.lannera.viwin.logInAs
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
+import org.lannera.viwin.ui.type
+import app.di2.getModule
+import org.lannera.viwin.di.ApplicationModule
 
 /** Job 32: opening a chat room loads its messages, marking them seen is kept, and a message sent over the socket arrives. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ChatRoomTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     @Test
     fun openingARoomShowsItsMessagesAndMarksThemSeen() {
@@ -34,7 +47,7 @@ class ChatRoomTest : BackendTest() {
         val roomId = lastMessage().roomId
 
         val room = runBlocking { manager.sendRequest(roomId).getOrThrow() as ChatDetailViewEntity }
-        assertEquals(listOf("hello", "are you in?"), room.messageItemInformationSolmeNia.flatMap { it.second }.map { it.message })
+        assertEquals(listOf("are you in?", "hello"), room.messageItemInformationSolmeNia.flatMap { it.second }.map { it.message })
         assertEquals(false, lastMessage().lastMessage.seen)
 
         assertEquals(true, runBlocking { manager.subscribe(roomId).getOrThrow() })
@@ -63,6 +76,24 @@ class ChatRoomTest : BackendTest() {
         } finally {
             socket.socket?.off()
             socket.socket?.close()
+        }
+    }
+
+    /** From the start: the room opens with its messages, and a typed message is sent from it. */
+    @Test
+    fun theRoomScreenShowsTheMessagesAndSendsATypedOne() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("ben@example.org", "secret-1", "ben")
+        server.sendMessage("ben", "ana", "hello")
+        logInAs("ana@example.org")
+        val roomId = synchronized(server.store) { server.store.messages.single().room }
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(ChatDetailScreen(roomId = roomId)) }
+            assertTrue(scenario.runUntil { "hello" in it.texts() })
+            scenario.onActivity { it.type("on my way") }
+            scenario.onActivity { it.click(it.getString(R.string.chat_room_send)) }
+            assertTrue(scenario.runUntil { synchronized(server.store) { server.store.messages.any { m -> m.text == "on my way" } } })
+            assertTrue(scenario.runUntil { "on my way" in it.texts() })
         }
     }
 }

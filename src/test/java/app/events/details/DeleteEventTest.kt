@@ -16,11 +16,26 @@ import org.lannera.viwin.createEvent
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import kotlin.coroutines.EmptyCoroutineContext
+import app.navigation2.EventDetailScreen
+import app.navigation2.NavRoute
+import app.navigation5.EventManagement
+import androidx.navigation.NavDestination.Companion.hasRoute
+import app.navigation5.NormalScreen
+import kotlinx.serialization.json.Json
+import org.lannera.viwin.R
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
+import app.di2.getModule
+import org.lannera.viwin.di.ApplicationModule
 
 /** Job 27: the organiser deletes an event from its details screen. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class DeleteEventTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     @Test
     fun theOwnerDeletesTheEvent() {
@@ -38,5 +53,21 @@ class DeleteEventTest : BackendTest() {
         // On success the delete spinner stays on while the screen closes.
         assertTrue(viewModel.uiState.value.deletingEventIsLoading)
         assertFalse(synchronized(server.store) { server.store.events.containsKey(eventId.toInt()) })
+    }
+
+    /** From the start: the owner's event opens as an event screen route, and its delete button deletes it and leaves the event screens. */
+    @Test
+    fun theOwnersDeleteButtonDeletesTheEventAndLeaves() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val eventId = server.createEvent("Evening match", startsInHours = 30)
+        openMainShell().use { scenario ->
+            val route = Json.encodeToString(NavRoute.serializer(), EventDetailScreen(eventId))
+            scenario.onActivity { it.deepLinkHandler!!.navigate(EventManagement(screenRoute = route)) }
+            assertTrue(scenario.runUntil { "Evening match" in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.string_7f1300c3)) }
+            assertTrue(scenario.runUntil { synchronized(server.store) { server.store.events.isEmpty() } })
+            assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(NormalScreen::class) == true })
+        }
     }
 }

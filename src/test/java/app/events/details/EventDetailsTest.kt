@@ -13,11 +13,22 @@ import org.lannera.viwin.awaitOnMain
 import org.lannera.viwin.createEvent
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
+import android.net.Uri
+import org.lannera.viwin.R
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
+import org.junit.Assert.assertTrue
+import app.di2.getModule
+import org.lannera.viwin.di.ApplicationModule
 
 /** Job 20: event details; a visitor opens an event by its link and sees it with its place. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class EventDetailsTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     @Test
     fun aVisitorOpensAnEventFromItsLink() {
@@ -39,5 +50,26 @@ class EventDetailsTest : BackendTest() {
         assertEquals("Five a side, all levels.", state.information?.about)
         assertEquals("ana", state.information?.userInformationResponseModel?.username)
         assertEquals("Brandenburger Tor", state.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.first()?.name)
+    }
+
+    /** Jobs 20 and 21 from the start: the event's link opens its details, where the visitor attends and leaves. */
+    @Test
+    fun theEventLinkOpensTheDetailsWhereTheVisitorAttendsAndLeaves() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("bob@example.org", "secret-1", "bob")
+        logInAs("ana@example.org")
+        val eventId = server.createEvent("Evening match", startsInHours = 30)
+        logInAs("bob@example.org")
+        val slug = runBlocking { get<EventRepository>(EventRepository::class.java).getEventDetails(eventId).getOrThrow().slug }
+        fun attendees() = synchronized(server.store) { server.store.events.values.single().attendees.size }
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-detail/?slug=$slug")) }
+            assertTrue(scenario.runUntil { "Evening match" in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.string_7f130140)) }
+            assertTrue(scenario.runUntil { attendees() == 1 })
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f130144) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.string_7f130144)) }
+            assertTrue(scenario.runUntil { attendees() == 0 })
+        }
     }
 }

@@ -1,0 +1,74 @@
+package org.lannera.viwin.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.test.core.app.ActivityScenario
+import app.navigation5.NormalScreen
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/*
+ * Drives MainActivity as a user would: Robolectric doesn't draw, so the compose content is measured
+ * before its semantics are read, and the main looper (frames included) runs between steps.
+ */
+
+/** Runs the main looper until [done] or ten seconds have passed. */
+fun ActivityScenario<MainActivity>.runUntil(done: (MainActivity) -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        var reached = false
+        onActivity { reached = done(it) }
+        if (reached) return true
+        Thread.sleep(20)
+    }
+    return false
+}
+
+/** Opens the activity and waits for the main shell, where a signed-in user lands; the test starts Koin with the application's whole module. */
+fun openMainShell(): ActivityScenario<MainActivity> {
+    val scenario = ActivityScenario.launch(MainActivity::class.java)
+    assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(NormalScreen::class) == true })
+    return scenario
+}
+
+private fun MainActivity.nodes(): List<SemanticsNode> {
+    val nodes = mutableListOf<SemanticsNode>()
+    fun visit(node: SemanticsNode) { nodes += node; node.children.forEach(::visit) }
+    fun walk(view: View) {
+        if (view is RootForTest) { view.measureAndLayoutForTest(); visit(view.semanticsOwner.unmergedRootSemanticsNode) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(window.decorView)
+    return nodes
+}
+
+private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+/** The texts the activity's compose content shows. */
+fun MainActivity.texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
+
+/** Clicks the clickable node that holds [text]. */
+fun MainActivity.click(text: String) {
+    var node: SemanticsNode? = nodes().first { it.shows(text) }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Types [text] into the text field that shows [label] (its label or placeholder), or into the only one. */
+fun MainActivity.type(text: String, label: String? = null) {
+    val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+    val field = if (label == null) fields.single() else fields.first { field ->
+        field.shows(label) || field.children.any { it.shows(label) } || field.config.getOrNull(SemanticsProperties.EditableText)?.text == label
+    }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+}
