@@ -33,7 +33,7 @@ import skill.entity.SkillInformationViewEntity
 /** The route's screen if it is one of the graph's, else the wizard's first step. */
 private fun startOf(route: EventManagement): NavRoute =
     route.screenRoute?.let { runCatching { Json.decodeFromString(NavRoute.serializer(), it) }.getOrNull() }
-        ?.takeIf { it is CreateEventScreen || it is AddSkillsScreen } ?: CreateEventScreen
+        ?.takeIf { it is CreateEventScreen || it is AddSkillsScreen || it.isEventGraphScreen() } ?: CreateEventScreen
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun EventManagementScreen(
@@ -48,6 +48,7 @@ fun EventManagementScreen(
     // Leaves the event screens when their own stack has nothing to go back to.
     val close: () -> Unit = { if (!navController.popBackStack()) navigateUp() }
     NavHost(navController = navController, startDestination = start) {
+        eventGraphScreens(navController, close, bars, openDialog, onConfirm, onDismiss, onBanner)
         composable<CreateEventScreen>(deepLinks = listOf(navDeepLink { uriPattern = "vvdeeplink://create-event" })) {
             EventCreateStepOne(
                 viewModel, close,

@@ -1,0 +1,51 @@
+package app.navigation5
+
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import app.avatar.AvatarState
+import app.core2.IncomingEventScreen
+import app.items.ListItemViewEntity
+import app.navigation2.EventDetailScreen
+import app.navigation2.NavRoute
+import app.navigation2.ShareEventScreen
+import app.navigation2.ShowAllEvents
+import app.ui3.EventListScreens
+import org.koin.androidx.compose.koinViewModel
+
+/*
+ * The event screens of the first commit's event graph (app/navigation2/AppNavGraph.kt) that
+ * EventManagementScreen's NavHost draws: each gets its view model from Koin and the route's
+ * arguments, and hands its dialogs, dialog actions and banners on to the shell's callbacks.
+ */
+
+/** Whether the route is one of [eventGraphScreens]' destinations (EventManagementScreen may start at it). */
+internal fun NavRoute.isEventGraphScreen(): Boolean = this is ShowAllEvents || this is ShareEventScreen
+
+/** The event screens' destinations; [close] leaves a screen (its own stack, then the shell's). */
+internal fun NavGraphBuilder.eventGraphScreens(
+    navController: NavController, close: () -> Unit, bars: L0.c_2,
+    openDialog: Function1<*, *>, onConfirm: Function1<*, *>, onDismiss: Function1<*, *>, onBanner: Function1<*, *>,
+) {
+    val banner: (String) -> Unit = { message -> onBanner.call(AvatarState(message = message)) }
+    composable<ShowAllEvents> { entry ->
+        val route = entry.toRoute<ShowAllEvents>()
+        EventListScreens.eventListScreen(
+            koinViewModel(), route.username, route.eventListType, bars,
+            { dialog: Any? -> openDialog.call(dialog) }, close,
+            { action: Any? -> onConfirm.call(action) }, { action: Any? -> onDismiss.call(action) },
+            { message: Any? -> onBanner.call(message) },
+            { item: Any? -> navController.navigate(EventDetailScreen((item as ListItemViewEntity).event.slug)) },
+            currentComposer, 0,
+        )
+    }
+    composable<ShareEventScreen> { entry ->
+        val route = entry.toRoute<ShareEventScreen>()
+        IncomingEventScreen(
+            koinViewModel(), route.incomingEventImageURL, route.incomingEventTitle, route.incomingEventDate,
+            route.incomingEventLocation, composableSlot(bars), banner, close,
+        )
+    }
+}
