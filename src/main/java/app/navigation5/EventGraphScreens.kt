@@ -6,8 +6,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import app.avatar.AvatarState
+import androidx.compose.ui.Modifier
 import app.core2.IncomingEventScreen
+import app.event.edit.EventEditScreen
+import app.photo.PhotoViewerViewEntity
 import app.items.ListItemViewEntity
+import app.navigation2.EditEventScreen
 import app.navigation2.EventDetailScreen
 import app.navigation2.NavRoute
 import app.navigation2.ShareEventScreen
@@ -22,12 +26,13 @@ import org.koin.androidx.compose.koinViewModel
  */
 
 /** Whether the route is one of [eventGraphScreens]' destinations (EventManagementScreen may start at it). */
-internal fun NavRoute.isEventGraphScreen(): Boolean = this is ShowAllEvents || this is ShareEventScreen
+internal fun NavRoute.isEventGraphScreen(): Boolean = this is ShowAllEvents || this is ShareEventScreen || this is EditEventScreen
 
 /** The event screens' destinations; [close] leaves a screen (its own stack, then the shell's). */
 internal fun NavGraphBuilder.eventGraphScreens(
     navController: NavController, close: () -> Unit, bars: L0.c_2,
     openDialog: Function1<*, *>, onConfirm: Function1<*, *>, onDismiss: Function1<*, *>, onBanner: Function1<*, *>,
+    onPhoto: Function1<*, *>,
 ) {
     val banner: (String) -> Unit = { message -> onBanner.call(AvatarState(message = message)) }
     composable<ShowAllEvents> { entry ->
@@ -46,6 +51,13 @@ internal fun NavGraphBuilder.eventGraphScreens(
         IncomingEventScreen(
             koinViewModel(), route.incomingEventImageURL, route.incomingEventTitle, route.incomingEventDate,
             route.incomingEventLocation, composableSlot(bars), banner, close,
+        )
+    }
+    composable<EditEventScreen> { entry ->
+        EventEditScreen(
+            Modifier, entry.toRoute<EditEventScreen>().eventId, koinViewModel(), composableSlot(bars),
+            { dialog -> openDialog.call(dialog) }, { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
+            banner, close, { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) }, { }, { }, { },
         )
     }
 }

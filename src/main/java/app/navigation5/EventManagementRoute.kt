@@ -48,7 +48,7 @@ fun EventManagementScreen(
     // Leaves the event screens when their own stack has nothing to go back to.
     val close: () -> Unit = { if (!navController.popBackStack()) navigateUp() }
     NavHost(navController = navController, startDestination = start) {
-        eventGraphScreens(navController, close, bars, openDialog, onConfirm, onDismiss, onBanner)
+        eventGraphScreens(navController, close, bars, openDialog, onConfirm, onDismiss, onBanner, onPhoto)
         composable<CreateEventScreen>(deepLinks = listOf(navDeepLink { uriPattern = "vvdeeplink://create-event" })) {
             EventCreateStepOne(
                 viewModel, close,

@@ -241,11 +241,11 @@ fun EventEditScreen(
                         .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 8.dp)
                         .fillMaxWidth(),
                         size = ButtonSize.LARGE,
-                        enabled = state.isClearFormEnabled,
+                        enabled = !state.submitLoadingState,
                         contentColor = ButtonContentColor.NEUTRAL0,
                         backgroundColor = ButtonBackgroundColor.NEUTRAL10,
                         text = stringResource(R.string.clear_the_form),
-                        isLoading = state.isClearFormLoading,
+                        isLoading = state.submitLoadingState,
                         onClick =   {
                         viewModel.clearForm()
                     })
