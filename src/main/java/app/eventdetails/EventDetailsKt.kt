@@ -44,17 +44,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.HandlerCompat
 import androidx.datastore.core.DataMigration
-import androidx.datastore.core.InitializerApi
-import app.components.LoadingIndicator
-import app.event.details.EventDetailsEvent
-import app.event.details.EventDetailsSingleEvent
+import androidx.datastore.core.DataStore
+import app.ui3.LoadingIndicator
+import app.screenstate.ErrorState
+import app.screenstate.ServerErrorState
 import app.event.details.EventDetailsViewModel
 import app.geo.ReverseGeocodingMapView
-import app.navigation.AppRootDestination
+import app.navigation5.Dialog
 import app.ui3.appColors
 import app.ui3.appFontFamily
-import app.theme.fonts.defaultFontFamily
-import app.theme.screenContainer
+import app.ui3.AppFonts.defaultFontFamily
+import app.ui3.screenContainer
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.events.details.EventTimeState
 import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
@@ -97,15 +97,15 @@ fun BackgroundBox(
 }
 
 @Composable
-fun EventDetailsScreen(
+internal fun EventDetailsScreen(
     viewModel: EventDetailsViewModel,
     incomingEventIdOrSlug: String,
     content: @Composable (Boolean) -> Unit,
-    openDialogScreen: (AppRootDestination.EventsDestinations.DialogScreen) -> Unit,
-    showSnackBar: (Exception?) -> Unit,
+    openDialogScreen: (Dialog) -> Unit,
+    showSnackBar: (Any) -> Unit,
     popBackStack: () -> Unit,
-    dialogConfirmButtonAction: (Boolean?) -> Unit,
-    dialogDismissButtonAction: (Boolean?) -> Unit,
+    dialogConfirmButtonAction: (Any) -> Unit,
+    dialogDismissButtonAction: (Any) -> Unit,
 
 ) {
     val context = LocalContext.current
@@ -117,19 +117,15 @@ fun EventDetailsScreen(
     LaunchedEffect(Unit) {
         // The load is requested before collection starts, so any single events it emits are
         // delivered only if the view model's singleEvent stream keeps them until collected.
-        viewModel.onTrigger(EventDetailsEvent.LoadEventDetails(incomingEventIdOrSlug))
-        // collect never returns while the effect is active. Any code placed after it in this block
-        // would not run until the effect is cancelled.
-        viewModel.singleEvent.collect { singleEvent ->
-            when (singleEvent) {
-                is EventDetailsSingleEvent.OpenDialogScreen -> openDialogScreen(singleEvent.dialogScreen)
-                is EventDetailsSingleEvent.DialogConfirm -> dialogConfirmButtonAction(singleEvent.value)
-                is EventDetailsSingleEvent.DialogDismiss -> dialogDismissButtonAction(singleEvent.value)
-                is EventDetailsSingleEvent.ShowError -> showSnackBar(singleEvent.exception)
-                is EventDetailsSingleEvent.ShowErrorMessage ->
-                    showSnackBar(Exception(context.getString(singleEvent.messageResId)))
-                EventDetailsSingleEvent.NavigateBack -> popBackStack()
+        viewModel.emit(viewModel.store.value.copy(incomingEventIdOrSlug = incomingEventIdOrSlug))
+        viewModel.fetchEventInformation()
+        viewModel.events.collect { event ->
+            when (event) {
+                is ErrorState -> openDialogScreen(Dialog(context.getString(event.title), context.getString(event.description), context.getString(event.tryAgainButtonText), null))
+                is ServerErrorState -> openDialogScreen(Dialog(event.serverMessage, null, context.getString(event.tryAgainButtonText), null))
+                else -> return@collect
             }
+            dialogConfirmButtonAction((event as? ErrorState)?.confirmFunction ?: (event as ServerErrorState).confirmFunction)
         }
     }
     Box(
@@ -144,7 +140,7 @@ fun EventDetailsScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(appColors.background),
-                showBackground = false,
+                isDialog = false,
             )
         } else {
             Column(
@@ -198,7 +194,7 @@ fun EventDetailsScreen(
                             0
                         )?.let { eventAddress ->
                             ReverseGeocodingMapView(
-                                location = ticket.location,
+                                location = "${eventInformation.lat},${eventInformation.lng}",
                                 modifier = Modifier
                                     .size(300.dp)
                                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
@@ -351,7 +347,7 @@ fun EventDetailsScreen(
                                     // the row.
                                     Spacer(modifier = Modifier.weight(1f))
                                     val priceText =
-                                        if (eventInformation.getType() == EventType.PAID && eventInformation.price != "0") {
+                                        if (eventInformation.type == EventType.PAID && eventInformation.price != "0") {
                                             "${eventInformation.currency} ${eventInformation.price}"
                                         } else {
                                             // Non-PAID types always show the free label, whatever
@@ -381,7 +377,7 @@ fun EventDetailsScreen(
  * then invokes all clean-up functions. If any of them throw an exception, the first exception is
  * rethrown after all other functions have been run.
  */
-suspend fun <T> invokeAllSuspending(migrations: List<DataMigration<T>>, api: InitializerApi<T>) {
+suspend fun <T> invokeAllSuspending(migrations: List<DataMigration<T>>, api: DataStore<T>) {
     val functions = ArrayList<suspend () -> Unit>()
     // The fold passes each migration's output to the next, so a later shouldMigrate sees data
     // already changed by earlier ones. A clean-up is queued only for migrations that actually ran.

@@ -9,6 +9,7 @@ import app.avatar.AvatarState
 import androidx.compose.ui.Modifier
 import app.core2.IncomingEventScreen
 import app.event.edit.EventEditScreen
+import app.eventdetails.EventDetailsScreen
 import app.photo.PhotoViewerViewEntity
 import app.items.ListItemViewEntity
 import app.navigation2.EditEventScreen
@@ -16,6 +17,7 @@ import app.navigation2.EventDetailScreen
 import app.navigation2.NavRoute
 import app.navigation2.ShareEventScreen
 import app.navigation2.ShowAllEvents
+import app.navigation2.TicketInformationScreen
 import app.ui3.EventListScreens
 import org.koin.androidx.compose.koinViewModel
 
@@ -26,7 +28,8 @@ import org.koin.androidx.compose.koinViewModel
  */
 
 /** Whether the route is one of [eventGraphScreens]' destinations (EventManagementScreen may start at it). */
-internal fun NavRoute.isEventGraphScreen(): Boolean = this is ShowAllEvents || this is ShareEventScreen || this is EditEventScreen
+internal fun NavRoute.isEventGraphScreen(): Boolean = this is ShowAllEvents || this is ShareEventScreen || this is EditEventScreen ||
+    this is TicketInformationScreen
 
 /** The event screens' destinations; [close] leaves a screen (its own stack, then the shell's). */
 internal fun NavGraphBuilder.eventGraphScreens(
@@ -58,6 +61,13 @@ internal fun NavGraphBuilder.eventGraphScreens(
             Modifier, entry.toRoute<EditEventScreen>().eventId, koinViewModel(), composableSlot(bars),
             { dialog -> openDialog.call(dialog) }, { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
             banner, close, { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) }, { }, { }, { },
+        )
+    }
+    composable<TicketInformationScreen> { entry ->
+        EventDetailsScreen(
+            koinViewModel(), entry.toRoute<TicketInformationScreen>().incomingEventIdOrSlug, composableSlot(bars),
+            { dialog -> openDialog.call(dialog) }, { message -> onBanner.call(message) }, close,
+            { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
         )
     }
 }
