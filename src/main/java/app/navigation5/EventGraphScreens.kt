@@ -4,14 +4,17 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
 import app.avatar.AvatarState
 import androidx.compose.ui.Modifier
 import app.core2.IncomingEventScreen
 import app.event.edit.EventEditScreen
+import app.events.attendees.AttendeesContent
 import app.eventdetails.EventDetailsScreen
 import app.photo.PhotoViewerViewEntity
 import app.items.ListItemViewEntity
+import app.navigation2.AttendeesScreen
 import app.navigation2.EditEventScreen
 import app.navigation2.EventDetailScreen
 import app.navigation2.NavRoute
@@ -29,7 +32,7 @@ import org.koin.androidx.compose.koinViewModel
 
 /** Whether the route is one of [eventGraphScreens]' destinations (EventManagementScreen may start at it). */
 internal fun NavRoute.isEventGraphScreen(): Boolean = this is ShowAllEvents || this is ShareEventScreen || this is EditEventScreen ||
-    this is TicketInformationScreen
+    this is TicketInformationScreen || this is AttendeesScreen
 
 /** The event screens' destinations; [close] leaves a screen (its own stack, then the shell's). */
 internal fun NavGraphBuilder.eventGraphScreens(
@@ -68,6 +71,16 @@ internal fun NavGraphBuilder.eventGraphScreens(
             koinViewModel(), entry.toRoute<TicketInformationScreen>().incomingEventIdOrSlug, composableSlot(bars),
             { dialog -> openDialog.call(dialog) }, { message -> onBanner.call(message) }, close,
             { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
+        )
+    }
+    // The links' slug query parameter fills the route's eventId; a tapped user opens their profile in the shell.
+    val attendeesLinks = listOf("event-pending-list", "event-member-list").map { list ->
+        navDeepLink { uriPattern = "vvdeeplink://$list/?slug={eventId}" }
+    }
+    composable<AttendeesScreen>(deepLinks = attendeesLinks) { entry ->
+        AttendeesContent(
+            koinViewModel(), entry.toRoute<AttendeesScreen>().eventId, composableSlot(bars),
+            { username -> openDialog.call(OthersProfileHomeScreen(username)) },
         )
     }
 }
