@@ -7,6 +7,8 @@ import androidx.navigation.toRoute
 import app.events.details.EventDetailScreenContent
 import app.navigation2.EventDetailScreen
 import app.navigation2.NavRoute
+import app.navigation2.ShareEventScreen
+import app.navigation2.TicketInformationScreen
 import kotlinx.serialization.json.Json
 import org.koin.androidx.compose.koinViewModel
 
@@ -35,6 +37,8 @@ internal fun NavGraphBuilder.eventDetailsDestination(
             { dialog -> openDialog.call(dialog) }, { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
             { navigateUp() },
             { if (navController.previousBackStackEntry != null) navController.popBackStack() else navigateUp() },
+            { id -> navController.navigate(TicketInformationScreen(id)) },
+            { image, title, date, place -> navController.navigate(ShareEventScreen(image, title, date, place)) },
         )
     }
 }

@@ -35,16 +35,17 @@ import skill.entity.SkillInformationViewEntity
  * composer and its changed flags. It hosts the event screens' own NavHost, starting at the screen
  * the route names (an encoded NavRoute) or at the wizard's first step.
  *
- * The graph holds the event screens that compile so far (the wizard's first step and the skill
- * picker); app/navigation2/AppNavGraph.kt registers the whole graph and takes over once its
- * destinations' contents exist.
+ * The graph holds the event screens that compile so far: the wizard's three steps, the location
+ * and skill pickers, the event details (EventDetailsDestination.kt) and the events list, ticket,
+ * edit, attendees and share screens (EventGraphScreens.kt); app/navigation2/AppNavGraph.kt
+ * registers the whole graph and takes over once its destinations' contents exist.
  */
 
 /** The route's screen if it is one of the graph's, else the wizard's first step. */
 private fun startOf(route: EventManagement): NavRoute =
     eventDetailsStart(route) ?:
     route.screenRoute?.let { runCatching { Json.decodeFromString(NavRoute.serializer(), it) }.getOrNull() }
-        ?.takeIf { it is CreateEventScreen || it is AddSkillsScreen } ?: CreateEventScreen
+        ?.takeIf { it is CreateEventScreen || it is AddSkillsScreen || it.isEventGraphScreen() } ?: CreateEventScreen
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun EventManagementScreen(
@@ -59,6 +60,7 @@ fun EventManagementScreen(
     // Leaves the event screens when their own stack has nothing to go back to.
     val close: () -> Unit = { if (!navController.popBackStack()) navigateUp() }
     NavHost(navController = navController, startDestination = start) {
+        eventGraphScreens(navController, close, bars, openDialog, onConfirm, onDismiss, onBanner, onPhoto)
         composable<CreateEventScreen>(deepLinks = listOf(navDeepLink { uriPattern = "vvdeeplink://create-event" })) {
             EventCreateStepOne(
                 viewModel, close,

@@ -105,14 +105,15 @@ class CreateEventTest : BackendTest() {
             scenario.onActivity { it.type("Evening match", it.getString(R.string.event_title)) }
             scenario.onActivity { it.type("Five a side, all levels.", it.getString(R.string.event_description)) }
             scenario.onActivity { it.click(it.getString(R.string.find_add_skill_section)) }
-            assertTrue(scenario.runUntil { "Football" in it.texts() })
-            scenario.onActivity { it.click("Football") }
+            assertTrue(scenario.runUntil { "⚽ Football" in it.texts() })
+            scenario.onActivity { it.click("⚽ Football") }
+            scenario.onActivity { it.click(it.getString(R.string.string_7f13026c)) }
             assertTrue(scenario.runUntil { "Football" in it.texts() && it.getString(R.string.event_title) in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.next)) }
             assertTrue(scenario.runUntil { it.getString(R.string.event_public_event) in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.event_public_event)) }
             scenario.onActivity { it.click(it.getString(R.string.next)) }
-            assertTrue(scenario.runUntil { it.getString(R.string.step_counter, 3, 3) in it.texts() })
+            assertTrue(scenario.runUntil { "3 of 3" in it.texts() })
         }
     }
 }

@@ -46,18 +46,20 @@ fun EventDetailScreenContent(
     setDismissAction: (() -> Unit) -> Unit,
     hideDialog: () -> Unit,
     close: () -> Unit,
+    openTicket: (String) -> Unit,
+    share: (String, String, String, String) -> Unit,
 ) {
     val context = LocalContext.current
     val state = viewModel.uiState.collectAsState()
     val paymentSheet = rememberPaymentSheet { result ->
         viewModel.onPaymentSheetResult(result) { message -> openDialog(DialogInfo(message, null, null, null)) }
     }
-    // Sets the event id, loads the event and handles the view model's one-off events; the ticket
-    // screen is not in the graph, so a bought ticket reloads the details (the user then attends).
+    // Sets the event id, loads the event and handles the view model's one-off events; a bought
+    // ticket opens the ticket screen.
     LaunchedEffect(eventId) {
         observeEventDetailsEvents(
             viewModel, eventId, openDialog, context, setConfirmAction, setDismissAction, hideDialog,
-            { viewModel.loadEventDetails(true) }, { }, close, { _, _, _, _ -> }, state, paymentSheet,
+            openTicket, { }, close, share, state, paymentSheet,
         )
     }
     val information = state.value.information

@@ -16,6 +16,16 @@ import org.lannera.viwin.createEvent
 import org.lannera.viwin.data.solmeNia.events.details.UserStatusType
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
+import app.navigation2.TicketInformationScreen
+import org.lannera.viwin.di.ApplicationModule
+import app.di2.getModule
+import app.navigation2.NavRoute
+import app.navigation5.EventManagement
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertTrue
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
 
 /**
  * Job 24: ticket details; the attended event as its ticket holder sees it. The app's reverse geocoder
@@ -24,6 +34,8 @@ import org.robolectric.annotation.Config
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class TicketDetailsTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     private val noPlaces = object : MapRepository {
         override suspend fun getProfile(query: String) = Result.failure<Nothing>(UnsupportedOperationException())

@@ -16,11 +16,23 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.createEvent
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
+import app.navigation2.EditEventScreen
+import org.lannera.viwin.di.ApplicationModule
+import app.di2.getModule
+import app.navigation2.NavRoute
+import app.navigation5.EventManagement
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertTrue
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
 
 /** Job 26: edit an event; the owner's form is filled from the backend and the saved change is held there. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class EditEventTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     @Test
     fun theLoadedEventIsChangedAndSavedOnTheBackend() = runBlocking {
@@ -44,5 +56,18 @@ class EditEventTest : BackendTest() {
         assertEquals("North gate", saved.addressDescription)
         assertEquals("Five a side, all levels.", saved.about)
         assertEquals(false, viewModel.store.value.submitLoadingState)
+    }
+
+    /** From the start: the owner's event opens in the edit form as an event screen route, with its title loaded. */
+    @Test
+    fun theEditFormOpensFromTheShellWithTheEvent() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val eventId = server.createEvent("Evening match", startsInHours = 30)
+        openMainShell().use { scenario ->
+            val route = Json.encodeToString(NavRoute.serializer(), EditEventScreen(eventId))
+            scenario.onActivity { it.deepLinkHandler!!.navigate(EventManagement(screenRoute = route)) }
+            assertTrue(scenario.runUntil { "Evening match" in it.texts() })
+        }
     }
 }

@@ -17,11 +17,23 @@ import org.lannera.viwin.data.solmeNia.events.AttendedStatus
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import screen.AttendeesScreenState
+import app.navigation2.AttendeesScreen
+import org.lannera.viwin.di.ApplicationModule
+import app.di2.getModule
+import app.navigation2.NavRoute
+import app.navigation5.EventManagement
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertTrue
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
 
 /** Job 28: manage attendees; the owner accepts, rejects and removes, and nobody else may. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ManageAttendeesTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     /** A private event of ana's that bob and cid asked to join; returns its id. */
     private fun eventWithTwoRequests(): String {
@@ -82,5 +94,22 @@ class ManageAttendeesTest : BackendTest() {
         logInAs("ana@example.org")
         viewModel.emit(viewModel.store.value.copy(eventId = eventId))
         assertEquals(listOf("bob", "cid"), viewModel.reloaded().pending)
+    }
+
+    /** From the start: the attendees of the owner's event open as an event screen route and list who attends. */
+    @Test
+    fun theAttendeesOpenFromTheShell() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("bob@example.org", "secret-1", "bob", "Bob", "Marley")
+        logInAs("ana@example.org")
+        val eventId = server.createEvent("Evening match", startsInHours = 30)
+        logInAs("bob@example.org")
+        runBlocking { get<EventRepository>(EventRepository::class.java).attendEvent(eventId).getOrThrow() }
+        logInAs("ana@example.org")
+        openMainShell().use { scenario ->
+            val route = Json.encodeToString(NavRoute.serializer(), AttendeesScreen(eventId))
+            scenario.onActivity { it.deepLinkHandler!!.navigate(EventManagement(screenRoute = route)) }
+            assertTrue(scenario.runUntil { it.texts().any { text -> "Bob Marley" in text } })
+        }
     }
 }

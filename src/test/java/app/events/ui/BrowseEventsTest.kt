@@ -14,11 +14,25 @@ import org.lannera.viwin.createEvent
 import org.lannera.viwin.data.viewModelEntries.normal.events.list.EventListType
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
+import app.navigation2.ShowAllEvents
+import org.lannera.viwin.R
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.di.ApplicationModule
+import app.di2.getModule
+import app.navigation2.NavRoute
+import app.navigation5.EventManagement
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertTrue
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
 
 /** Job 18: browse the events list, the general one or another user's, upcoming or past. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class BrowseEventsTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     /** ana has one finished and one coming event; bob is signed in. */
     private fun anasEvents() {
@@ -52,5 +66,20 @@ class BrowseEventsTest : BackendTest() {
         anasEvents()
         assertEquals(listOf("Evening match"), listShown("ana", EventListType.UP_COMING))
         assertEquals(listOf("Last week's match"), listShown("ana", EventListType.PAST))
+    }
+
+    /** From the start: the events list opens as an event screen route, and an event in it opens its details. */
+    @Test
+    fun theListOpensFromTheShellAndAnEventOpensItsDetails() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        server.createEvent("Evening match", startsInHours = 30)
+        openMainShell().use { scenario ->
+            val route = Json.encodeToString(NavRoute.serializer(), ShowAllEvents(EventListType.UP_COMING, "ana"))
+            scenario.onActivity { it.deepLinkHandler!!.navigate(EventManagement(screenRoute = route)) }
+            assertTrue(scenario.runUntil { "Evening match" in it.texts() })
+            scenario.onActivity { it.click("Evening match") }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f1300c3) in it.texts() })
+        }
     }
 }

@@ -31,6 +31,7 @@ fun ActivityScenario<MainActivity>.runUntil(done: (MainActivity) -> Boolean): Bo
         if (reached) return true
         Thread.sleep(20)
     }
+    onActivity { println("Timed out on a screen showing: " + it.texts()) }
     return false
 }
 
@@ -54,8 +55,10 @@ private fun MainActivity.nodes(): List<SemanticsNode> {
 
 private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
 
-/** The texts the activity's compose content shows. */
-fun MainActivity.texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
+/** The texts the activity's compose content shows, text fields' contents included. */
+fun MainActivity.texts(): List<String> = nodes().flatMap { node ->
+    node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+}
 
 /** Clicks the clickable node that holds [text]. */
 fun MainActivity.click(text: String) {
