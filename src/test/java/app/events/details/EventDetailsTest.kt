@@ -30,14 +30,19 @@ class EventDetailsTest : BackendTest() {
 
     override val appModules get() = listOf(ApplicationModule().getModule())
 
-    @Test
-    fun aVisitorOpensAnEventFromItsLink() {
+    /** An event of ana's; returns its slug, bob signed in. */
+    private fun anasEventSeenByBob(): String {
         server.addUser("ana@example.org", "secret-1", "ana")
         server.addUser("bob@example.org", "secret-1", "bob")
         logInAs("ana@example.org")
         val eventId = server.createEvent("Evening match", startsInHours = 30)
         logInAs("bob@example.org")
-        val slug = runBlocking { get<EventRepository>(EventRepository::class.java).getEventDetails(eventId).getOrThrow().slug }
+        return runBlocking { get<EventRepository>(EventRepository::class.java).getEventDetails(eventId).getOrThrow().slug }
+    }
+
+    @Test
+    fun aVisitorOpensAnEventFromItsLink() {
+        val slug = anasEventSeenByBob()
 
         // The route's slug reaches the view model as its event id, then the screen loads.
         val viewModel = EventDetailScreenViewModel()
@@ -55,12 +60,7 @@ class EventDetailsTest : BackendTest() {
     /** Jobs 20 and 21 from the start: the event's link opens its details, where the visitor attends and leaves. */
     @Test
     fun theEventLinkOpensTheDetailsWhereTheVisitorAttendsAndLeaves() {
-        server.addUser("ana@example.org", "secret-1", "ana")
-        server.addUser("bob@example.org", "secret-1", "bob")
-        logInAs("ana@example.org")
-        val eventId = server.createEvent("Evening match", startsInHours = 30)
-        logInAs("bob@example.org")
-        val slug = runBlocking { get<EventRepository>(EventRepository::class.java).getEventDetails(eventId).getOrThrow().slug }
+        val slug = anasEventSeenByBob()
         fun attendees() = synchronized(server.store) { server.store.events.values.single().attendees.size }
         openMainShell().use { scenario ->
             scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-detail/?slug=$slug")) }
