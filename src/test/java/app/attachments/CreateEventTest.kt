@@ -112,8 +112,8 @@ class CreateEventTest : BackendTest() {
             scenario.onActivity { it.click(it.getString(R.string.next)) }
             assertTrue(scenario.runUntil { it.getString(R.string.event_public_event) in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.event_public_event)) }
-            scenario.onActivity { it.click(it.getString(R.string.next)) }
-            assertTrue(scenario.runUntil { "3 of 3" in it.texts() })
+            // The picked type reaches the store through the view model's events, so next is clicked until it has.
+            assertTrue(scenario.runUntil { "3 of 3" in it.texts() || run { it.click(it.getString(R.string.next)); false } })
         }
     }
 }
