@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import org.lannera.viwin.R
 import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.enabled
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
@@ -107,6 +108,7 @@ class CreateEventTest : BackendTest() {
             scenario.onActivity { it.click(it.getString(R.string.find_add_skill_section)) }
             assertTrue(scenario.runUntil { "⚽ Football" in it.texts() })
             scenario.onActivity { it.click("⚽ Football") }
+            assertTrue(scenario.runUntil { it.enabled(it.getString(R.string.string_7f13026c)) })
             scenario.onActivity { it.click(it.getString(R.string.string_7f13026c)) }
             assertTrue(scenario.runUntil { "Football" in it.texts() && it.getString(R.string.event_title) in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.next)) }

@@ -60,12 +60,19 @@ fun MainActivity.texts(): List<String> = nodes().flatMap { node ->
     node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 }
 
-/** Clicks the clickable node that holds [text]. */
-fun MainActivity.click(text: String) {
+private fun MainActivity.clickable(text: String): SemanticsNode {
     var node: SemanticsNode? = nodes().first { it.shows(text) }
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    return node!!
 }
+
+/** Clicks the clickable node that holds [text]. */
+fun MainActivity.click(text: String) {
+    clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Whether the clickable node that holds [text] is enabled. */
+fun MainActivity.enabled(text: String) = clickable(text).config.getOrNull(SemanticsProperties.Disabled) == null
 
 /** Types [text] into the text field that shows [label] (its label or placeholder), or into the only one. */
 fun MainActivity.type(text: String, label: String? = null) {
