@@ -2,6 +2,7 @@ package app.events5
 
 import app.entity.AddressGalleryViewEntity
 import app.entity.EventInformationViewEntity
+import app.entity.EventTicketInformationViewEntity
 import app.entity.FileInformationViewEntity
 import app.entity.SkillInformationViewEntity
 import app.entity.UserInformationViewEntity
@@ -18,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import org.lannera.viwin.data.solmeNia.events.details.EventTicketStatus
 import org.lannera.viwin.data.solmeNia.events.details.EventTimeState
 import org.lannera.viwin.data.solmeNia.events.details.UserStatusType
 import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
@@ -190,7 +192,9 @@ internal fun EventInformationResponseModel.toEventInformationViewEntity(now: Lon
         duration = spanText(endMillis - startMillis),
         remainingTimeToStart = clockText(startMillis - now),
         eventTimeState = timeStateOf(startMillis, endMillis, now),
-        tickets = null,
+        tickets = tickets?.mapNotNullTo(ArrayList()) { ticket ->
+            ticket.statusText?.let { EventTicketInformationViewEntity(ticket.createdAt, ticket.id, ticket.status, EventTicketStatus.valueOf(it.name), ticket.uuid) }
+        },
         timezone = timezone,
         title = title,
         type = eventTypeOf(type),

@@ -1,6 +1,7 @@
 package app.event.model
 
 import com.google.gson.annotations.SerializedName
+import org.lannera.viwin.data.network.responseModels.events.details.EventTicketInformationResponseModel
 
 /**
  * Gson model for one event. Absent keys keep the defaults below, so main_skill and user fall back
@@ -82,6 +83,9 @@ class EventInformationResponseModel {
     @SerializedName("start_time")
     val startTime: String = ""
 
+    @SerializedName("tickets")
+    val tickets: List<EventTicketInformationResponseModel>? = null
+
     @SerializedName("timezone")
     val timezone: String = ""
 
@@ -131,6 +135,7 @@ class EventInformationResponseModel {
         if (skills != other.skills) return false
         if (slug != other.slug) return false
         if (startTime != other.startTime) return false
+        if (tickets != other.tickets) return false
         if (timezone != other.timezone) return false
         if (title != other.title) return false
         if (type != other.type) return false
@@ -169,6 +174,7 @@ class EventInformationResponseModel {
         result = 31 * result + skills.hashCode()
         result = 31 * result + slug.hashCode()
         result = 31 * result + startTime.hashCode()
+        result = 31 * result + (tickets?.hashCode() ?: 0)
         result = 31 * result + timezone.hashCode()
         result = 31 * result + title.hashCode()
         result = 31 * result + type.hashCode()
