@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import app.events.details.EventDetailScreenContent
+import app.navigation2.EventCheckInScreen
 import app.navigation2.EventDetailScreen
 import app.navigation2.NavRoute
 import app.navigation2.ShareEventScreen
@@ -39,6 +40,7 @@ internal fun NavGraphBuilder.eventDetailsDestination(
             { if (navController.previousBackStackEntry != null) navController.popBackStack() else navigateUp() },
             { id -> navController.navigate(TicketInformationScreen(id)) },
             { image, title, date, place -> navController.navigate(ShareEventScreen(image, title, date, place)) },
+            { navController.navigate(EventCheckInScreen) },
         )
     }
 }

@@ -15,11 +15,13 @@ import app.eventdetails.EventDetailsScreen
 import app.photo.PhotoViewerViewEntity
 import app.navigation2.AttendeesScreen
 import app.navigation2.EditEventScreen
+import app.navigation2.EventCheckInScreen
 import app.navigation2.EventDetailScreen
 import app.navigation2.NavRoute
 import app.navigation2.ShareEventScreen
 import app.navigation2.ShowAllEvents
 import app.navigation2.TicketInformationScreen
+import app.ui3.AppUpdateScreens
 import app.ui3.EventListScreens
 import org.koin.androidx.compose.koinViewModel
 
@@ -31,7 +33,7 @@ import org.koin.androidx.compose.koinViewModel
 
 /** Whether the route is one of [eventGraphScreens]' destinations (EventManagementScreen may start at it). */
 internal fun NavRoute.isEventGraphScreen(): Boolean = this is ShowAllEvents || this is ShareEventScreen || this is EditEventScreen ||
-    this is TicketInformationScreen || this is AttendeesScreen
+    this is TicketInformationScreen || this is AttendeesScreen || this is EventCheckInScreen
 
 /** The event screens' destinations; [close] leaves a screen (its own stack, then the shell's). */
 internal fun NavGraphBuilder.eventGraphScreens(
@@ -64,6 +66,9 @@ internal fun NavGraphBuilder.eventGraphScreens(
             { dialog -> openDialog.call(dialog) }, { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
             banner, close, { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) }, { }, { }, { },
         )
+    }
+    composable<EventCheckInScreen> {
+        AppUpdateScreens.ScreenWithSnackBar(koinViewModel(), composableSlot(bars), banner, close)
     }
     composable<TicketInformationScreen> { entry ->
         EventDetailsScreen(

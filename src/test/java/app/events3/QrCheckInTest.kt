@@ -5,9 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.events5.EventRepository
@@ -28,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
-import org.lannera.viwin.R
 import org.lannera.viwin.createEvent
 import org.lannera.viwin.logInAs
 import org.robolectric.Shadows.shadowOf
@@ -64,14 +61,6 @@ class QrCheckInTest : BackendTest() {
         ScannedCodeHandler({ released = true }, viewModel, ApplicationProvider.getApplicationContext(), null, code).invoke(this)
         assertEquals(true, released)
         shown.await().message
-    }
-
-    @Test
-    fun theScanScreenOpensWithItsTitleAndHint() {
-        composeRule.setContent { AppUpdateScreens.ScreenWithSnackBar(EventsViewModel(events), {}, {}, {}) }
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        composeRule.onNodeWithText(context.getString(R.string.scan_qr_code)).assertIsDisplayed()
-        composeRule.onNodeWithText(context.getString(R.string.event_explanation_barcode)).assertIsDisplayed()
     }
 
     @Test

@@ -48,6 +48,7 @@ fun EventDetailScreenContent(
     close: () -> Unit,
     openTicket: (String) -> Unit,
     share: (String, String, String, String) -> Unit,
+    openCheckIn: () -> Unit,
 ) {
     val context = LocalContext.current
     val state = viewModel.uiState.collectAsState()
@@ -55,11 +56,11 @@ fun EventDetailScreenContent(
         viewModel.onPaymentSheetResult(result) { message -> openDialog(DialogInfo(message, null, null, null)) }
     }
     // Sets the event id, loads the event and handles the view model's one-off events; a bought
-    // ticket opens the ticket screen.
+    // ticket opens the ticket screen, the owner's main button the check-in scan.
     LaunchedEffect(eventId) {
         observeEventDetailsEvents(
             viewModel, eventId, openDialog, context, setConfirmAction, setDismissAction, hideDialog,
-            openTicket, { }, close, share, state, paymentSheet,
+            openTicket, { }, close, share, state, paymentSheet, { openCheckIn() },
         )
     }
     val information = state.value.information

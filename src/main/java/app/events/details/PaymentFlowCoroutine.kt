@@ -26,7 +26,8 @@ suspend fun observeEventDetailsEvents(
     onConfirmCancellationDismissClicked: () -> Unit,
     paymentSheetCallback: (String, String, String, String) -> Unit,
     paymentSheet: State<EventDetailScreenState>,
-    paymentSheetState: M0_2
+    paymentSheetState: M0_2,
+    openCheckInScreen: (String) -> Unit = {},
 ) {
     // The id is stored and emitted before submitAsync because the details load reads
     // eventInformationId from uiState and throws IllegalArgumentException when it is null.
@@ -52,7 +53,8 @@ suspend fun observeEventDetailsEvents(
             onConfirmCancellationDismissClicked,
             paymentSheetCallback,
             paymentSheet,
-            paymentSheetState
+            paymentSheetState,
+            openCheckInScreen
         )(event)
     }
 }

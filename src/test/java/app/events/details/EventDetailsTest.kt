@@ -72,4 +72,18 @@ class EventDetailsTest : BackendTest() {
             assertTrue(scenario.runUntil { attendees() == 0 })
         }
     }
+
+    /** Job 29 from the start: within a day of the start, the owner's main button on the details opens the check-in scan. */
+    @Test
+    fun theOwnersCheckInButtonOpensTheScan() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val slug = runBlocking { get<EventRepository>(EventRepository::class.java).getEventDetails(server.createEvent("Evening match", startsInHours = 2)).getOrThrow().slug }
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-detail/?slug=$slug")) }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f130082) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.string_7f130082)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.event_explanation_barcode) in it.texts() })
+        }
+    }
 }
