@@ -2,7 +2,13 @@ package app.navigation5
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import android.content.Intent
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.navOptions
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -97,5 +103,12 @@ fun EventManagementScreen(
             )
         }
         eventDetailsDestination(navController, openDialog, onConfirm, onDismiss, navigateUp)
+    }
+    // The top graph hands on only a link's slug; a link that one of the event screens answers (the
+    // attendee lists) opens it over the start.
+    @Suppress("DEPRECATION")
+    val link = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.data
+    LaunchedEffect(link) {
+        if (link != null && navController.graph.hasDeepLink(link)) navController.navigate(link, navOptions { launchSingleTop = true })
     }
 }

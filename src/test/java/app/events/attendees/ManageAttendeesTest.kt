@@ -1,6 +1,7 @@
 package app.events.attendees
 
 import android.app.Application
+import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.events5.EventRepository
 import kotlinx.coroutines.flow.first
@@ -17,12 +18,8 @@ import org.lannera.viwin.data.solmeNia.events.AttendedStatus
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import screen.AttendeesScreenState
-import app.navigation2.AttendeesScreen
 import org.lannera.viwin.di.ApplicationModule
 import app.di2.getModule
-import app.navigation2.NavRoute
-import app.navigation5.EventManagement
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertTrue
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
@@ -38,7 +35,7 @@ class ManageAttendeesTest : BackendTest() {
     /** A private event of ana's that bob and cid asked to join; returns its id. */
     private fun eventWithTwoRequests(): String {
         server.addUser("ana@example.org", "secret-1", "ana")
-        server.addUser("bob@example.org", "secret-1", "bob")
+        server.addUser("bob@example.org", "secret-1", "bob", "Bob", "Marley")
         server.addUser("cid@example.org", "secret-1", "cid")
         logInAs("ana@example.org")
         val eventId = server.createEvent("Private match", startsInHours = 72, privacy = EventPrivacyType.PRIVATE)
@@ -96,19 +93,14 @@ class ManageAttendeesTest : BackendTest() {
         assertEquals(listOf("bob", "cid"), viewModel.reloaded().pending)
     }
 
-    /** From the start: the attendees of the owner's event open as an event screen route and list who attends. */
+    /** From the start: the pending-list link of the owner's event opens its attendees, with who asked to join. */
     @Test
-    fun theAttendeesOpenFromTheShell() {
-        server.addUser("ana@example.org", "secret-1", "ana")
-        server.addUser("bob@example.org", "secret-1", "bob", "Bob", "Marley")
+    fun thePendingListLinkOpensTheAttendees() {
+        val eventId = eventWithTwoRequests()
         logInAs("ana@example.org")
-        val eventId = server.createEvent("Evening match", startsInHours = 30)
-        logInAs("bob@example.org")
-        runBlocking { get<EventRepository>(EventRepository::class.java).attendEvent(eventId).getOrThrow() }
-        logInAs("ana@example.org")
+        val slug = runBlocking { get<EventRepository>(EventRepository::class.java).getEventDetails(eventId).getOrThrow().slug }
         openMainShell().use { scenario ->
-            val route = Json.encodeToString(NavRoute.serializer(), AttendeesScreen(eventId))
-            scenario.onActivity { it.deepLinkHandler!!.navigate(EventManagement(screenRoute = route)) }
+            scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-pending-list/?slug=$slug")) }
             assertTrue(scenario.runUntil { it.texts().any { text -> "Bob Marley" in text } })
         }
     }
