@@ -4,8 +4,10 @@ import androidx.activity.ComponentActivity
 import kotlinx.coroutines.flow.StateFlow
 import org.lannera.viwin.ui.MainActivity
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class ViewModelFactory<T>(private val kind:Int,val source:T) {
     operator fun invoke(): Any {
       // Kind 0 resolves PaymentViewModel from the activity's store and Koin scope. Any other kind

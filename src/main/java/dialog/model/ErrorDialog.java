@@ -2,7 +2,7 @@ package dialog.model;
 
 import app.ui.card.ConfirmAction;
 
-import hashing.HashCodes;
+import o1.HashCodes;
 
 /**
  * title, description and tryAgainButtonText are plain ints; shouldPopBackStackOnDismiss has no

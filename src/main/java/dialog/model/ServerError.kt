@@ -8,10 +8,10 @@ import app.ui.card.ConfirmAction
  */
 data class ServerError(
     val serverMessage: String,
-    override val tryAgainButtonText: Int,
-    override val confirmFunction: ConfirmAction,
-    override val dismissFunction: ConfirmAction,
-    override val shouldPopBackStackOnDismiss: Boolean = true
+    val tryAgainButtonText: Int,
+    val confirmFunction: ConfirmAction,
+    val dismissFunction: ConfirmAction,
+    val shouldPopBackStackOnDismiss: Boolean = true
 ) : DialogState() {
     override fun toString(): String {
         return "ServerError(serverMessage=$serverMessage, tryAgainButtonText=$tryAgainButtonText, shouldPopBackStackOnDismiss=$shouldPopBackStackOnDismiss, confirmFunction=$confirmFunction, dismissFunction=$dismissFunction)"

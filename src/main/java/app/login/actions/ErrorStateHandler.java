@@ -23,7 +23,7 @@ public final class ErrorStateHandler implements Function2 {
     * The message text is used instead of a title id, which is null; additionalInfo is ignored.
     */
    public final void invoke(String errorMsg, int additionalInfo) {
-      SnackBarState snackBar = new SnackBarState((Integer)null, errorMsg, 27);
+      SnackBarState snackBar = new SnackBarState((Integer)null, errorMsg);
       this.$viewModel.sendEvent(snackBar);
    }
 }

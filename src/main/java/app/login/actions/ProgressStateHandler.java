@@ -24,7 +24,7 @@ public final class ProgressStateHandler implements Function3 {
     * ignored.
     */
    public final void invoke(int title, int description, int positive) {
-      SnackBarState snackBar = new SnackBarState((Integer)title, (String)null, 29);
+      SnackBarState snackBar = new SnackBarState((Integer)title, (String)null);
       this.$viewModel.sendEvent(snackBar);
    }
 }

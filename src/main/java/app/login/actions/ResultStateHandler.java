@@ -6,7 +6,7 @@ import app.chat.state.UiEffect;
 import app.errors.BaseViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import references.DismissFunction;
+import app.ui.card.ConfirmAction;
 
 /**
  * Turns title, description and button ids into a UI effect; kind 0 offers a retry, other kinds
@@ -36,11 +36,11 @@ public final class ResultStateHandler implements Function3 {
       if (this.kind == 0) {
          BaseViewModel viewModel = this.$viewModel;
          if (this.$showError) {
-            uiEffect = new SnackBarState((Integer)title, (String)null, 29);
+            uiEffect = new SnackBarState((Integer)title, (String)null);
          } else {
             // Both actions are bound to retryFetchingData; only their last argument differs.
-            DismissFunction retryAction = new DismissFunction(0, viewModel, ProfileViewModel.class, "retryFetchingData", "retryFetchingData()V", 0, 6);
-            DismissFunction dismissAction = new DismissFunction(0, viewModel, ProfileViewModel.class, "retryFetchingData", "retryFetchingData()V", 0, 7);
+            ConfirmAction retryAction = new ConfirmAction(0, viewModel, ProfileViewModel.class, "retryFetchingData", "retryFetchingData()V", 0, 6);
+            ConfirmAction dismissAction = new ConfirmAction(0, viewModel, ProfileViewModel.class, "retryFetchingData", "retryFetchingData()V", 0, 7);
             uiEffect = new ErrorState(title, description, positiveButton, retryAction, dismissAction);
          }
 
@@ -49,7 +49,7 @@ public final class ResultStateHandler implements Function3 {
          // The button here runs ViewModelAction kind 2, which sets loading false; no second action
          // is given.
          uiEffect = this.$showError
-               ? new SnackBarState((Integer)title, (String)null, 29)
+               ? new SnackBarState((Integer)title, (String)null)
                : new ErrorState(title, description, positiveButton, new ViewModelAction(this.$viewModel, 2), null);
          this.$viewModel.sendEvent(uiEffect);
       }

@@ -1,6 +1,6 @@
 package app.login.actions;
 
-import context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class ViewModelAction implements Function0 {
          case 1: {
             ProfileViewModel viewModel = this.$viewModel;
             FetchDataBlock block = new FetchDataBlock(viewModel, null);
-            viewModel.launch(EmptyContext.INSTANCE, block);
+            viewModel.launchInContext(EmptyCoroutineContext.INSTANCE, block);
             return Unit.INSTANCE;
          }
          case 2: {
