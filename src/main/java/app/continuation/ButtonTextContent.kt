@@ -9,7 +9,7 @@ import org.lannera.viwin.R
 /**
  * Holds no state, so one shared instance serves every caller. The RowScope receiver is not used.
  */
-object ButtonTextContent : @Composable RowScope.() -> Unit {
+object ButtonTextContent : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         val string = stringResource(R.string.cancel)
