@@ -75,3 +75,6 @@ fun painterResource(id: Int): Painter = androidx.compose.ui.res.painterResource(
 /** androidx.compose.ui.res.dimensionResource(id); as in the shrunk code, the raw dp value. */
 @Composable
 fun dimensionResource(id: Int): Float = androidx.compose.ui.res.dimensionResource(id).value
+
+/** O6_2.b (BorderKt.border) where the caller passes the colour as a Color rather than packed. */
+fun O6_2.b(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = b(modifier, width, color.value.toLong(), shape)

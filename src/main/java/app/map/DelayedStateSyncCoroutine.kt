@@ -4,6 +4,7 @@ import D0.f0_2
 import app.core.delay
 import app.lambda.dispatch.MapState
 import app.lambda.dispatch.StateRepository
+import app.lambda.dispatch.transitionTo
 import discovery.DiscoveryScreenState
 
 class DelayedStateSyncCoroutine(

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.lannera.viwin.R
 import app.ui3.AppFonts
-import app.ui3.LoadingAnimation
+import app.ui3.CircularLoading as LoadingAnimation
 import app.ui3.UiHelpers
 
 /**

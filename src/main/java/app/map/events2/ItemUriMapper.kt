@@ -14,8 +14,8 @@ class ItemUriMapper(callback: (PhotoViewerViewEntity) -> Unit, item: AddressGall
     private val item: AddressGalleryViewEntity = item
     private val kind: Int = kind
     override fun invoke(address: AddressGalleryViewEntity) {
-        val uri: Uri = item.uri
-        val url: String = item.url
+        val uri: Uri? = item.uri
+        val url: String? = item.url
         val photo: PhotoViewerViewEntity = PhotoViewerViewEntity(uri, url)
         callback(photo)
     }

@@ -14,8 +14,8 @@ class ResultUriMapper(callback: (PhotoViewerViewEntity) -> Unit, item: FileInfor
     private val item: FileInformationViewEntity = item
     private val kind: Int = kind
     override fun invoke(info: FileInformationViewEntity) {
-        val uri: Uri = item.uri
-        val url: String = item.url
+        val uri: Uri? = item.uri
+        val url: String? = item.url
         val entity: PhotoViewerViewEntity = PhotoViewerViewEntity(uri, url)
         callback(entity)
     }
