@@ -14,8 +14,8 @@ import kotlin.math.ceil
 object ResponseUtils {
   @JvmStatic
   fun toParsedModel(responseModel: AboutMeResponseModel): AboutMeInformationViewEntity {
-    val summary = responseModel.aboutMeInformation.summary
-    val gallery = responseModel.aboutMeInformation.gallery
+    val summary = responseModel.aboutMeInformationResponseModel.summary
+    val gallery = responseModel.aboutMeInformationResponseModel.aboutMeGalleryResponseModel
 
     // A null gallery becomes an empty list; ids become strings and urls pass through
     // upgradeToHttps.
@@ -23,7 +23,7 @@ object ResponseUtils {
       gallery?.map { AboutMeGalleryViewEntity(fileId = it.id.toString(), url = it.url.upgradeToHttps()) }
         .orEmpty()
 
-    return AboutMeInformationViewEntity(summary = summary, gallery = galleryItems)
+    return AboutMeInformationViewEntity(summary = summary, aboutMeGalleryViewEntity = galleryItems)
   }
 
   @JvmStatic
