@@ -38,7 +38,7 @@ class SyncAnnotationsCoroutine(
                     // A match needs both the id as a string and the slug to agree; each match
                     // removes one copy from eventList so that event is not drawn twice.
                     val event = events.firstOrNull {
-                        it.id.toString() == markerInfo.eventId && it.slug == markerInfo.slug
+                        it.id.toString() == markerInfo.getEventId() && it.slug == markerInfo.getSlug()
                     }
                     if (event == null) {
                         annotationManager.delete(annotation)
@@ -48,8 +48,8 @@ class SyncAnnotationsCoroutine(
                 }
 
                 for (event in eventList) {
-                    val point = Point.fromLngLat(event.longitude.toDouble(), event.latitude.toDouble())
-                    val emoji = event.mainSkill.emoji
+                    val point = Point.fromLngLat(event.lng.toDouble(), event.lat.toDouble())
+                    val emoji = event.mainSkill.sticker
 
                     // Emoji on a white, shadowed circle
                     val bitmap = Bitmap.createBitmap(125, 125, Bitmap.Config.ARGB_8888)
@@ -74,8 +74,8 @@ class SyncAnnotationsCoroutine(
                     // on the next sync.
                     val customData = Gson().toJsonTree(
                         MarkerInformationViewEntity(
-                            event.latitude.toDouble(),
-                            event.longitude.toDouble(),
+                            event.lat.toDouble(),
+                            event.lng.toDouble(),
                             event.id.toString(),
                             event.slug
                         )

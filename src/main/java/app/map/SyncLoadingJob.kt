@@ -3,6 +3,7 @@ package app.map
 import androidx.compose.runtime.State
 import app.actions.ActionRepository
 import app.actions.ActionRequest
+import app.actions.run
 import discovery.DiscoveryScreenState
 import kotlinx.coroutines.CoroutineScope
 
