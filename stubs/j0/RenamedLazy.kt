@@ -39,3 +39,6 @@ fun LazyListState.h(): androidx.compose.foundation.lazy.LazyListLayoutInfo = lay
 
 /** LazyListLayoutInfo.visibleItemsInfo. */
 val androidx.compose.foundation.lazy.LazyListLayoutInfo.j: List<LazyListItemInfo> get() = visibleItemsInfo
+
+/** animateScrollToItem(index), reached through the class. */
+suspend fun LazyListState.Companion.f(state: LazyListState, index: Int) = state.animateScrollToItem(index)

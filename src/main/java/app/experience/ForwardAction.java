@@ -2,7 +2,7 @@ package app.experience;
 
 import kotlin.Unit;
 
-import app.data.LinkInfo;
+import app.experience.LinkInfo;
 
 import app.photo.PhotoViewerViewEntity;
 
@@ -41,7 +41,7 @@ public final class ForwardAction implements Function0 {
          // Builds a photo entity with a null first argument and the link id; a null argument
          // throws here.
          default:
-            PhotoViewerViewEntity entity = new PhotoViewerViewEntity(null, this.argument.id);
+            PhotoViewerViewEntity entity = new PhotoViewerViewEntity(null, this.argument.getId());
             this.action.invoke(entity);
             result = Unit.INSTANCE;
       }

@@ -59,9 +59,9 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2<Ob
       E5.d(result);
       AddEditBrivoLorViewModel viewModel = this.viewModel;
       AddEditBrivoLorState state = (AddEditBrivoLorState) viewModel.store.getValue();
-      boolean isInEditMode = state.isInEditMode;
+      boolean isInEditMode = state.isInEditMode();
       Unit unit = Unit.INSTANCE;
-      String selectedId = state.selectedId;
+      String selectedId = state.getSelectedId();
       // Edit mode without a selected id reports an error and stops before the state is touched.
       if (isInEditMode && selectedId == null) {
          viewModel.sendEvent(new ErrorState(2131952267, 2131952202, 2131952161, false, null));
@@ -133,7 +133,7 @@ public final class SubmitCoroutine extends SuspendLambda implements Function2<Ob
          return unit;
       }
 
-      ExperienceData data = state.data;
+      ExperienceData data = state.getData();
       // This check runs only after validation passes, so a missing data object throws rather than
       // showing field errors.
       if (data == null) {

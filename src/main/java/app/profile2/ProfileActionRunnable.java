@@ -32,7 +32,7 @@ public final class ProfileActionRunnable implements kotlin.jvm.functions.Functio
                 StateFlow store = this.presenter.store;
                 ProfileViewEntity viewEntity = ((ProfileHomeState) store.getValue()).myProfileDataModel;
                 if (viewEntity != null) {
-                    ProfileInformationViewEntity information = viewEntity.profileInformation;
+                    ProfileInformationViewEntity information = viewEntity.getProfileInformation();
                     if (information != null) {
                         // Runs only when both the profile and its information are present.
                         // Example: with 5 covers, index 0 selects 4 and index 3 selects 2.
@@ -41,7 +41,7 @@ public final class ProfileActionRunnable implements kotlin.jvm.functions.Functio
                         int target;
                         // Step back one cover, wrapping from the first to the last.
                         if (i == 0) {
-                            target = information.covers.size() - 1;
+                            target = information.getCovers().size() - 1;
                         } else {
                             target = i - 1;
                         }

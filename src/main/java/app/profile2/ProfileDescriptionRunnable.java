@@ -24,10 +24,10 @@ public final class ProfileDescriptionRunnable implements kotlin.jvm.functions.Fu
                 this.callback.invoke(this.entity);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                this.callback.invoke(this.entity.link);
+                this.callback.invoke(this.entity.getLink());
                 return kotlin.Unit.INSTANCE;
             default:
-                this.callback.invoke(this.entity.link);
+                this.callback.invoke(this.entity.getLink());
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -23,32 +23,32 @@ public final class ProfileStringCallbackRunnable implements kotlin.jvm.functions
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                PhotoViewerViewEntity photo = new PhotoViewerViewEntity(null, this.state.photoUrl);
+                PhotoViewerViewEntity photo = new PhotoViewerViewEntity(null, this.state.getPhotoUrl());
                 this.callback.invoke(photo);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                String username = this.state.username;
+                String username = this.state.getUsername();
                 this.callback.invoke(username);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                String username = this.state.username;
+                String username = this.state.getUsername();
                 this.callback.invoke(username);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                PhotoViewerViewEntity photo = new PhotoViewerViewEntity(null, this.state.photoUrl);
+                PhotoViewerViewEntity photo = new PhotoViewerViewEntity(null, this.state.getPhotoUrl());
                 this.callback.invoke(photo);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                String username = this.state.username;
+                String username = this.state.getUsername();
                 this.callback.invoke(username);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                String username = this.state.username;
+                String username = this.state.getUsername();
                 this.callback.invoke(username);
                 return kotlin.Unit.INSTANCE;
             }

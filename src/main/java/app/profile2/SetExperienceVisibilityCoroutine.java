@@ -55,8 +55,8 @@ public final class SetExperienceVisibilityCoroutine extends kotlin.coroutines.jv
                 throw new IllegalArgumentException("Required value was null.");
             }
 
-            ProfileInformationViewEntity information = current.profileInformation;
-            ProfileAboutMeViewEntity aboutMe = information.aboutMe;
+            ProfileInformationViewEntity information = current.getProfileInformation();
+            ProfileAboutMeViewEntity aboutMe = information.getAboutMe();
             if (aboutMe != null) {
                 // Nested copies rebuild the state from the about-me entity outward, and the result
                 // is emitted as one value.

@@ -1,6 +1,7 @@
 package app.profile3
 
 import j0.z_2
+import j0.f
 
 class LoadPageCoroutine(
     private val state: z_2,

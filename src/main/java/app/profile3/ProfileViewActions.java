@@ -51,16 +51,16 @@ public final class ProfileViewActions implements Function0 {
             case 2 -> {
                 ProfileViewModel viewModel = this.viewModel;
                 MutableStateFlow state = viewModel.state;
-                ProfileViewEntity profileDataModel = ((OthersProfileHomeState) state.getValue()).profileDataModel;
+                ProfileViewEntity profileDataModel = ((OthersProfileHomeState) state.getValue()).getProfileDataModel();
                 // Does nothing when profile data or profile information is null.
                 if (profileDataModel != null) {
-                    ProfileInformationViewEntity profileInformation = profileDataModel.profileInformation;
+                    ProfileInformationViewEntity profileInformation = profileDataModel.getProfileInformation();
                     if (profileInformation != null) {
-                        int currentIndex = ((OthersProfileHomeState) state.getValue()).currentShowingCoverIndex;
+                        int currentIndex = ((OthersProfileHomeState) state.getValue()).getCurrentShowingCoverIndex();
                         // Wraps backwards. With 3 covers, index 0 opens cover 2, and index 2 opens
                         // cover 1.
                         if (currentIndex == 0) {
-                            viewModel.openImage(profileInformation.covers.size() - 1);
+                            viewModel.openImage(profileInformation.getCovers().size() - 1);
                         } else {
                             viewModel.openImage(currentIndex - 1);
                         }

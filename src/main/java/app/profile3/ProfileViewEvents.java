@@ -27,12 +27,12 @@ public final class ProfileViewEvents implements Function1 {
                 boolean fromRight = ((Boolean) value).booleanValue();
                 ProfileViewModel viewModel = this.viewModel;
                 MutableStateFlow state = viewModel.state;
-                ProfileViewEntity profileDataModel = ((OthersProfileHomeState) state.getValue()).profileDataModel;
+                ProfileViewEntity profileDataModel = ((OthersProfileHomeState) state.getValue()).getProfileDataModel();
                 if (profileDataModel != null) {
-                    int currentIndex = ((OthersProfileHomeState) state.getValue()).currentShowingCoverIndex;
+                    int currentIndex = ((OthersProfileHomeState) state.getValue()).getCurrentShowingCoverIndex();
                     // With 3 covers, index 1 opens cover 2. At index 2 it opens cover 0 only when
                     // fromRight is false; otherwise nothing happens.
-                    if (currentIndex == profileDataModel.profileInformation.covers.size() - 1) {
+                    if (currentIndex == profileDataModel.getProfileInformation().getCovers().size() - 1) {
                         // on the last cover, wrap around to the first one
                         if (!fromRight) {
                             viewModel.openImage(0);

@@ -42,15 +42,15 @@ public final class SelectionAction implements Function0 {
         switch (branch) {
             case 0 -> {
                 State state = this.state;
-                ProfileViewEntity profileDataModel = ((OthersProfileHomeState) state.getValue()).profileDataModel;
+                ProfileViewEntity profileDataModel = ((OthersProfileHomeState) state.getValue()).getProfileDataModel();
                 if (profileDataModel != null) {
-                    ProfilePersonalInformationViewEntity personalInformation = profileDataModel.profilePersonalInformation;
-                    String myProfileId = ((OthersProfileHomeState) state.getValue()).myProfileId;
+                    ProfilePersonalInformationViewEntity personalInformation = profileDataModel.getProfilePersonalInformation();
+                    String myProfileId = ((OthersProfileHomeState) state.getValue()).getMyProfileId();
                     // Without my own profile id nothing is sent.
                     if (myProfileId != null) {
                         // Throws NumberFormatException if the stored id is not a decimal int.
                         int parsedProfileId = Integer.parseInt(myProfileId);
-                        int id = personalInformation.id;
+                        int id = personalInformation.getId();
                         // both ids joined with the smaller one first
                         String combinedIds = Math.min(id, parsedProfileId) + "_" + Math.max(id, Integer.parseInt(myProfileId));
                         callback.invoke(combinedIds);

@@ -51,7 +51,7 @@ public final class SetCurrentCoverIndexLambda extends SuspendLambda implements F
         // Rethrows if the coroutine was resumed with a failure.
         ResultUtils.throwOnFailure(o);
 
-        ProfileViewEntity profileViewModel = ((OthersProfileHomeState) viewModel.state.getValue()).profileDataModel;
+        ProfileViewEntity profileViewModel = ((OthersProfileHomeState) viewModel.state.getValue()).getProfileDataModel();
         // Returns quietly when there is no profile data.
         if (profileViewModel == null) return Unit.INSTANCE;
 
@@ -59,13 +59,13 @@ public final class SetCurrentCoverIndexLambda extends SuspendLambda implements F
         // IllegalArgumentException.
         OthersProfileHomeState profileHomeState = (OthersProfileHomeState) viewModel.state.getValue();
 
-        ProfileViewEntity profileDataModel = profileHomeState.profileDataModel;
+        ProfileViewEntity profileDataModel = profileHomeState.getProfileDataModel();
         if (profileDataModel == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
 
-        ProfileInformationViewEntity profileInformation = profileDataModel.profileInformation;
-        ProfileAboutMeViewEntity aboutMe = profileInformation.aboutMe;
+        ProfileInformationViewEntity profileInformation = profileDataModel.getProfileInformation();
+        ProfileAboutMeViewEntity aboutMe = profileInformation.getAboutMe();
         // Without an about-me section there is nothing to update, so no state is emitted.
         if (aboutMe == null) return Unit.INSTANCE;
 

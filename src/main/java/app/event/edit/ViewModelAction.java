@@ -40,7 +40,7 @@ public final /* synthetic */ class ViewModelAction implements Function0 {
             case 2:
                 EventEditViewModel eventEditViewModel2 = this.viewModel;
                 // Asks for a skill only while none is selected; otherwise the call does nothing.
-                if (((EditEventScreenState) eventEditViewModel2.store.getValue()).selectedSkillForEvent == null) {
+                if (((EditEventScreenState) eventEditViewModel2.store.getValue()).getSelectedSkillForEvent() == null) {
                     eventEditViewModel2.sendEvent(SelectSkillEvent.INSTANCE);
                 }
                 return Unit.INSTANCE;
@@ -60,11 +60,11 @@ public final /* synthetic */ class ViewModelAction implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 EventEditViewModel eventEditViewModel3 = this.viewModel;
-                eventEditViewModel3.sendEvent(new EditCapacityEvent(((EditEventScreenState) eventEditViewModel3.store.getValue()).rawEventCapacity));
+                eventEditViewModel3.sendEvent(new EditCapacityEvent(((EditEventScreenState) eventEditViewModel3.store.getValue()).getRawEventCapacity()));
                 return Unit.INSTANCE;
             case 7:
                 EventEditViewModel eventEditViewModel4 = this.viewModel;
-                eventEditViewModel4.sendEvent(new EditCapacityEvent(((EditEventScreenState) eventEditViewModel4.store.getValue()).rawEventCapacity));
+                eventEditViewModel4.sendEvent(new EditCapacityEvent(((EditEventScreenState) eventEditViewModel4.store.getValue()).getRawEventCapacity()));
                 return Unit.INSTANCE;
             case 8:
                 this.viewModel.updateLocation();

@@ -45,7 +45,7 @@ public final class SessionStateLambda extends SuspendLambda implements Function2
         ResultUtils.throwOnFailure(obj);
         // Passes 3 when shouldHaveCheckInFlow is set and 2 otherwise. The state is read once per
         // run, so later changes are not followed.
-        this.controller.setIntValue(((AttendeesScreenState) this.stateFlow.getValue()).shouldHaveCheckInFlow ? 3 : 2);
+        this.controller.setIntValue(((AttendeesScreenState) this.stateFlow.getValue()).getShouldHaveCheckInFlow() ? 3 : 2);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.CalendarContract;
 
-import app.core2.EventShareKt;
+import app.core2.EventShareKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,21 +31,21 @@ public final class CalendarEventAction implements Function0 {
                 Intent intent = new Intent("android.intent.action.INSERT");
                 intent.setData(CalendarContract.Events.CONTENT_URI);
                 EventInformationViewEntity eventInformationViewEntity = this.$this_with;
-                intent.putExtra("title", eventInformationViewEntity.title);
-                intent.putExtra("description", eventInformationViewEntity.about);
-                intent.putExtra("beginTime", eventInformationViewEntity.startTimeInMillis);
-                intent.putExtra("endTime", eventInformationViewEntity.endTimeInMillis);
+                intent.putExtra("title", eventInformationViewEntity.getTitle());
+                intent.putExtra("description", eventInformationViewEntity.getAbout());
+                intent.putExtra("beginTime", eventInformationViewEntity.getStartTimeInMillis());
+                intent.putExtra("endTime", eventInformationViewEntity.getEndTimeInMillis());
                 // Throws ActivityNotFoundException if no app handles the INSERT intent.
                 this.$this_with$iv.startActivity(intent);
                 return Unit.INSTANCE;
             // Any $id other than 0 opens the event link in a custom tab.
             default:
-                String str = this.$this_with.link;
+                String str = this.$this_with.getLink();
                 // A missing link fails with IllegalArgumentException before anything is opened.
                 if (str == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                EventShareKt.openCustomTab(this.$this_with$iv, str);
+                EventShareKtKt.openCustomTab(this.$this_with$iv, str);
                 return Unit.INSTANCE;
         }
     }

@@ -29,12 +29,12 @@ public final class NavigationIntentAction implements Function0 {
         switch (this.$id) {
             case 0:
                 StateFlow mutableStateFlow = this.viewModel.store;
-                EventInformationViewEntity eventInformationViewEntity = ((EventDetailScreenState) mutableStateFlow.getValue()).information;
+                EventInformationViewEntity eventInformationViewEntity = ((EventDetailScreenState) mutableStateFlow.getValue()).getInformation();
                 // A missing event or null latitude becomes 0.0, so the intent is still built for
                 // position 0,0.
-                Object objValueOf = (eventInformationViewEntity == null || (objValueOf = eventInformationViewEntity.lat) == null) ? Double.valueOf(0.0d) : objValueOf;
-                EventInformationViewEntity eventInformationViewEntity2 = ((EventDetailScreenState) mutableStateFlow.getValue()).information;
-                Object objValueOf2 = (eventInformationViewEntity2 == null || (objValueOf2 = eventInformationViewEntity2.lng) == null) ? Double.valueOf(0.0d) : objValueOf2;
+                Object objValueOf = (eventInformationViewEntity == null || (objValueOf = eventInformationViewEntity.getLat()) == null) ? Double.valueOf(0.0d) : objValueOf;
+                EventInformationViewEntity eventInformationViewEntity2 = ((EventDetailScreenState) mutableStateFlow.getValue()).getInformation();
+                Object objValueOf2 = (eventInformationViewEntity2 == null || (objValueOf2 = eventInformationViewEntity2.getLng()) == null) ? Double.valueOf(0.0d) : objValueOf2;
                 // Builds a geo URI. For example, lat 32.1 and lng 34.8 give "geo:32.1,34.8".
                 StringBuilder sb2 = new StringBuilder("geo:");
                 sb2.append(objValueOf);
@@ -49,10 +49,10 @@ public final class NavigationIntentAction implements Function0 {
             // Any $id other than 0 opens the same coordinates as a Waze link.
             default:
                 StateFlow mutableStateFlow2 = this.viewModel.store;
-                EventInformationViewEntity eventInformationViewEntity3 = ((EventDetailScreenState) mutableStateFlow2.getValue()).information;
-                Object objValueOf3 = (eventInformationViewEntity3 == null || (objValueOf3 = eventInformationViewEntity3.lat) == null) ? Double.valueOf(0.0d) : objValueOf3;
-                EventInformationViewEntity eventInformationViewEntity4 = ((EventDetailScreenState) mutableStateFlow2.getValue()).information;
-                Object objValueOf4 = (eventInformationViewEntity4 == null || (objValueOf4 = eventInformationViewEntity4.lng) == null) ? Double.valueOf(0.0d) : objValueOf4;
+                EventInformationViewEntity eventInformationViewEntity3 = ((EventDetailScreenState) mutableStateFlow2.getValue()).getInformation();
+                Object objValueOf3 = (eventInformationViewEntity3 == null || (objValueOf3 = eventInformationViewEntity3.getLat()) == null) ? Double.valueOf(0.0d) : objValueOf3;
+                EventInformationViewEntity eventInformationViewEntity4 = ((EventDetailScreenState) mutableStateFlow2.getValue()).getInformation();
+                Object objValueOf4 = (eventInformationViewEntity4 == null || (objValueOf4 = eventInformationViewEntity4.getLng()) == null) ? Double.valueOf(0.0d) : objValueOf4;
                 StringBuilder sb3 = new StringBuilder("https://waze.com/ul?ll=");
                 sb3.append(objValueOf3);
                 sb3.append(',');
