@@ -33,12 +33,12 @@ public final class ErrorEffectFunction implements Function3 {
             // The snack bar takes only the message resource; the description and retry label are
             // dropped. Both branches bind retryFetchingData for the error's two actions.
             case 0 ->
-                    viewModel.sendEvent(bool ? new ShowSnackBarEffect(messageResId, null, 29)
+                    viewModel.sendEvent(bool ? new ShowSnackBarEffect(-1, messageResId, null, -1, -1)
                             : new ErrorEffect(messageResValue, descriptionValue, retryButtonValue,
                             new FunctionRefAdapter(0, viewModel, ProfileViewModel.class, "retryFetchingData", "retryFetchingData()V", 0, 3),
                             new FunctionRefAdapter(0, viewModel, ProfileViewModel.class, "retryFetchingData", "retryFetchingData()V", 0, 4)));
             default ->
-                    viewModel.sendEvent(bool ? new ShowSnackBarEffect(messageResId, null, 29)
+                    viewModel.sendEvent(bool ? new ShowSnackBarEffect(-1, messageResId, null, -1, -1)
                             : new ErrorEffect(messageResValue, descriptionValue, retryButtonValue,
                             new FunctionRefAdapter(0, viewModel, ProfileViewModel.class, "retryFetchingData", "retryFetchingData()V", 0, 7),
                             new FunctionRefAdapter(0, viewModel, ProfileViewModel.class, "retryFetchingData", "retryFetchingData()V", 0, 8)));

@@ -27,13 +27,13 @@ public final class ShowSnackBarMessageFunction implements Function2 {
         // All branches send the same effect. The retry value is not passed on.
         switch (branch) {
             case 0 ->
-                    viewModel.sendEvent(new ShowSnackBarEffect((Integer) null, messageText, 27));
+                    viewModel.sendEvent(new ShowSnackBarEffect(-1, (Integer) null, messageText, -1, -1));
             case 1 ->
-                    viewModel.sendEvent(new ShowSnackBarEffect((Integer) null, messageText, 27));
+                    viewModel.sendEvent(new ShowSnackBarEffect(-1, (Integer) null, messageText, -1, -1));
             case 2 ->
-                    viewModel.sendEvent(new ShowSnackBarEffect((Integer) null, messageText, 27));
+                    viewModel.sendEvent(new ShowSnackBarEffect(-1, (Integer) null, messageText, -1, -1));
             default ->
-                    viewModel.sendEvent(new ShowSnackBarEffect((Integer) null, messageText, 27));
+                    viewModel.sendEvent(new ShowSnackBarEffect(-1, (Integer) null, messageText, -1, -1));
         }
         return Unit.INSTANCE;
     }

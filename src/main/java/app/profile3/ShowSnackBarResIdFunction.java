@@ -28,13 +28,13 @@ public final class ShowSnackBarResIdFunction implements Function3 {
         // All branches send the same effect; only messageRes reaches it.
         switch (branch) {
             case 0 ->
-                    viewModel.sendEvent(new ShowSnackBarEffect((Integer) messageRes, (String) null, 29));
+                    viewModel.sendEvent(new ShowSnackBarEffect(-1, (Integer) messageRes, (String) null, -1, -1));
             case 1 ->
-                    viewModel.sendEvent(new ShowSnackBarEffect((Integer) messageRes, (String) null, 29));
+                    viewModel.sendEvent(new ShowSnackBarEffect(-1, (Integer) messageRes, (String) null, -1, -1));
             case 2 ->
-                    viewModel.sendEvent(new ShowSnackBarEffect((Integer) messageRes, (String) null, 29));
+                    viewModel.sendEvent(new ShowSnackBarEffect(-1, (Integer) messageRes, (String) null, -1, -1));
             default ->
-                    viewModel.sendEvent(new ShowSnackBarEffect((Integer) messageRes, (String) null, 29));
+                    viewModel.sendEvent(new ShowSnackBarEffect(-1, (Integer) messageRes, (String) null, -1, -1));
         }
         return Unit.INSTANCE;
     }

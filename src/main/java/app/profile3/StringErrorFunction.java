@@ -31,11 +31,11 @@ public final class StringErrorFunction implements Function2 {
             // retryFetchingData.
             case 0 ->
                     viewModel.sendEvent(
-                            bool ? new ShowSnackBarEffect((Integer) null, messageText, 27)
+                            bool ? new ShowSnackBarEffect(-1, (Integer) null, messageText, -1, -1)
                                     : new ServerErrorEffect(messageText, retryButtonValue, new FunctionRefAdapter(0, viewModel, ProfileViewModel.class, "retryFetchingData", "retryFetchingData()V", 0, 5), new FunctionRefAdapter(0, viewModel, ProfileViewModel.class, "retryFetchingData", "retryFetchingData()V", 0, 6)));
             default ->
                     viewModel.sendEvent(
-                            bool ? new ShowSnackBarEffect((Integer) null, messageText, 27)
+                            bool ? new ShowSnackBarEffect(-1, (Integer) null, messageText, -1, -1)
                                     : new ServerErrorEffect(messageText, retryButtonValue, new FunctionRefAdapter(0, viewModel, ProfileViewModel.class, "retryFetchingData", "retryFetchingData()V", 0, 9), new FunctionRefAdapter(0, viewModel, ProfileViewModel.class, "retryFetchingData", "retryFetchingData()V", 0, 10)));
 
         }

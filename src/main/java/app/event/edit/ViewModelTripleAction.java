@@ -32,7 +32,7 @@ public final /* synthetic */ class ViewModelTripleAction implements Function3 {
                 // State is emitted before the snackbar event, so the snackbar follows the updated
                 // state.
                 eventEditViewModel.emit(EditEventScreenState.copy$default((EditEventScreenState) eventEditViewModel.store.getValue(), true, false, false, false, null, null, null, 0, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, 0, null, null, null, eventEditViewModel.canAddOtherListItem(), null, eventEditViewModel.canAddListItem(), true, false, null, null, null, -1073741828, 121));
-                eventEditViewModel.sendEvent(new ShowSnackBar(intValue, null, 29));
+                eventEditViewModel.sendEvent(new ShowSnackBar(-1, intValue, null, -1, -1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj).intValue();
@@ -40,14 +40,14 @@ public final /* synthetic */ class ViewModelTripleAction implements Function3 {
                 ((Integer) obj3).intValue();
                 EventEditViewModel eventEditViewModel2 = this.viewModel;
                 eventEditViewModel2.emit(EditEventScreenState.copy$default((EditEventScreenState) eventEditViewModel2.store.getValue(), true, false, false, false, null, null, null, 0, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, 0, null, null, null, eventEditViewModel2.canAddOtherListItem(), null, eventEditViewModel2.canAddListItem(), true, false, null, null, null, -1073741828, 121));
-                eventEditViewModel2.sendEvent(new ShowSnackBar(intValue2, null, 29));
+                eventEditViewModel2.sendEvent(new ShowSnackBar(-1, intValue2, null, -1, -1));
                 return Unit.INSTANCE;
             // Shows the snackbar without changing state.
             case 2:
                 ((Integer) obj).intValue();
                 int intValue4 = ((Integer) obj2).intValue();
                 ((Integer) obj3).intValue();
-                this.viewModel.sendEvent(new ShowSnackBar(intValue4, null, 29));
+                this.viewModel.sendEvent(new ShowSnackBar(-1, intValue4, null, -1, -1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj).intValue();
@@ -55,7 +55,7 @@ public final /* synthetic */ class ViewModelTripleAction implements Function3 {
                 ((Integer) obj3).intValue();
                 EventEditViewModel eventEditViewModel3 = this.viewModel;
                 eventEditViewModel3.emit(EditEventScreenState.copy$default((EditEventScreenState) eventEditViewModel3.store.getValue(), true, false, false, false, null, null, null, 0, null, null, null, null, false, false, false, false, null, null, null, null, null, null, null, 0, null, null, null, eventEditViewModel3.canAddOtherListItem(), null, eventEditViewModel3.canAddListItem(), true, false, null, null, null, -1073741828, 121));
-                eventEditViewModel3.sendEvent(new ShowSnackBar(intValue3, null, 29));
+                eventEditViewModel3.sendEvent(new ShowSnackBar(-1, intValue3, null, -1, -1));
                 return Unit.INSTANCE;
         }
     }

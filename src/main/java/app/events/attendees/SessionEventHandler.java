@@ -27,13 +27,13 @@ public final class SessionEventHandler implements Function3 {
         // is shown.
         switch (i) {
             case 0:
-                this.session.sendEvent(new ShowSnackBar(Integer.valueOf(intValue), null, 29));
+                this.session.sendEvent(new ShowSnackBar(-1, Integer.valueOf(intValue), null, -1, -1));
                 return Unit.INSTANCE;
             case 1:
-                this.session.sendEvent(new ShowSnackBar(Integer.valueOf(intValue), null, 29));
+                this.session.sendEvent(new ShowSnackBar(-1, Integer.valueOf(intValue), null, -1, -1));
                 return Unit.INSTANCE;
             default:
-                this.session.sendEvent(new ShowSnackBar(Integer.valueOf(intValue), null, 29));
+                this.session.sendEvent(new ShowSnackBar(-1, Integer.valueOf(intValue), null, -1, -1));
                 return Unit.INSTANCE;
         }
     }

@@ -26,13 +26,13 @@ public final class SessionMessageHandler implements Function2 {
         // the numeric slot that SessionEventHandler uses.
         switch (i) {
             case 0:
-                this.session.sendEvent(new ShowSnackBar(null, str, 27));
+                this.session.sendEvent(new ShowSnackBar(-1, null, str, -1, -1));
                 return Unit.INSTANCE;
             case 1:
-                this.session.sendEvent(new ShowSnackBar(null, str, 27));
+                this.session.sendEvent(new ShowSnackBar(-1, null, str, -1, -1));
                 return Unit.INSTANCE;
             default:
-                this.session.sendEvent(new ShowSnackBar(null, str, 27));
+                this.session.sendEvent(new ShowSnackBar(-1, null, str, -1, -1));
                 return Unit.INSTANCE;
         }
     }
