@@ -38,3 +38,18 @@ object ComposerEmpty {
     @JvmField
     val marker: Any = androidx.compose.runtime.Composer.Empty
 }
+
+/** MutableFloatState (the cover progress of the profile header, a fading alpha). */
+typealias AnimatedView = androidx.compose.runtime.MutableFloatState
+
+/** MutableFloatState.floatValue's setter. */
+fun androidx.compose.runtime.MutableFloatState.setProgress(value: Float) {
+    floatValue = value
+}
+
+/** MutableFloatState.floatValue, where the value is an alpha. */
+var androidx.compose.runtime.MutableFloatState.alpha: Float
+    get() = floatValue
+    set(value) {
+        floatValue = value
+    }

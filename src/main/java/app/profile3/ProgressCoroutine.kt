@@ -1,6 +1,7 @@
 package app.profile3
 
 import app.payment.AnimatedView
+import app.payment.setProgress
 import app.ui2.OthersProfileHomeState
 import kotlinx.coroutines.delay
 

@@ -1,6 +1,7 @@
 package app.events.steps
 
 import app.payment.AnimatedView
+import app.payment.alpha
 import kotlinx.coroutines.delay
 
 /**
