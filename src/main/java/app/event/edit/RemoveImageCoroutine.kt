@@ -13,7 +13,7 @@ fun EventEditViewModel.removeImage(imageToRemove: FileInformationViewEntity) {
     )  )
     // Flags are recomputed in a second emit so they see the shortened list.
     emit( (store.value as  EditEventScreenState).copy(
-        canAddPaymentType = canAddOtherListItem(),
-        isFormValid = isFormValid()
+        addPhotoButtonIsEnabled = canAddOtherListItem(),
+        saveButtonIsEnabled = isFormValid()
    ) )
 }
