@@ -39,9 +39,10 @@ class SettingsLogoutTest : BackendTest() {
         var dialog: Dialog? = null
         var confirm: (() -> Unit)? = null
         var splashOpened = false
+        val viewModel = SettingsViewModel()
         composeRule.setContent {
             SettingsContent(
-                SettingsViewModel(), {}, {}, {}, {}, {}, {}, {}, {}, {},
+                viewModel, {}, {}, {}, {}, {}, {}, {}, {}, {},
                 openSplashScreen = { splashOpened = true },
                 openDialogScreen = { dialog = it },
                 dialogConfirmButtonAction = { confirm = it },
@@ -50,6 +51,8 @@ class SettingsLogoutTest : BackendTest() {
             )
         }
         val context = ApplicationProvider.getApplicationContext<Application>()
+        // The screen's first load (the Stripe flag and the app version) ends before the session does.
+        composeRule.waitUntil(10_000) { viewModel.store.value.appVersion != null }
         composeRule.onNodeWithText(context.getString(R.string.logout_new)).performScrollTo().performClick()
 
         composeRule.waitUntil(10_000) { dialog != null && confirm != null }
