@@ -22,6 +22,6 @@ public final class CheckUserInformationContinuation extends ContinuationImpl {
             // The sign bit is set and the lower bits are kept. The result of refreshStatus is
             // returned as is, never wrapped in Result.
             this.label |= Integer.MIN_VALUE;
-            return AccountViewModel.checkUserInformation$refreshStatus(this.viewModel, this);
+            return this.viewModel.refreshStatus(this);
           }
 }

@@ -26,4 +26,7 @@ class SignInViewModel : BaseViewModel<LoginState, Any>(
     fun showError(serverMessage: String, tryAgainButtonText: Int) {
         sendEvent(ServerError(serverMessage, tryAgainButtonText))
     }
+
+    /** The listener adapters' name for sendEvent. */
+    fun onEvent(event: Any) = sendEvent(event)
 }

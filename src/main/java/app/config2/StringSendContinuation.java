@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import prefs.PreferenceEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 public final class StringSendContinuation
         extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -31,7 +31,7 @@ public final class StringSendContinuation
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        StringSendContinuation invokeSuspend = (StringSendContinuation) create((PreferenceEditor) p1, (Continuation<?>) p2);
+        StringSendContinuation invokeSuspend = (StringSendContinuation) create((MutablePreferences) p1, (Continuation<?>) p2);
         Unit unit = Unit.INSTANCE;
         invokeSuspend.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class StringSendContinuation
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before any write.
         ResultUtils.throwOnFailure(obj);
-        ((PreferenceEditor) result).putString(PreferenceKeys.selectedCurrency,message);
+        ((MutablePreferences) result).set(PreferenceKeys.selectedCurrency,message);
         return Unit.INSTANCE;
     }
 

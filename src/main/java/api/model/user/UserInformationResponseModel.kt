@@ -1,6 +1,8 @@
 package api.model.user
 
 import com.google.gson.annotations.SerializedName
+import notification.response.NotificationSettingResponseModel
+import user.profile.SocialsInformationResponseModel as SocialsResponseModel
 
 /**
  * Gson fills each field from the snake_case JSON key in its SerializedName. Only lat, lng,
