@@ -4,7 +4,7 @@ import app.core.AppException;
 
 import app.ui3.ResultUtils;
 
-import avatar.AvatarState;
+import app.avatar.AvatarState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,8 +49,8 @@ public final class BarcodeResultContinuation
         if(!(showSnackBar instanceof ShowSnackBar)){
             throw new AppException(0);
         }
-        Integer intValue = showSnackBar.leftIcon;
-        String str = showSnackBar.text;
+        Integer intValue = showSnackBar.getText();
+        String str = showSnackBar.getMessage();
         // Only the icon and text come from the snackbar; the other fields are fixed at -1.
         AvatarState avatarState = new AvatarState(-1, intValue, str, -1, -1);
         // The callback runs synchronously, before Unit is returned.
