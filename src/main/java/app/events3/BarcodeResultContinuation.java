@@ -51,7 +51,7 @@ public final class BarcodeResultContinuation
         }
         Integer intValue = showSnackBar.getText();
         String str = showSnackBar.getMessage();
-        // Only the icon and text come from the snackbar; the other fields are fixed at -1.
+        // Only the text and message come from the snackbar; the other fields are fixed at -1.
         AvatarState avatarState = new AvatarState(-1, intValue, str, -1, -1);
         // The callback runs synchronously, before Unit is returned.
         callback.invoke(avatarState);
