@@ -7,7 +7,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.events6.paddingLarge
+import app.ui3.paddingLarge
 
 /**
  * A null contentDescription marks the icon as decorative, so screen readers skip it. The tint

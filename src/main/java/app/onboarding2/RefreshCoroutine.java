@@ -23,8 +23,8 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     public final OnboardingViewModel this$0;
 
     public RefreshCoroutine(final OnboardingViewModel this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(2, continuation);
+        this.this$0 = this$0;
     }
 
     @Override
