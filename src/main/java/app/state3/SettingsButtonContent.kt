@@ -7,6 +7,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui3.IconResources
+import app.ui3.paddingLarge
 
 /**
  * A single-constant enum gives a settings-icon button content.

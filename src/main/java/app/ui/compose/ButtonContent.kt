@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core2.textSize
+import app.ui3.FontSizes.textSize
 import app.ui3.appFontFamily
 import app.ui3.appColors
 import app.ui3.iconSize
