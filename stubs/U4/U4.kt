@@ -78,3 +78,11 @@ fun dimensionResource(id: Int): Float = androidx.compose.ui.res.dimensionResourc
 
 /** O6_2.b (BorderKt.border) where the caller passes the colour as a Color rather than packed. */
 fun O6_2.b(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = b(modifier, width, color.value.toLong(), shape)
+
+/**
+ * The app's own icon-size helper that R8 moved into U4 (not a library facade): `m7_2.m(modifier)` is
+ * modifier.iconSize() (24 dp), as ActionButtonContent sizes the same two button icons.
+ */
+object m7_2 {
+    @JvmStatic fun m(modifier: Modifier): Modifier = app.ui3.UiHelpers.iconSize(modifier)
+}

@@ -14,6 +14,7 @@ internal object ActionButtonContent {
      * Kept as a val so every call site reuses one lambda instance instead of building a new one on
      * each recomposition.
      */
+    @JvmField
     val primaryInstance: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(2131230906),
@@ -26,6 +27,7 @@ internal object ActionButtonContent {
     /**
      * Same as primaryInstance; only the drawable differs.
      */
+    @JvmField
     val secondaryInstance: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(2131231001),

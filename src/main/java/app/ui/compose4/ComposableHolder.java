@@ -9,9 +9,9 @@ public abstract class ComposableHolder {
 
     static {
         // Each holder is built once during class initialization and shared by every user.
-        ActionButtonContent primaryInstance = ActionButtonContent.primaryInstance;
+        kotlin.jvm.functions.Function3 primaryInstance = ActionButtonContent.primaryInstance;
         primaryComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-216083317, false, primaryInstance);
-        ActionButtonContent secondaryInstance = ActionButtonContent.secondaryInstance;
+        kotlin.jvm.functions.Function3 secondaryInstance = ActionButtonContent.secondaryInstance;
         secondaryComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1813369164, false, secondaryInstance);
     }
 
