@@ -117,3 +117,12 @@ object TextBasic {
         }
     }
 }
+
+/** material3's LocalContentColor under the app.compose name the editor's button icon reads. */
+val LocalContentColor: androidx.compose.runtime.ProvidableCompositionLocal<Color>
+    get() = androidx.compose.material3.LocalContentColor
+
+/** material3 Icon(painter, contentDescription, modifier, tint) called through IconBasic by name. */
+@Composable
+operator fun IconBasic.invoke(icon: Painter, contentDescription: String?, modifier: Modifier, tint: Color) =
+    Icon(icon, contentDescription, modifier, tint)

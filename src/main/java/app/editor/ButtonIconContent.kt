@@ -3,6 +3,7 @@ import org.lannera.viwin.R
 
 import app.compose.IconBasic
 import app.compose.LocalContentColor
+import app.compose.invoke
 import app.ui3.IconResources
 import app.ui3.UiHelpers
 import androidx.compose.foundation.layout.RowScope
@@ -15,7 +16,7 @@ import androidx.compose.ui.Modifier
 public object ButtonIconContent {
     @Composable
     public operator fun RowScope.invoke() {
-        val icon = IconResources.painter(iconId = R.drawable.ic_add_icon, alpha = 0)
+        val icon = IconResources.painter(resId = R.drawable.ic_add_icon, alpha = 0)
         // Tint follows LocalContentColor, so the icon matches the surrounding content colour.
         IconBasic(icon = icon, contentDescription = null, modifier = UiHelpers.paddingLarge(Modifier), tint = LocalContentColor.current)
     }
