@@ -1,6 +1,7 @@
 package app.response2
 
 import com.google.gson.annotations.SerializedName
+import profile.ProfileNotificationInformationResponseModel as NotificationChannelSettings
 
 /**
  * Keys bind to private fields through SerializedName, so renaming the public getters below never
