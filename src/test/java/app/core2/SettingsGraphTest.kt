@@ -47,7 +47,8 @@ class SettingsGraphTest : BackendTest() {
         }
         val context = ApplicationProvider.getApplicationContext<Application>()
         composeRule.onNodeWithText(context.getString(R.string.change_password)).performScrollTo().performClick()
-        composeRule.onNodeWithText(context.getString(R.string.change_password_text)).assertIsDisplayed()
+        // The screen enters through the NavHost's transition.
+        composeRule.waitUntil(10_000) { runCatching { composeRule.onNodeWithText(context.getString(R.string.change_password_text)).assertIsDisplayed() }.isSuccess }
         // The settings home's own load (Stripe status, app version) ends before the backend stops.
         settings.awaitIdleOnMain()
     }
