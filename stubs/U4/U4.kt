@@ -54,6 +54,10 @@ object O6_2 {
     @JvmStatic
     fun b(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(Dp(width), Color(color.toULong()), shape)
+
+    /** border(width, color, shape), where the caller passes the colour unpacked. */
+    @JvmStatic
+    fun b(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(Dp(width), color, shape)
 }
 
 /** com.google.accompanist.permissions.PermissionsUtilKt. */
@@ -75,9 +79,6 @@ fun painterResource(id: Int): Painter = androidx.compose.ui.res.painterResource(
 /** androidx.compose.ui.res.dimensionResource(id); as in the shrunk code, the raw dp value. */
 @Composable
 fun dimensionResource(id: Int): Float = androidx.compose.ui.res.dimensionResource(id).value
-
-/** O6_2.b (BorderKt.border) where the caller passes the colour as a Color rather than packed. */
-fun O6_2.b(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = b(modifier, width, color.value.toLong(), shape)
 
 /**
  * The app's own icon-size helper that R8 moved into U4 (not a library facade): `m7_2.m(modifier)` is

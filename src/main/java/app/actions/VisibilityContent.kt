@@ -2,7 +2,6 @@ package app.actions
 
 import P0.o_2
 import U4.O6_2
-import U4.b
 import V4.X3_2
 import W0.L
 import androidx.compose.foundation.layout.c_2

@@ -15,10 +15,8 @@ import org.robolectric.annotation.Config
 import app.navigation2.TicketInformationScreen
 import org.lannera.viwin.di.ApplicationModule
 import app.di2.getModule
-import app.navigation2.NavRoute
-import app.navigation5.EventManagement
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertTrue
+import org.lannera.viwin.ui.openEventScreen
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
@@ -39,9 +37,8 @@ class TicketDetailsTest : BackendTest() {
         logInAs("bob@example.org")
         runBlocking { get<EventRepository>(EventRepository::class.java).attendEvent(eventId).getOrThrow() }
 
-        val route = Json.encodeToString(NavRoute.serializer(), TicketInformationScreen(eventId))
         openMainShell().use { scenario ->
-            scenario.onActivity { it.deepLinkHandler!!.navigate(EventManagement(screenRoute = route)) }
+            scenario.onActivity { it.openEventScreen(TicketInformationScreen(eventId)) }
             assertTrue(scenario.runUntil { listOf("Sunday kick-about", it.getString(R.string.attendee), "Pariser Platz, 10117 Berlin, Germany").all { text -> text in it.texts() } })
         }
     }

@@ -19,10 +19,8 @@ import org.robolectric.annotation.Config
 import app.navigation2.EditEventScreen
 import org.lannera.viwin.di.ApplicationModule
 import app.di2.getModule
-import app.navigation2.NavRoute
-import app.navigation5.EventManagement
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertTrue
+import org.lannera.viwin.ui.openEventScreen
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
@@ -65,8 +63,7 @@ class EditEventTest : BackendTest() {
         logInAs("ana@example.org")
         val eventId = server.createEvent("Evening match", startsInHours = 30)
         openMainShell().use { scenario ->
-            val route = Json.encodeToString(NavRoute.serializer(), EditEventScreen(eventId))
-            scenario.onActivity { it.deepLinkHandler!!.navigate(EventManagement(screenRoute = route)) }
+            scenario.onActivity { it.openEventScreen(EditEventScreen(eventId)) }
             assertTrue(scenario.runUntil { "Evening match" in it.texts() })
         }
     }

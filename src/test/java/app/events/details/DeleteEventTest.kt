@@ -17,13 +17,11 @@ import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import kotlin.coroutines.EmptyCoroutineContext
 import app.navigation2.EventDetailScreen
-import app.navigation2.NavRoute
-import app.navigation5.EventManagement
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation5.NormalScreen
-import kotlinx.serialization.json.Json
 import org.lannera.viwin.R
 import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openEventScreen
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
@@ -62,8 +60,7 @@ class DeleteEventTest : BackendTest() {
         logInAs("ana@example.org")
         val eventId = server.createEvent("Evening match", startsInHours = 30)
         openMainShell().use { scenario ->
-            val route = Json.encodeToString(NavRoute.serializer(), EventDetailScreen(eventId))
-            scenario.onActivity { it.deepLinkHandler!!.navigate(EventManagement(screenRoute = route)) }
+            scenario.onActivity { it.openEventScreen(EventDetailScreen(eventId)) }
             assertTrue(scenario.runUntil { "Evening match" in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.string_7f1300c3)) }
             assertTrue(scenario.runUntil { synchronized(server.store) { server.store.events.isEmpty() } })

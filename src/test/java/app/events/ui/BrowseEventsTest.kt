@@ -19,10 +19,8 @@ import org.lannera.viwin.R
 import org.lannera.viwin.ui.click
 import org.lannera.viwin.di.ApplicationModule
 import app.di2.getModule
-import app.navigation2.NavRoute
-import app.navigation5.EventManagement
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertTrue
+import org.lannera.viwin.ui.openEventScreen
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
@@ -75,8 +73,7 @@ class BrowseEventsTest : BackendTest() {
         logInAs("ana@example.org")
         server.createEvent("Evening match", startsInHours = 30)
         openMainShell().use { scenario ->
-            val route = Json.encodeToString(NavRoute.serializer(), ShowAllEvents(EventListType.UP_COMING, "ana"))
-            scenario.onActivity { it.deepLinkHandler!!.navigate(EventManagement(screenRoute = route)) }
+            scenario.onActivity { it.openEventScreen(ShowAllEvents(EventListType.UP_COMING, "ana")) }
             assertTrue(scenario.runUntil { "Evening match" in it.texts() })
             scenario.onActivity { it.click("Evening match") }
             assertTrue(scenario.runUntil { it.getString(R.string.string_7f1300c3) in it.texts() })

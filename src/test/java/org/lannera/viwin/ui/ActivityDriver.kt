@@ -11,7 +11,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ActivityScenario
+import app.navigation2.NavRoute
+import app.navigation5.EventManagement
 import app.navigation5.NormalScreen
+import kotlinx.serialization.json.Json
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +23,10 @@ import org.robolectric.Shadows.shadowOf
  * Drives MainActivity as a user would: Robolectric doesn't draw, so the compose content is measured
  * before its semantics are read, and the main looper (frames included) runs between steps.
  */
+
+/** Opens one of the event screens in the shell, as an encoded route of EventManagement's own graph. */
+fun MainActivity.openEventScreen(route: NavRoute) =
+    deepLinkHandler!!.navigate(EventManagement(screenRoute = Json.encodeToString(NavRoute.serializer(), route)))
 
 /** Runs the main looper until [done] or ten seconds have passed. */
 fun ActivityScenario<MainActivity>.runUntil(done: (MainActivity) -> Boolean): Boolean {
