@@ -80,6 +80,7 @@ public val org_lannera_viwin_di_ApplicationModule: Module
     viewModel { _ -> AttendeesViewModel() }
     viewModel { _ -> EventsViewModel(get<EventRepository>()) }
     viewModel { _ -> EventEditViewModel() }
+    viewModel { _ -> app.eventcapacity.EventCapacityViewModel() }
     viewModel { _ -> ButtonViewModel() }
     viewModel { _ -> PaymentSheetViewModel() }
     viewModel { _ -> MapSearchViewModel(get<MapRepository>()) }

@@ -28,6 +28,8 @@ import app.events.steps.EventStepsContent
 import app.core2.showSkillSelectionDialog
 import app.navigation2.AddSkillsScreen
 import app.navigation2.CreateEventScreen
+import app.navigation2.EventCapacityScreen
+import app.ui3.EventCapacityContent
 import app.navigation2.NavRoute
 import kotlinx.serialization.json.Json
 import org.koin.androidx.compose.koinViewModel
@@ -80,10 +82,22 @@ fun EventManagementScreen(
         composable<EventCreateStepThree> {
             // Once the event is created the event screens are left (the top graph's up-action).
             EventStepsContent(
-                viewModel, { navController.popBackStack() }, { },
+                viewModel, { navController.popBackStack() },
+                { capacity -> navController.navigate(EventCapacityScreen(capacity, EventNavigationSource.ADD_EVENT)) },
                 { place -> place.split(",").map(String::toDoubleOrNull).let { navController.navigate(AddLocationScreen(it.getOrNull(0), it.getOrNull(1), EventNavigationSource.ADD_EVENT)) } },
                 { navigateUp() }, { },
                 { message -> onBanner.call(AvatarState(message = message)) }, { }, { }, { },
+            )
+        }
+        composable<EventCapacityScreen> { entry ->
+            EventCapacityContent(
+                koinViewModel(), composableSlot(bars),
+                { capacity ->
+                    viewModel.emit(viewModel.store.value.copy(rawEventCapacity = capacity))
+                    viewModel.emit(viewModel.store.value.copy(secondStepNextButtonIsEnabled = viewModel.isSecondStepValid()))
+                    navController.popBackStack()
+                },
+                { navController.popBackStack() }, entry.toRoute<EventCapacityScreen>().incomingValue,
             )
         }
         composable<AddLocationScreen> { entry ->

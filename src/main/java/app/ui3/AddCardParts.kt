@@ -71,19 +71,19 @@ fun CardBrandImage(imageSize: Animatable<Float, AnimationVector1D>, viewModel: S
 @Composable
 fun InputTextField(
     modifier: Modifier,
-    enabled: Boolean,
-    maxLength: Int,
+    enabled: Boolean = true,
+    maxLength: Int = Int.MAX_VALUE,
     label: String,
     value: String,
     maxLines: Int,
-    minLines: Int,
+    minLines: Int = 1,
     isError: Boolean,
     singleLine: Boolean,
     keyboardOptions: KeyboardOptions,
-    errorMessage: String?,
-    errorIcon: Painter?,
+    errorMessage: String? = null,
+    errorIcon: Painter? = null,
     trailingIcon: Painter?,
-    onTrailingIconClick: () -> Unit,
+    onTrailingIconClick: () -> Unit = {},
     onValueChange: (String) -> Unit
 ) {
     Column(modifier = modifier.fillMaxWidth()) {

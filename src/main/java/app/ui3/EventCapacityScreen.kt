@@ -34,7 +34,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.viewentity.EventCapacityItemViewEntity
 import app.eventcapacity.EventCapacityViewModel
-import app.inputs.InputTextField
 import app.protocol.MessageErrorCode
 import app.protocol.MessageParseException
 import app.ui3.appFontFamily
@@ -74,8 +73,8 @@ fun EventCapacityContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .screenTopInsets()
-                .screenSideInsets(),
+                .topInset()
+                .applySideInsets(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Box(
@@ -167,9 +166,9 @@ fun EventCapacityContent(
                         .fillMaxWidth(),
                     title = item.text,
                     icon = null,
-                    posIcon = null,
-                    checked = screenState.reservationEvent == item.type,
-                    enabled = true
+                    subtitle = null,
+                    isHighlighted = screenState.eventCapacityType == item.type,
+                    isEnabled = true
                 ) {
                     viewModel.onItemSelected(item)
                 }
@@ -190,7 +189,7 @@ fun EventCapacityContent(
             InputTextField(
                 modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
                 label = stringResource(R.string.event_capacity_custom_hint),
-                value = screenState.customCapacity,
+                value = screenState.capacityEditText,
                 maxLines = 1,
                 isError = false,
                 singleLine = true,
@@ -206,7 +205,7 @@ fun EventCapacityContent(
             // The bottom inset keeps the save button clear of the system navigation area.
             Column(
                 modifier = Modifier
-                    .screenBottomInsets()
+                    .bottomInsetPadding()
                     .background(color = appColors().backgroundPrimary)
                     .fillMaxWidth()
             ) {
@@ -216,12 +215,12 @@ fun EventCapacityContent(
                     color = appColors().divider
                 )
 
-                PrimaryButton(
+                AppButton(
                     modifier = Modifier
                         .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 8.dp)
                         .fillMaxWidth(),
                     size = ButtonSize.LARGE,
-                    state = screenState.saveButtonState,
+                    enabled = screenState.confirmButtonIsEnabled,
                     contentColor = ButtonContentColor.NEUTRAL0,
                     backgroundColor = ButtonBackgroundColor.NEUTRAL10,
                     text = stringResource(R.string.event_capacity_save),

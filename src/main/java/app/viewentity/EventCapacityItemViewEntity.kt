@@ -7,5 +7,5 @@ import org.lannera.viwin.data.solmeNia.events.eventCapacity.EventCapacityType
  */
 data class EventCapacityItemViewEntity(
     val type: EventCapacityType,
-    val title: String,
+    val text: String,
 )

@@ -95,7 +95,7 @@ class CreateEventTest : BackendTest() {
         assertEquals(false, viewModel.store.value.submitLoadingState)
     }
 
-    /** From the start: the create-event link opens the wizard, which goes from its first step (title, description, skill) through the event type to its last step. */
+    /** From the start: the create-event link opens the wizard, which goes from its first step (title, description, skill) through the event type to its last step, where the capacity screen fills the capacity. */
     @Test
     fun theWizardWalksFromItsFirstStepToItsLast() {
         server.addUser("ana@example.org", "secret-1", "ana")
@@ -116,6 +116,13 @@ class CreateEventTest : BackendTest() {
             scenario.onActivity { it.click(it.getString(R.string.event_public_event)) }
             // The picked type reaches the store through the view model's events, so next is clicked until it has.
             assertTrue(scenario.runUntil { "3 of 3" in it.texts() || run { it.click(it.getString(R.string.next)); false } })
+            // The capacity field opens the capacity screen; a saved tier comes back into the field.
+            scenario.onActivity { it.click(it.getString(R.string.event_capacity_title)) }
+            assertTrue(scenario.runUntil { "Up to 25 tickets" in it.texts() })
+            scenario.onActivity { it.click("Up to 25 tickets") }
+            assertTrue(scenario.runUntil { it.enabled(it.getString(R.string.event_capacity_save)) })
+            scenario.onActivity { it.click(it.getString(R.string.event_capacity_save)) }
+            assertTrue(scenario.runUntil { "25" in it.texts() && "3 of 3" in it.texts() })
         }
     }
 }

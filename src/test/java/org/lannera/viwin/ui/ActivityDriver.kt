@@ -67,10 +67,10 @@ fun MainActivity.texts(): List<String> = nodes().flatMap { node ->
     node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 }
 
-private fun MainActivity.clickable(text: String): SemanticsNode {
-    var node: SemanticsNode? = nodes().first { it.shows(text) }
+private fun MainActivity.clickable(text: String): SemanticsNode = nodes().filter { it.shows(text) }.firstNotNullOf { shown ->
+    var node: SemanticsNode? = shown
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    return node!!
+    node
 }
 
 /** Clicks the clickable node that holds [text]. */
