@@ -9,6 +9,6 @@ object LoginState : ProfileState()
 /** Signed in: leave the auth screens for the app. */
 object RedirectState : ProfileState()
 
-data class AuthInfoState(val title: Int, val description: Int, val tryAgainButtonText: Int) : ProfileState()
+data class ProfileFieldUpdate(val title: Int, val description: Int, val tryAgainButtonText: Int) : ProfileState()
 
 data class UnknownErrorState(val messageRes: Int) : ProfileState()

@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.content.Context
 import app.authstate.AuthenticationHomeState
-import app.authstate.AuthInfoState
+import app.authstate.ProfileFieldUpdate
 import app.authstate.LoginState
 import app.authstate.NavigateToCompleteProfileScreen
 import app.authstate.RedirectState
@@ -49,7 +49,7 @@ class AuthStateLauncher(
                     )
                 )
 
-                is AuthInfoState -> onShowDialog(
+                is ProfileFieldUpdate -> onShowDialog(
                     DialogInfo(
                         context.getString(it.title),
                         context.getString(it.description),
