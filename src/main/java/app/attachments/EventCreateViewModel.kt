@@ -553,6 +553,15 @@ class EventCreateViewModel(
         emit(store.value.copy(secondStepNextButtonIsEnabled = isSecondStepValid()))
     }
 
+    private var priceJob: Job? = null
+
+    /** The ticket price as typed; [SearchWithDelay] looks its fee up once typing pauses (a newer price cancels it). */
+    fun onPriceChanged(price: String) {
+        emit(store.value.copy(priceEditText = price))
+        priceJob?.cancel()
+        priceJob = launchInContext(EmptyCoroutineContext) { SearchWithDelay(this@EventCreateViewModel, price)() }
+    }
+
     fun onDateTimePickerDismissed() {
         sendEvent(EffectMessage.SetDateTimePickerState(false))
     }

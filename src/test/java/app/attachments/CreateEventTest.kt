@@ -53,6 +53,7 @@ class CreateEventTest : BackendTest() {
     @Test
     fun theWizardsEventIsCreatedOnTheBackend() {
         server.addUser("ana@example.org", "secret-1", "ana")
+        server.setStripeConnected("ana")
         logInAs("ana@example.org")
         val viewModel = EventCreateViewModel(
             get(EventRepository::class.java), get(FileRepository::class.java), get(AuthenticationRepository::class.java),
@@ -63,13 +64,15 @@ class CreateEventTest : BackendTest() {
             deleteOnExit(); ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this)
         }
 
-        // Step one: title, about, the event's main skill and its type.
+        // Step one: title, about, the event's main skill and its type (paid).
         viewModel.setTitle("Evening five a side")
         viewModel.setDescription("Bring boots, all levels.")
         val skill = runBlocking { viewModel.skillsRepository.fetchAuthState().getOrThrow().skills.first() }
         viewModel.onSkillSelected(skill)
-        viewModel.emit(viewModel.store.value.copy(selectedEventType = EventTypeInformationViewEntity(EventType.PUBLIC_EVENT, 0, 0, 0)))
-        // Step two: date and times, place, capacity and a photo picked from the gallery.
+        viewModel.emit(viewModel.store.value.copy(selectedEventType = EventTypeInformationViewEntity(EventType.PAID, 0, 0, 0)))
+        // Step two: the ticket price (its fee is looked up), date and times, place, capacity and a photo picked from the gallery.
+        viewModel.onPriceChanged("15")
+        runBlocking { withTimeout(10_000) { viewModel.store.first { it.feeInformationViewEntity != null } } }
         viewModel.setDate(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(2))
         viewModel.setStartTime("18", "00", true)
         viewModel.setEndTime("20", "00", true)
@@ -92,6 +95,7 @@ class CreateEventTest : BackendTest() {
         assertEquals(skill.id, listed.skillResponseModel.id)
         assertEquals(1, listed.files.size)
         assertEquals("52.5163", listed.lat)
+        assertEquals(15, listed.price)
         assertEquals(false, viewModel.store.value.submitLoadingState)
     }
 

@@ -10,10 +10,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.attachments.EventCreateViewModel
@@ -29,17 +31,19 @@ import app.event.create.PointEvent
 import app.event.create.ShowSnackBar
 import app.event.create.SnackBarMessage
 import app.ui3.AppButton
+import app.ui3.InputTextField
 import app.ui3.appColors
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import org.lannera.viwin.R
+import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 
 /**
  * The last wizard step's fields in the grid of EventStepsContent: date and times (pickers of the
- * screen), location and capacity (their screens, opened through the view model's events), the
- * event's photos and the gathering spot's gallery.
+ * screen), location and capacity (their screens, opened through the view model's events), a paid
+ * event's ticket price, the event's photos and the gathering spot's gallery.
  */
 fun LazyGridScope.eventStepsItems(
     state: EventStepsState, viewModel: EventCreateViewModel, onSelectDate: () -> Unit,
@@ -57,6 +61,14 @@ fun LazyGridScope.eventStepsItems(
     }
     item(span = { GridItemSpan(2) }) {
         Field(stringResource(R.string.event_capacity_title), state.rawEventCapacity ?: "") { viewModel.refreshValidity() }
+    }
+    if (state.selectedEventType?.type == EventType.PAID) item(span = { GridItemSpan(2) }) {
+        InputTextField(
+            Modifier.padding(vertical = 6.dp), label = stringResource(R.string.ticket_price), value = state.priceEditText,
+            maxLines = 1, isError = state.feeIsNotAvailable, singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), trailingIcon = null,
+            onValueChange = viewModel::onPriceChanged,
+        )
     }
     itemsIndexed(state.fileInformationSolmeNia) { index, file ->
         FileInformationItem(Modifier.padding(vertical = 4.dp), file, { openPhotoViewerScreen(index) },
