@@ -89,3 +89,9 @@ object ButtonDefaults {
             disabledBackgroundColor = packedColor(disabledBackgroundColor)
         )
 }
+
+/** ModalBottomSheetState.show(). */
+suspend fun S0_2.b() = show()
+
+/** ModalBottomSheetState.hide(). */
+suspend fun S0_2.d() = hide()

@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import kotlinx.coroutines.CoroutineScope
 import v0.S0_2
+import v0.b
 
 /**
  * Nothing runs until a scope launches this; it then calls sheetState.b() once.
