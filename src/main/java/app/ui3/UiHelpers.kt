@@ -142,6 +142,9 @@ fun Modifier.applyTertiaryBackground(): Modifier {
 
 // Extension Functions
 fun Modifier.paddingLarge(): Modifier = this.size(24.dp)
+
+/** The same 24dp square, as a property. */
+val Modifier.paddingLarge: Modifier get() = paddingLarge()
 /**
  * Sets a fixed 16dp square size; no padding is added.
  */
@@ -210,3 +213,6 @@ fun CoroutineContext.Element.plusContext(context: CoroutineContext): CoroutineCo
 }
 
 typealias ComposableLambda = @Composable () -> Unit
+
+/** The colour of a button's labels and icons. */
+val app.theme.AppColors.buttonLabelsAndIcons: androidx.compose.ui.graphics.Color get() = buttonContent

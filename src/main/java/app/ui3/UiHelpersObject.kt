@@ -110,6 +110,9 @@ object UiHelpers {
     fun applyTertiaryBackground(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 
     fun applyInsetsModifier(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    /** The app palette. */
+    val colorScheme: AppColors get() = appColors()
 }
 
 /**

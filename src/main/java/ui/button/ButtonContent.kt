@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.ui3.UiHelpers
 import app.ui3.paddingLarge
+import app.ui3.buttonLabelsAndIcons
 
 /**
  * The unused RowScope receiver limits calls to a Row's content. A null description keeps the icon
