@@ -6,6 +6,7 @@ import c.p_2
 import W0.ColorKt
 import W0.u_2
 import Y3.a_2
+import Y3.a
 import W0.j_2
 
 internal fun updateNavigationBarColor(styleState: a_2) {

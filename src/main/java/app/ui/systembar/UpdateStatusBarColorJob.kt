@@ -5,7 +5,7 @@ import D0.c1_2
 import W0.ColorKt
 import W0.u_2
 import Y3.a_2
-import vc.AppColors
+import Y3.b
 import W0.b
 import app.theme.AppColors
 
