@@ -15,6 +15,7 @@ import app.eventdetails.EventDetailsScreen
 import app.photo.PhotoViewerViewEntity
 import app.navigation2.AttendeesScreen
 import app.navigation2.EditEventScreen
+import app.navigation2.EventCapacityScreen
 import app.navigation2.EventCheckInScreen
 import app.navigation2.EventDetailScreen
 import app.navigation2.NavRoute
@@ -24,6 +25,7 @@ import app.navigation2.TicketInformationScreen
 import app.ui3.AppUpdateScreens
 import app.ui3.EventListScreens
 import org.koin.androidx.compose.koinViewModel
+import org.lannera.viwin.ui.normal.events.EventNavigationSource
 
 /*
  * The event screens of the first commit's event graph (app/navigation2/AppNavGraph.kt) that
@@ -64,7 +66,8 @@ internal fun NavGraphBuilder.eventGraphScreens(
         EventEditScreen(
             Modifier, entry.toRoute<EditEventScreen>().eventId, koinViewModel(), composableSlot(bars),
             { dialog -> openDialog.call(dialog) }, { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
-            banner, close, { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) }, { }, { }, { },
+            banner, close, { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) },
+            { capacity -> navController.navigate(EventCapacityScreen(capacity, EventNavigationSource.EDIT_EVENT)) }, { }, { },
         )
     }
     composable<EventCheckInScreen> {

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.event.edit.EventEditViewModel
 import android.content.Intent
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
@@ -90,14 +92,21 @@ fun EventManagementScreen(
             )
         }
         composable<EventCapacityScreen> { entry ->
+            val route = entry.toRoute<EventCapacityScreen>()
+            // An edited event's form is the screen under this one; else the capacity goes to the wizard.
+            val editor = navController.previousBackStackEntry?.takeIf { route.eventNavigationSource == EventNavigationSource.EDIT_EVENT }
+                ?.let { koinViewModel<EventEditViewModel>(viewModelStoreOwner = it) }
+            val context = LocalContext.current
             EventCapacityContent(
                 koinViewModel(), composableSlot(bars),
                 { capacity ->
-                    viewModel.emit(viewModel.store.value.copy(rawEventCapacity = capacity))
-                    viewModel.emit(viewModel.store.value.copy(secondStepNextButtonIsEnabled = viewModel.isSecondStepValid()))
+                    if (editor != null) editor.setCapacity(context, capacity) else {
+                        viewModel.emit(viewModel.store.value.copy(rawEventCapacity = capacity))
+                        viewModel.emit(viewModel.store.value.copy(secondStepNextButtonIsEnabled = viewModel.isSecondStepValid()))
+                    }
                     navController.popBackStack()
                 },
-                { navController.popBackStack() }, entry.toRoute<EventCapacityScreen>().incomingValue,
+                { navController.popBackStack() }, route.incomingValue,
             )
         }
         composable<AddLocationScreen> { entry ->

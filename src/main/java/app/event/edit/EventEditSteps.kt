@@ -16,6 +16,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.components.AppTextField
 import app.ui3.AppButton
+import app.utils.capacityText
 import org.lannera.viwin.R
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
@@ -53,7 +54,7 @@ fun Step1Screen(
     }
 }
 
-/** Step two: where the attendees meet. */
+/** Step two: where the attendees meet, and the capacity (its screen). */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun Step2Screen(
@@ -65,6 +66,11 @@ fun Step2Screen(
         EditField(
             stringResource(R.string.event_gathering_spot), state.gatheringSpotDescriptionEditText,
             state.gatheringSpotDescriptionEditTextMessage, onValueChange = viewModel::onGatheringSpotDescriptionChanged,
+        )
+        AppButton(
+            modifier = Modifier.fillMaxWidth(), contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
+            text = stringResource(R.string.event_capacity_title) + ": " + capacityText(state.rawEventCapacity),
+            onClick = { navigateToEventCapacityScreen(state.rawEventCapacity ?: "") },
         )
     }
 }

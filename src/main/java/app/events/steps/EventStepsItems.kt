@@ -32,6 +32,7 @@ import app.event.create.ShowSnackBar
 import app.event.create.SnackBarMessage
 import app.ui3.AppButton
 import app.ui3.InputTextField
+import app.utils.capacityText
 import app.ui3.appColors
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
@@ -60,7 +61,7 @@ fun LazyGridScope.eventStepsItems(
         Field(stringResource(R.string.location), place?.formattedAddressLines?.joinToString(", ") ?: "") { viewModel.updateMapPoint() }
     }
     item(span = { GridItemSpan(2) }) {
-        Field(stringResource(R.string.event_capacity_title), state.rawEventCapacity ?: "") { viewModel.refreshValidity() }
+        Field(stringResource(R.string.event_capacity_title), capacityText(state.rawEventCapacity)) { viewModel.refreshValidity() }
     }
     if (state.selectedEventType?.type == EventType.PAID) item(span = { GridItemSpan(2) }) {
         InputTextField(
