@@ -475,3 +475,22 @@ fun h2_2(dispatcher: Any?, owner: Any?, callback: Any?, kind: Int): (androidx.co
         override fun dispose() = backCallback.remove()
     }
 }
+
+/**
+ * TimePickerColors' constructor with twelve colours by position: the dial, selector, container and
+ * period border, then the period selector's and the time selector's container and content colours.
+ * R8 dropped the dial's two number colours, which here are white on the selector and the time
+ * selector's unselected content colour off it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+fun H3_2(
+    clockDial: Color, selector: Color, container: Color, periodBorder: Color,
+    periodSelectedContainer: Color, periodUnselectedContainer: Color,
+    periodSelectedContent: Color, periodUnselectedContent: Color,
+    timeSelectedContainer: Color, timeUnselectedContainer: Color,
+    timeSelectedContent: Color, timeUnselectedContent: Color
+): TimePickerColors = TimePickerColors(
+    clockDial, selector, container, periodBorder, Color.White, timeUnselectedContent,
+    periodSelectedContainer, periodUnselectedContainer, periodSelectedContent, periodUnselectedContent,
+    timeSelectedContainer, timeUnselectedContainer, timeSelectedContent, timeUnselectedContent
+)

@@ -126,3 +126,14 @@ val LocalContentColor: androidx.compose.runtime.ProvidableCompositionLocal<Color
 @Composable
 operator fun IconBasic.invoke(icon: Painter, contentDescription: String?, modifier: Modifier, tint: Color) =
     Icon(icon, contentDescription, modifier, tint)
+
+/** The content colour that a back button's icon row reads as its primary colour (material3's LocalContentColor). */
+val LocalPrimaryColor: androidx.compose.runtime.ProvidableCompositionLocal<Color>
+    get() = androidx.compose.material3.LocalContentColor
+
+/** material3 Icon drawing [imageVector] when given, else the painter, with no content description. */
+@Composable
+fun IconBasic.Render(unsafeCustomImageVector: Painter?, imageVector: androidx.compose.ui.graphics.vector.ImageVector?, modifier: Modifier, tint: Color) {
+    if (imageVector != null) Icon(imageVector, null, modifier, tint)
+    else if (unsafeCustomImageVector != null) Icon(unsafeCustomImageVector, null, modifier, tint)
+}

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.IconBasic
 import app.compose.LocalPrimaryColor
+import app.compose.Render
 import app.ui3.IconResources
 import app.ui3.UiHelpers
 import org.lannera.viwin.R
