@@ -24,6 +24,10 @@ import org.lannera.viwin.ui.openEventScreen
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.enabled
+import org.lannera.viwin.ui.MainActivity
+import org.lannera.viwin.R
 
 /** Job 26: edit an event; the owner's form is filled from the backend and the saved change is held there. */
 @RunWith(AndroidJUnit4::class)
@@ -56,7 +60,7 @@ class EditEventTest : BackendTest() {
         assertEquals(false, viewModel.store.value.submitLoadingState)
     }
 
-    /** From the start: the owner's event opens in the edit form as an event screen route, with its title loaded. */
+    /** From the start: the owner's event opens in the edit form as an event screen route, with its title loaded; its capacity is set on the capacity screen. */
     @Test
     fun theEditFormOpensFromTheShellWithTheEvent() {
         server.addUser("ana@example.org", "secret-1", "ana")
@@ -65,6 +69,16 @@ class EditEventTest : BackendTest() {
         openMainShell().use { scenario ->
             scenario.onActivity { it.openEventScreen(EditEventScreen(eventId)) }
             assertTrue(scenario.runUntil { "Evening match" in it.texts() })
+            // The second step's capacity opens the capacity screen, whose saved tier comes back into the form.
+            scenario.onActivity { it.click(it.getString(R.string.step_two_stepper)) }
+            val capacity = { activity: MainActivity -> activity.getString(R.string.event_capacity_title) + ": " }
+            assertTrue(scenario.runUntil { capacity(it) in it.texts() })
+            scenario.onActivity { it.click(capacity(it)) }
+            assertTrue(scenario.runUntil { "Up to 100 tickets" in it.texts() })
+            scenario.onActivity { it.click("Up to 100 tickets") }
+            assertTrue(scenario.runUntil { it.enabled(it.getString(R.string.event_capacity_save)) })
+            scenario.onActivity { it.click(it.getString(R.string.event_capacity_save)) }
+            assertTrue(scenario.runUntil { capacity(it) + "100" in it.texts() })
         }
     }
 }
