@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
-import widgets.IconView;
+import A0.y1_2;
 
 /**
  * Composable lambda whose second argument is the changed-flags integer.
@@ -32,7 +32,7 @@ public final class ComposableContent implements Function2 {
         } else {
             // Draws an icon tinted with color, taking its content description from string
             // resources.
-            IconView.icon(IconResources.painterResource(2131231222, 0, composer), StringResources.stringResource(composer, 2131952593), null, this.color, composer, 0, 4);
+            y1_2.b(IconResources.painterResource(2131231222, 0, composer), StringResources.stringResource(composer, 2131952593), null, this.color, composer, 0, 4);
         }
         return Unit.INSTANCE;
     }
