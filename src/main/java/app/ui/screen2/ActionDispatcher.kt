@@ -61,4 +61,10 @@ class ActionDispatcher(
             else -> (receiver as CallbackHolder).callback?.invoke()
         }
     }
+
+    /**
+     * The function-reference form the Java callers use (arity, receiver, owner, name, signature,
+     * flags, then the kind): only [kind] and [receiver] choose the action.
+     */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : this(kind, receiver)
 }

@@ -26,4 +26,7 @@ class ShowSnackBar(
 
     override fun toString(): String =
         "ShowSnackBar(leftIcon=-1, text=$text, message=$message, buttonText=-1, rightIcon=-1)"
+
+    /** The Java callers' form: the last argument marks which values were left out (passed as null). */
+    constructor(text: Int?, message: String?, @Suppress("UNUSED_PARAMETER") defaults: Int) : this(text, message)
 }
