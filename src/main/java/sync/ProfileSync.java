@@ -2,8 +2,8 @@ package sync;
 
 import kotlin.coroutines.Continuation;
 
-import fields.FieldKey;
-import fields.FieldWriter;
+import androidx.datastore.preferences.core.Preferences.Key;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,6 +35,7 @@ public final class ProfileSync extends SuspendLambda implements Function2<Object
     public Object L$0;
 
     public ProfileSync(final String $accountId, final String $name, final String $email, final String $phone, final String $country, final Boolean $marketingOptIn, final String $locale, final Double $latitude, final Double $longitude, final String $timezone, final Continuation continuation) {
+        super(2, continuation);
         this.$accountId = $accountId;
         this.$name = $name;
         this.$email = $email;
@@ -45,13 +46,12 @@ public final class ProfileSync extends SuspendLambda implements Function2<Object
         this.$latitude = $latitude;
         this.$longitude = $longitude;
         this.$timezone = $timezone;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(final Object fieldWriter, final Object continuation) {
         final Unit unit = Unit.INSTANCE;
-        ((ProfileSync) this.create((FieldWriter) fieldWriter, (Continuation) continuation)).invokeSuspend(unit);
+        ((ProfileSync) this.create((MutablePreferences) fieldWriter, (Continuation) continuation)).invokeSuspend(unit);
         return unit;
     }
 
@@ -68,7 +68,7 @@ public final class ProfileSync extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.checkFailure(o);
-        final FieldWriter set = (FieldWriter) this.L$0;
+        final MutablePreferences set = (MutablePreferences) this.L$0;
         set.set(UserFields.idKey, this.$accountId);
         set.set(UserFields.firstNameKey, this.$accountId);
         set.set(UserFields.lastNameKey, this.$name);
@@ -93,12 +93,12 @@ public final class ProfileSync extends SuspendLambda implements Function2<Object
         if ($latitude != null) {
             final Double $longitude = this.$longitude;
             if ($longitude != null) {
-                final FieldKey locationLatitudeKey = UserFields.locationLatitudeKey;
+                final Key locationLatitudeKey = UserFields.locationLatitudeKey;
                 if ($latitude == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 set.set(locationLatitudeKey, $latitude);
-                final FieldKey locationLongitudeKey = UserFields.locationLongitudeKey;
+                final Key locationLongitudeKey = UserFields.locationLongitudeKey;
                 if ($longitude == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
