@@ -1,6 +1,12 @@
 package app.eventdetails
 
 import android.os.Handler
+import app.qrcode.QrBitmapLoader
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.Image
+import androidx.compose.animation.AnimatedVisibility
+import android.graphics.Bitmap
 import android.os.Looper
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
@@ -363,6 +369,13 @@ internal fun EventDetailsScreen(
                                         fontFamily = appFontFamily,
                                     )
                                 }
+                            }
+                            // The ticket's code as a QR image, for the organiser's check-in scan.
+                            val qrLoaded = remember(ticket.uuid) { mutableStateOf(false) }
+                            val qrBitmap = remember(ticket.uuid) { mutableStateOf<Bitmap?>(null) }
+                            LaunchedEffect(ticket.uuid) { QrBitmapLoader(ticket.uuid, qrLoaded, qrBitmap).load() }
+                            AnimatedVisibility(qrLoaded.value, Modifier.align(Alignment.CenterHorizontally).padding(bottom = 16.dp)) {
+                                qrBitmap.value?.let { Image(it.asImageBitmap(), stringResource(R.string.ticket_qr_code), Modifier.size(150.dp)) }
                             }
                         }
                     }

@@ -32,7 +32,7 @@ class QrBitmapLoader(
                             // Bit x % 32 of the word is module x; for example, x = 37 reads bit 5
                             // of word 1 in row y.
                             val set = (word ushr (x % 32)) and 0x01
-                            setPixel(x, y, if (set != 0) ColorKt.toArgb(bg) else ColorKt.toArgb(fg))
+                            setPixel(x, y, if (set != 0) ColorKt.toArgb(fg) else ColorKt.toArgb(bg))
                         }
                     }
                 }

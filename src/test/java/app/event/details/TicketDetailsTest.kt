@@ -1,6 +1,15 @@
 package app.event.details
 
 import android.app.Application
+import android.graphics.Bitmap
+import androidx.compose.runtime.mutableStateOf
+import app.qrcode.QrBitmapLoader
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.junit.Assert.assertEquals
+import org.lannera.viwin.ui.descriptions
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.events5.EventRepository
 import kotlinx.coroutines.runBlocking
@@ -21,7 +30,7 @@ import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
 
-/** Job 24: ticket details; the card of the attended event, drawn only once the event carries the holder's ticket, with its place. */
+/** Job 24: ticket details; the card of the attended event, drawn only once the event carries the holder's ticket, with its place and its QR code. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class TicketDetailsTest : BackendTest() {
@@ -40,6 +49,19 @@ class TicketDetailsTest : BackendTest() {
         openMainShell().use { scenario ->
             scenario.onActivity { it.openEventScreen(TicketInformationScreen(eventId)) }
             assertTrue(scenario.runUntil { listOf("Sunday kick-about", it.getString(R.string.attendee), "Pariser Platz, 10117 Berlin, Germany").all { text -> text in it.texts() } })
+            assertTrue(scenario.runUntil { it.getString(R.string.ticket_qr_code) in it.descriptions() })
         }
+    }
+
+    /** The ticket's QR image holds the ticket's code, so the organiser's scan reads it back. */
+    @Test
+    fun theTicketsQrImageReadsBackAsItsCode() = runBlocking {
+        val code = "0d6f0c7e-5b1a-4c1e-9a63-2f4f3c1d8b21"
+        val bitmap = mutableStateOf<Bitmap?>(null)
+        QrBitmapLoader(code, mutableStateOf(false), bitmap).load()
+        val image = bitmap.value!!
+        val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels))))
+        assertEquals(code, read.text)
     }
 }

@@ -67,6 +67,9 @@ fun MainActivity.texts(): List<String> = nodes().flatMap { node ->
     node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 }
 
+/** The content descriptions the activity's compose content gives (images, icons). */
+fun MainActivity.descriptions(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
 private fun MainActivity.clickable(text: String): SemanticsNode = nodes().filter { it.shows(text) }.firstNotNullOf { shown ->
     var node: SemanticsNode? = shown
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
