@@ -1,5 +1,6 @@
 package org.lannera.viwin
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di2.DataModule
 import app.di2.DependenciesModule
@@ -15,6 +16,8 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import sync.SyncService
 
 /** Runs each test against a fresh backend stand-in, with the app's Koin modules pointed at it. */
@@ -40,6 +43,9 @@ abstract class BackendTest {
 
     @After
     fun stopBackend() {
+        // A frame still pending when the test ends would be dropped with the looper, and Compose's
+        // main dispatcher (shared by all tests) would wait for it forever.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         stopKoin()
         server.stop()
     }
