@@ -23,6 +23,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
@@ -76,7 +77,7 @@ class QrCheckInTest : BackendTest() {
         val camera = ProcessCameraProvider.getInstance(ApplicationProvider.getApplicationContext()).get()
         assertEquals(true, camera.deliverFrame(CameraFrame.of(image)))
         val end = System.currentTimeMillis() + 10_000
-        while (shown.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        while (shown.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
 
         assertEquals(listOf("bob is checked in."), shown.toList())
         assertEquals(listOf("bob"), runBlocking { events.getEventFeed(eventId).getOrThrow().users.map { it.username } })
