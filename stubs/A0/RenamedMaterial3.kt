@@ -479,8 +479,8 @@ fun h2_2(dispatcher: Any?, owner: Any?, callback: Any?, kind: Int): (androidx.co
 /**
  * TimePickerColors' constructor with twelve colours by position: the dial, selector, container and
  * period border, then the period selector's and the time selector's container and content colours.
- * R8 dropped the dial's two number colours, which here are white on the selector and the time
- * selector's unselected content colour off it.
+ * R8 dropped the dial's two number colours, which here take the time selector's selected and
+ * unselected content colours.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 fun H3_2(
@@ -490,7 +490,7 @@ fun H3_2(
     timeSelectedContainer: Color, timeUnselectedContainer: Color,
     timeSelectedContent: Color, timeUnselectedContent: Color
 ): TimePickerColors = TimePickerColors(
-    clockDial, selector, container, periodBorder, Color.White, timeUnselectedContent,
+    clockDial, selector, container, periodBorder, timeSelectedContent, timeUnselectedContent,
     periodSelectedContainer, periodUnselectedContainer, periodSelectedContent, periodUnselectedContent,
     timeSelectedContainer, timeUnselectedContainer, timeSelectedContent, timeUnselectedContent
 )
