@@ -15,14 +15,14 @@ import org.lannera.viwin.R
     var updatedList = (store.value as  EditEventScreenState).addressGallery.toMutableList()
      updatedList.add(
         AddressGalleryViewEntity(
-            uri = fileUri
+            fileId = null, uri = fileUri
         )
     )
     // While compressing, adding gallery items is blocked and the form counts as invalid.
     emit( (store.value as  EditEventScreenState).copy(
-        isLoading = false,
-        isFormValid = false,
-        canAddAddressGallery = false,
+        backButtonIsEnabled = false,
+        saveButtonIsEnabled = false,
+        addGatheringSpotPhotoButtonIsEnabled = false,
         addressGallery = updatedList
     ))
     val output = SerialAndImageUtils.compressImageToCache(context, fileUri)
@@ -31,13 +31,13 @@ import org.lannera.viwin.R
     if(output.isNull() ) {
          emit(
              (store.value as  EditEventScreenState).copy(
-            canAddAddressGallery = canAddListItem(),
-            isLoading = true,
+            addGatheringSpotPhotoButtonIsEnabled = canAddListItem(),
+            backButtonIsEnabled = true,
             addressGallery = updatedList
         ) )
           emit( (store.value as  EditEventScreenState).copy(
-              isFormValid = isFormValid() ))
-        val h = ShowSnackBar(messageId = R.string.failed_product_image_error_message)
+              saveButtonIsEnabled = isFormValid() ))
+        val h = ShowSnackBar(text = R.string.failed_product_image_error_message)
         sendEvent(h)
     }
     else {
@@ -45,12 +45,12 @@ import org.lannera.viwin.R
         // compressed file.
         updatedList = (store.value as  EditEventScreenState).addressGallery.toMutableList()
         emit( (store.value as  EditEventScreenState).copy(
-            isLoading = true,
-            addressGallery = updatedList.map {if (it.uri == fileUri) it.copy(file = output , uri = Uri.fromFile(output)) else it.copy()}.toMutableList()
+            backButtonIsEnabled = true,
+            addressGallery = updatedList.map {if (it.uri == fileUri) it.copy(image = output , uri = Uri.fromFile(output)) else it.copy()}.toMutableList()
         ))
         // Checks run after the swap so they see the final gallery.
         emit( (store.value as  EditEventScreenState).copy(
-            canAddAddressGallery = canAddListItem(),
-            isFormValid = isFormValid() ) )
+            addGatheringSpotPhotoButtonIsEnabled = canAddListItem(),
+            saveButtonIsEnabled = isFormValid() ) )
     }
 }

@@ -16,14 +16,14 @@ import org.lannera.viwin.R
     var updatedList = (store.value as  EditEventScreenState).fileInformationSolmeNia.toMutableList()
     updatedList.add(
         FileInformationViewEntity(
-            uri = imageUri
+            fileId = null, uri = imageUri
         )
     )
     // While compressing, adding payment types is blocked and the form counts as invalid.
     emit((store.value as  EditEventScreenState).copy(
-        isLoading = false,
-        isFormValid = false,
-        canAddPaymentType = false,
+        backButtonIsEnabled = false,
+        saveButtonIsEnabled = false,
+        addPhotoButtonIsEnabled = false,
         fileInformationSolmeNia = updatedList
     ))
     val output = SerialAndImageUtils.compressImageToCache(context, imageUri)
@@ -32,13 +32,13 @@ import org.lannera.viwin.R
     if(output.isNull() ) {
         emit(
             (store.value as  EditEventScreenState).copy(
-            canAddPaymentType= canAddOtherListItem(),
-            isLoading = true,
-            isFormValid = isFormValid() ,
+            addPhotoButtonIsEnabled= canAddOtherListItem(),
+            backButtonIsEnabled = true,
+            saveButtonIsEnabled = isFormValid() ,
             fileInformationSolmeNia = updatedList)
 
         )
-        val h = ShowSnackBar(messageId = R.string.failed_product_image_error_message)
+        val h = ShowSnackBar(text = R.string.failed_product_image_error_message)
         sendEvent(h)
     }
     else {
@@ -47,12 +47,12 @@ import org.lannera.viwin.R
         updatedList = (store.value as  EditEventScreenState).fileInformationSolmeNia.toMutableList()
         emit(
             (store.value as  EditEventScreenState).copy(
-            isLoading = true,
-            fileInformationSolmeNia = updatedList.map {if (it.uri == imageUri) it.copy(file = output , uri = Uri.fromFile(output)) else it.copy()}.toMutableList()
+            backButtonIsEnabled = true,
+            fileInformationSolmeNia = updatedList.map {if (it.uri == imageUri) it.copy(image = output , uri = Uri.fromFile(output)) else it.copy()}.toMutableList()
         ))
        // Validity is checked after the swap, so it sees the compressed file.
        emit( (store.value as  EditEventScreenState).copy(
-           isFormValid = isFormValid()
+           saveButtonIsEnabled = isFormValid()
            ))
     }
 }

@@ -1,5 +1,8 @@
 package app.event.edit
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,10 +14,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import android.content.Context
+import android.net.Uri
 import app.components.AppTextField
+import app.events.steps.AddressGalleryItem
+import app.events.steps.FileInformationItem
 import app.ui3.AppButton
 import app.utils.capacityText
 import org.lannera.viwin.R
@@ -35,11 +43,22 @@ private fun EditField(label: String, value: String, message: Int, number: Boolea
         if (message != -1) stringResource(message) else null, null, onValueChange,
     )
 
+/** A button that picks a photo from the gallery for [attach] (run off the main thread: it compresses the photo). */
+@Composable
+private fun AddPhotoButton(viewModel: EventEditViewModel, text: String, enabled: Boolean, attach: EventEditViewModel.(Context, Uri) -> Unit) {
+    val context = LocalContext.current
+    val picker = rememberLauncherForActivityResult(PickVisualMedia()) { uri -> uri?.let { viewModel.launchInContext { viewModel.attach(context, it) } } }
+    AppButton(
+        modifier = Modifier.fillMaxWidth(), enabled = enabled, contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
+        text = text, onClick = { picker.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly)) },
+    )
+}
+
 @Composable
 private fun StepColumn(modifier: Modifier, content: @Composable () -> Unit) =
     Column(modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) { content() }
 
-/** Step one: the title, the description and the external link. */
+/** Step one: the title, the description, the external link and the event's photos. */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun Step1Screen(
@@ -51,10 +70,12 @@ fun Step1Screen(
         EditField(stringResource(R.string.event_title), state.titleEditText, state.titleEditTextMessage, onValueChange = viewModel::onTitleChanged)
         EditField(stringResource(R.string.event_description), state.aboutEventEditText, -1, onValueChange = viewModel::onAboutChanged)
         EditField(stringResource(R.string.event_link), state.externalLinkEditText, state.externalLinkEditTextMessage, onValueChange = viewModel::onLinkChanged)
+        state.fileInformationSolmeNia.forEach { FileInformationItem(Modifier, it, {}, viewModel::removeImage) }
+        AddPhotoButton(viewModel, stringResource(R.string.choose_photo), state.addPhotoButtonIsEnabled, EventEditViewModel::attachImage)
     }
 }
 
-/** Step two: where the attendees meet, and the capacity (its screen). */
+/** Step two: where the attendees meet with its photos, and the capacity (its screen). */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun Step2Screen(
@@ -66,6 +87,11 @@ fun Step2Screen(
         EditField(
             stringResource(R.string.event_gathering_spot), state.gatheringSpotDescriptionEditText,
             state.gatheringSpotDescriptionEditTextMessage, onValueChange = viewModel::onGatheringSpotDescriptionChanged,
+        )
+        state.addressGallery.forEach { AddressGalleryItem(Modifier, it, {}, viewModel::removeGatheringSpotPhoto) }
+        AddPhotoButton(
+            viewModel, stringResource(R.string.location) + ": " + stringResource(R.string.choose_photo),
+            state.addGatheringSpotPhotoButtonIsEnabled, EventEditViewModel::attachDocument,
         )
         AppButton(
             modifier = Modifier.fillMaxWidth(), contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,

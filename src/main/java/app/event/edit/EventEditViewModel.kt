@@ -8,6 +8,7 @@ import app.errors.BaseViewModel
 import app.events5.EventRepository
 import app.ui.event.EditEventScreenState
 import app.ui.event.UiEvent
+import profile.photo.FileRepository
 import event.update.UpdateEventRequestModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -75,6 +76,9 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
 ) {
     val eventRepository: Lazy<EventRepository> = KoinJavaComponent.inject(EventRepository::class.java)
 
+    /** Uploads the photos added to the form. */
+    val userRepository: FileRepository by KoinJavaComponent.inject(FileRepository::class.java)
+
     /** The event as loaded; its place and skills are sent back unless the form changed them. */
     private var loadedEvent: EventInformationViewEntity? = null
 
@@ -131,7 +135,7 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
                 gatheringSpotDescriptionEditText = event.addressDescription ?: "",
                 shouldShowLocationInformation = event.lat != null && event.lng != null,
                 addressGallery = event.addressGallery ?: emptyList(),
-                fileInformationSolmeNia = event.fileInformationResponseModels.toMutableList<Any?>(),
+                fileInformationSolmeNia = event.fileInformationResponseModels.toMutableList(),
             )
         )
         start?.let { setDate(it.time) }
@@ -257,12 +261,6 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
         refreshValidity()
     }
 
-    fun removeFile(item: FileInformationViewEntity) {
-        emit(store.value.copy(fileInformationSolmeNia = store.value.fileInformationSolmeNia.filterNot { it == item }.toMutableList()))
-        emit(store.value.copy(addPhotoButtonIsEnabled = canAddOtherListItem()))
-        refreshValidity()
-    }
-
     fun removeGatheringSpotPhoto(item: AddressGalleryViewEntity) {
         emit(store.value.copy(addressGallery = store.value.addressGallery.filterNot { it == item }))
         emit(store.value.copy(addGatheringSpotPhotoButtonIsEnabled = canAddListItem()))
@@ -315,18 +313,66 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
         loadedEvent?.let(::fill)
     }
 
-    /** Sends the form; the event's place, type, privacy and sub-skills stay as loaded. */
+    /**
+     * Uploads the photos added to the form, the event's and then the gathering spot's, one after
+     * another, then sends the form; a failed upload stops there and shows the error.
+     */
     fun save(): Job = launchInContext(EmptyCoroutineContext) {
+        if (loadedEvent == null || store.value.selectedEventId == null) return@launchInContext
+        emit(store.value.copy(submitLoadingState = true, saveButtonIsEnabled = false, backButtonIsEnabled = false))
+        processOtherItemsSequentially(ArrayList(store.value.fileInformationSolmeNia), 0, InvokeStepCoroutine {
+            processItemsSequentially(ArrayList(store.value.addressGallery), 0, InvokeContinuation { send() }, ::saveFailed)
+        }, ::saveFailed)
+    }
+
+    private fun saveFailed(error: Throwable) {
+        emit(store.value.copy(submitLoadingState = false, backButtonIsEnabled = true))
+        refreshValidity()
+        showError(error, true, { save() }, {})
+    }
+
+    /** Uploads the event's new photos in turn ([UploadFileCoroutine]), then runs [onNext]; [item] gets a failed upload. */
+    internal suspend fun processOtherItemsSequentially(
+        items: ArrayList<FileInformationViewEntity>, index: Int, onNext: InvokeStepCoroutine, item: EventEditHandler,
+    ) {
+        val next = ProcessItemsCoroutine(this, items, index, onNext, item)
+        when {
+            index >= items.size -> onNext()
+            items[index].fileId != null || items[index].image == null -> next()
+            else -> UploadFileCoroutine(items[index], item, this, next)()
+        }
+    }
+
+    /** Marks the event's photo as waiting for its upload, or not. */
+    fun updateOtherListItemSelection(item: FileInformationViewEntity, isInQueueForUploading: Boolean) {
+        emit(store.value.copy(fileInformationSolmeNia = store.value.fileInformationSolmeNia.map {
+            if (it.uri == item.uri) it.copy(isInQueueForUploading = isInQueueForUploading) else it
+        }.toMutableList()))
+    }
+
+    /** Uploads the gathering spot's new photos in turn, then runs [stepBlock]; [finishBlock] gets a failed upload. */
+    suspend fun processItemsSequentially(items: ArrayList<Any?>, index: Int, stepBlock: InvokeContinuation, finishBlock: ProcessItemAction) {
+        if (index >= items.size) return stepBlock()
+        val photo = items[index] as AddressGalleryViewEntity
+        val image = photo.image
+        if (photo.fileId == null && image != null) {
+            val fileId = userRepository.uploadPhoto(image).getOrElse { return finishBlock(it) }.id.toString()
+            emit(store.value.copy(addressGallery = store.value.addressGallery.map { if (it.uri == photo.uri) it.copy(fileId = fileId) else it }))
+        }
+        BatchStepContinuation(this, items, index, stepBlock, finishBlock)()
+    }
+
+    /** Sends the form; the event's place, type, privacy and sub-skills stay as loaded, its loaded photos by their URL. */
+    private suspend fun send() {
         val state = store.value
-        val event = loadedEvent ?: return@launchInContext
-        val eventId = state.selectedEventId ?: return@launchInContext
-        emit(state.copy(submitLoadingState = true, saveButtonIsEnabled = false, backButtonIsEnabled = false))
+        val event = loadedEvent ?: return
+        val eventId = state.selectedEventId ?: return
         val request = UpdateEventRequestModel(
             about = state.aboutEventEditText,
             addressDescription = state.gatheringSpotDescriptionEditText,
-            addressGallery = state.addressGallery.mapNotNull { (it as? AddressGalleryViewEntity)?.fileId }.toMutableList(),
+            addressGallery = state.addressGallery.mapNotNull { it.fileId ?: it.url }.toMutableList(),
             endTime = "${state.rawDateText} ${state.endTimeRawValue}",
-            files = state.fileInformationSolmeNia.mapNotNull { (it as? FileInformationViewEntity)?.fileId }.toMutableList(),
+            files = state.fileInformationSolmeNia.mapNotNull { it.fileId ?: it.url }.toMutableList(),
             isDonation = state.donateThePrice,
             lat = event.lat ?: "",
             link = state.externalLinkEditText,
@@ -341,11 +387,7 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
             type = RequestEventType.valueOf(event.type.name),
         )
         eventRepository.value.updateEvent(eventId, request)
-            .onFailure {
-                emit(store.value.copy(submitLoadingState = false, backButtonIsEnabled = true))
-                refreshValidity()
-                showError(it, true, { save() }, {})
-            }
+            .onFailure(::saveFailed)
             .onSuccess {
                 emit(store.value.copy(submitLoadingState = false, backButtonIsEnabled = true))
                 load()
@@ -374,3 +416,15 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
         val AM_PM = SimpleDateFormat("a", Locale.US)
     }
 }
+
+/** What save runs after the event's photos are uploaded. */
+typealias SubmitEventAction = suspend () -> Unit
+
+/** What save runs after the gathering spot's photos are uploaded. */
+typealias ProcessGroupItemsAction = suspend () -> Unit
+
+/** What gets a failed upload of the event's photos ([app.coroutines.ResumeSignal] for one without a file). */
+typealias EventEditHandler = (Throwable) -> Unit
+
+/** What gets a failed upload of the gathering spot's photos. */
+typealias ProcessItemAction = (Throwable) -> Unit

@@ -1,6 +1,5 @@
 package app.event.edit
 
-import app.actions.ValueTransform
 import app.coroutines.ResumeSignal
 import app.entity.FileInformationViewEntity
 import app.ui3.isNull
@@ -11,14 +10,14 @@ import app.ui3.isNull
  */
 internal class UploadFileCoroutine(
     private val fileItem: FileInformationViewEntity,
-    private val onComplete: ValueTransform,
+    private val onComplete: EventEditHandler,
     private val viewModel: EventEditViewModel,
     private val nextStep: ProcessItemsCoroutine
 ) {
     suspend operator fun invoke() {
         val imageUrl = fileItem.image
         // Without an image, completion is signalled and nextStep is skipped.
-        if (isNull(imageUrl)) {
+        if (imageUrl.isNull()) {
             onComplete(ResumeSignal())
             return
         }
@@ -32,7 +31,7 @@ internal class UploadFileCoroutine(
 
         val uploadResponse = viewModel.userRepository
             .uploadPhoto(
-                fileUri = requireNotNull(fileItem.image)
+                file = requireNotNull(fileItem.image)
             )
         val uploadResponseException = uploadResponse.exceptionOrNull()
         // On failure the exception goes to onComplete and nextStep never runs.
@@ -74,7 +73,7 @@ internal class UploadFileCoroutine(
                     mutateState
                         .value
                         .copy(
-                            fileInformationSolmeNia = uploadingFiles
+                            fileInformationSolmeNia = uploadingFiles.toMutableList()
                         )
                 )
             }

@@ -1,6 +1,8 @@
 package app.ui.event
 
 import app.dto.eventfee.EventFeeInformation
+import app.entity.AddressGalleryViewEntity
+import app.entity.FileInformationViewEntity
 import app.events.EventTypeInformationViewEntity
 import app.geo.model.ReverseGeocodingViewEntity
 import org.lannera.viwin.data.solmeNia.events.edit.TabType
@@ -52,6 +54,6 @@ val donateThePrice: Boolean,
     val addLocationButtonIsEnabled: Boolean,
     val shouldShowLocationInformation: Boolean,
     val reverseGeocodingViewEntity: ReverseGeocodingViewEntity?,
-    val addressGallery: List<Any>,
-    val fileInformationSolmeNia: MutableList<Any?>,
+    val addressGallery: List<AddressGalleryViewEntity>,
+    val fileInformationSolmeNia: MutableList<FileInformationViewEntity>,
 )

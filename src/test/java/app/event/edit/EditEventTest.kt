@@ -1,6 +1,10 @@
 package app.event.edit
 
 import android.app.Application
+import android.net.Uri
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -58,6 +62,35 @@ class EditEventTest : BackendTest() {
         assertEquals("North gate", saved.addressDescription)
         assertEquals("Five a side, all levels.", saved.about)
         assertEquals(false, viewModel.store.value.submitLoadingState)
+    }
+
+    /** Photos added while editing are uploaded on save; a later save keeps them (the loaded ones are sent by URL). */
+    @Test
+    fun addedPhotosAreUploadedAndKeptOnTheNextSave() = runBlocking {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val eventId = server.createEvent("Sunday kick-about", startsInHours = 48)
+        val photo = File.createTempFile("pitch", ".png").apply {
+            deleteOnExit(); ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this)
+        }
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val edit = { change: EventEditViewModel.() -> Unit ->
+            val viewModel = EventEditViewModel()
+            viewModel.initialize(eventId, context, {}, {}, {}, {})
+            runBlocking { withTimeout(10_000) { viewModel.viewModelScope.coroutineContext[Job]!!.children.forEach { it.join() } } }
+            viewModel.change()
+            runBlocking { viewModel.save().join(); withTimeout(10_000) { viewModel.viewModelScope.coroutineContext[Job]!!.children.forEach { it.join() } } }
+            get<EventRepository>(EventRepository::class.java).let { runBlocking { it.getEventDetails(eventId).getOrThrow() } }
+        }
+
+        val withPhotos = edit { attachImage(context, Uri.fromFile(photo)); attachDocument(context, Uri.fromFile(photo)) }
+        assertEquals(1, withPhotos.fileInformationResponseModels.size)
+        assertEquals(1, withPhotos.addressGallery!!.size)
+
+        val renamed = edit { onTitleChanged("Monday kick-about") }
+        assertEquals("Monday kick-about", renamed.title)
+        assertEquals(1, renamed.fileInformationResponseModels.size)
+        assertEquals(1, renamed.addressGallery!!.size)
     }
 
     /** From the start: the owner's event opens in the edit form as an event screen route, with its title loaded; its capacity is set on the capacity screen. */
