@@ -223,7 +223,7 @@ class Store {
             "email" to u.email, "phone" to null, "gender" to null, "birth_date" to null,
             "photo_id" to u.photoId, "photo_url" to photo, "avatar" to photo,
             "lat" to u.lat, "lng" to u.lng, "location" to u.location, "address" to u.location,
-            "is_verified" to (u.verifiedAt != null), "email_verified_at" to u.verifiedAt,
+            "is_verified" to u.stripeConnected, "email_verified_at" to u.verifiedAt, // the app reads is_verified as payment access
             "is_online" to online(u), "is_follow" to (viewer != null && u.id in viewer.following),
             "followers_count" to followers(u).size, "followers_count_auto" to followers(u).size,
             "following_count" to u.following.size, "followings_count_auto" to u.following.size,

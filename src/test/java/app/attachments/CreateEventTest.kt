@@ -8,6 +8,7 @@ import app.data.payment.PaymentRepository
 import app.data.profile.ProfileRepository
 import app.data.skills.SkillsRepository
 import app.entity.FileInformationViewEntity
+import app.event.create.NavigateBackEvent
 import app.event.create.NavigateToEvents
 import app.events.EventTypeInformationViewEntity
 import app.events5.EventRepository
@@ -50,16 +51,35 @@ class CreateEventTest : BackendTest() {
 
     override val appModules get() = listOf(ApplicationModule().getModule())
 
+    private fun newViewModel() = EventCreateViewModel(
+        get(EventRepository::class.java), get(FileRepository::class.java), get(AuthenticationRepository::class.java),
+        get(ProfileRepository::class.java), get(SkillsRepository::class.java), get(MapRepository::class.java),
+        get(PaymentRepository::class.java)
+    )
+
+    /** The paid type needs a connected Stripe account: without one the type step shows how fees work, with one it goes on. */
+    @Test
+    fun thePaidTypeNeedsAConnectedStripeAccount() = runBlocking {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val viewModel = newViewModel()
+        viewModel.emit(viewModel.store.value.copy(selectedEventType = EventTypeInformationViewEntity(EventType.PAID, 0, 0, 0)))
+        viewModel.onNextClicked().join()
+        assertTrue(viewModel.store.value.showHowFeeWorks)
+
+        server.setStripeConnected("ana")
+        val back = CoroutineScope(Dispatchers.IO).async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first { it == NavigateBackEvent } }
+        viewModel.onNextClicked()
+        withTimeout(10_000) { back.await() }
+        Unit
+    }
+
     @Test
     fun theWizardsEventIsCreatedOnTheBackend() {
         server.addUser("ana@example.org", "secret-1", "ana")
         server.setStripeConnected("ana")
         logInAs("ana@example.org")
-        val viewModel = EventCreateViewModel(
-            get(EventRepository::class.java), get(FileRepository::class.java), get(AuthenticationRepository::class.java),
-            get(ProfileRepository::class.java), get(SkillsRepository::class.java), get(MapRepository::class.java),
-            get(PaymentRepository::class.java)
-        )
+        val viewModel = newViewModel()
         val photo = File.createTempFile("cover", ".png").apply {
             deleteOnExit(); ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this)
         }
