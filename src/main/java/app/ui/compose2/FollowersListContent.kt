@@ -14,17 +14,20 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.continuation.SheetActionLambda
 import app.error.FollowersScreenState
+import app.error.RemoveFollowerApprovalDialog
 import app.share.controller.ShareController
-import app.share.controller.SkillSelectionClearer
 import app.share.controller.SkillSelectionUpdater
 import app.ui3.BackButton
 import app.ui3.UserListItem
 import kotlin.coroutines.EmptyCoroutineContext
+import org.lannera.viwin.R
 
 /**
  * The followers list: a back button and the search field, then the followers the search shows.
- * A row opens that person's profile; its button follows or, when followed, unfollows them.
+ * A row opens that person's profile; its button follows or, when followed, unfollows them once the
+ * user confirms.
  */
 @Composable
 fun ScreenContent(
@@ -48,8 +51,10 @@ fun ScreenContent(
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(followers, key = { it.username }) { follower ->
                 UserListItem(Modifier, follower, { openOthersProfileHomeScreen(it.username) }) {
-                    viewModel.launchInContext(EmptyCoroutineContext) {
-                        if (it.isFollow) SkillSelectionClearer(viewModel, it).clear() else SkillSelectionUpdater(viewModel, it).update()
+                    if (it.isFollow) {
+                        viewModel.showDialog(RemoveFollowerApprovalDialog(context.getString(R.string.is_it_ok_remove, it.username), SheetActionLambda(15, viewModel, it)))
+                    } else {
+                        viewModel.launchInContext(EmptyCoroutineContext) { SkillSelectionUpdater(viewModel, it).update() }
                     }
                 }
             }

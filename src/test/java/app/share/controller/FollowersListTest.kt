@@ -3,10 +3,19 @@ package app.share.controller
 import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
+import app.di2.getModule
+import app.navigation5.Followers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.R
+import org.lannera.viwin.di.ApplicationModule
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
 import org.lannera.viwin.awaitIdleOnMain
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
@@ -15,6 +24,8 @@ import org.robolectric.annotation.Config
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class FollowersListTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     private fun ShareController.followers() = state.value.followersViewEntity!!.items.map { it.username to it.isFollow }
 
@@ -45,5 +56,24 @@ class FollowersListTest : BackendTest() {
         viewModel.dispatchOnRefresh()
         viewModel.awaitIdleOnMain()
         assertEquals(listOf("bob" to true, "cara" to true), viewModel.followers())
+    }
+
+    /** From the start: a followed follower is unfollowed from the list only once the user confirms. */
+    @Test
+    fun unfollowingAFollowerAsksFirst() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("bob@example.org", "secret-1", "bob", "Bob", "Berg")
+        logInAs("bob@example.org")
+        runBlocking { ShareController().galleryService.value.followUser("ana").getOrThrow() }
+        logInAs("ana@example.org")
+        runBlocking { ShareController().galleryService.value.followUser("bob").getOrThrow() }
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(Followers("ana")) }
+            assertTrue(scenario.runUntil { it.getString(R.string.unfollow) in it.texts() })
+            // The dialog is sent through the view model's events, so the button is clicked until it shows.
+            assertTrue(scenario.runUntil { "Is it OK to remove bob?" in it.texts() || run { it.click(it.getString(R.string.unfollow)); false } })
+            scenario.onActivity { it.click(it.getString(R.string.yes)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.follow) in it.texts() })
+        }
     }
 }
