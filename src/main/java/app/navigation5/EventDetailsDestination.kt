@@ -1,12 +1,13 @@
 package app.navigation5
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import app.events.details.EventDetailScreenContent
 import app.navigation2.EventCheckInScreen
 import app.navigation2.EventDetailScreen
+import app.navigation2.NavigationCallback
 import app.navigation2.NavRoute
 import app.navigation2.ShareEventScreen
 import app.navigation2.TicketInformationScreen
@@ -29,7 +30,7 @@ internal fun eventDetailsStart(route: EventManagement): NavRoute? =
  * it opened the stack, leaves the event screens.
  */
 internal fun NavGraphBuilder.eventDetailsDestination(
-    navController: NavController, openDialog: Function1<*, *>, onConfirm: Function1<*, *>,
+    navController: NavHostController, openDialog: Function1<*, *>, onConfirm: Function1<*, *>,
     onDismiss: Function1<*, *>, navigateUp: Function0<*>,
 ) {
     composable<EventDetailScreen> { entry ->
@@ -41,6 +42,7 @@ internal fun NavGraphBuilder.eventDetailsDestination(
             { id -> navController.navigate(TicketInformationScreen(id)) },
             { image, title, date, place -> navController.navigate(ShareEventScreen(image, title, date, place)) },
             { navController.navigate(EventCheckInScreen) },
+            NavigationCallback(navController, 4), NavigationCallback(navController, 3),
         )
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,11 +20,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.events.screens.ShowConfirmationDialog
 import app.navigation5.DialogInfo
 import app.ui3.AppButton
 import app.ui3.appColors
 import app.ui3.appFontFamily
 import com.stripe.android.paymentsheet.rememberPaymentSheet
+import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.events.details.EventTimeState
 import org.lannera.viwin.data.solmeNia.events.details.UserStatusType
 import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
@@ -33,9 +36,11 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 /*
  * The event details screen of the event graph: the event's title, time, place, owner and about,
  * and the buttons of the user's status, each starting the view model's step (EventViewModelAction):
- * attend or buy a ticket (0), leave or withdraw a request (4), give up a paid place (6), the owner
- * deletes (10). Written plainly because the first commit's screen (EventDetailsComposablesKt.kt,
- * excluded) draws through parts and view-model members that are not in the tree.
+ * attend or buy a ticket (0), leave or withdraw a request (4), give up a paid place once its sheet
+ * is confirmed (4, then 6), the owner deletes once the dialog is confirmed (10); the owner also
+ * opens the edit form and the attendees. Written plainly because the first commit's screen
+ * (EventDetailsComposablesKt.kt, excluded) draws through parts and view-model members that are not
+ * in the tree.
  */
 @Composable
 fun EventDetailScreenContent(
@@ -49,6 +54,8 @@ fun EventDetailScreenContent(
     openTicket: (String) -> Unit,
     share: (String, String, String, String) -> Unit,
     openCheckIn: () -> Unit,
+    openEdit: (String) -> Unit,
+    openAttendees: (String) -> Unit,
 ) {
     val context = LocalContext.current
     val state = viewModel.uiState.collectAsState()
@@ -125,16 +132,47 @@ fun EventDetailScreenContent(
                 contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
                 text = secondaryText,
                 isLoading = paid && state.value.isConfirmCancellationButtonLoading,
-                onClick = { EventViewModelAction(viewModel, if (paid) 6 else 4).invoke() },
+                onClick = { EventViewModelAction(viewModel, 4).invoke() },
             )
         }
+        // A paid place is given up once confirmed here (JoinStatusSuspend opens it); dismissing keeps it.
+        if (state.value.showConfirmCancellationBottomSheet) {
+            val dismiss = { viewModel.emit(viewModel.uiState.value.copy(showConfirmCancellationBottomSheet = false)) }
+            ModalBottomSheet(onDismissRequest = dismiss, containerColor = appColors().sheetBackground, dragHandle = null) {
+                Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    AppButton(
+                        modifier = Modifier.fillMaxWidth(),
+                        contentColor = ButtonContentColor.NEUTRAL0, backgroundColor = ButtonBackgroundColor.NEUTRAL10,
+                        text = stringResource(2131951940), onClick = { dismiss(); EventViewModelAction(viewModel, 6).invoke() },
+                    )
+                    AppButton(
+                        modifier = Modifier.fillMaxWidth(),
+                        contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
+                        text = stringResource(2131951724), onClick = dismiss,
+                    )
+                }
+            }
+        }
         if (status == UserStatusType.OWNER) {
+            // The first commit's owner options: edit (an unfinished event) and delete, and the attendees.
+            if (timeState != EventTimeState.FINISHED) {
+                AppButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
+                    text = stringResource(2131951823), onClick = { openEdit(information.id.toString()) },
+                )
+            }
+            AppButton(
+                modifier = Modifier.fillMaxWidth(),
+                contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
+                text = stringResource(R.string.attendees_members), onClick = { openAttendees(information.slug) },
+            )
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !state.value.deletingEventIsLoading,
                 contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
                 text = stringResource(2131951811), isLoading = state.value.deletingEventIsLoading,
-                onClick = { EventViewModelAction(viewModel, 10).invoke() },
+                onClick = { viewModel.sendEvent(ShowConfirmationDialog { EventViewModelAction(viewModel, 10).invoke() }) },
             )
         }
     }

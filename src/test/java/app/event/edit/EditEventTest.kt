@@ -32,6 +32,7 @@ import org.lannera.viwin.ui.click
 import org.lannera.viwin.ui.enabled
 import org.lannera.viwin.ui.MainActivity
 import org.lannera.viwin.R
+import app.navigation2.EventDetailScreen
 
 /** Job 26: edit an event; the owner's form is filled from the backend and the saved change is held there. */
 @RunWith(AndroidJUnit4::class)
@@ -112,6 +113,20 @@ class EditEventTest : BackendTest() {
             assertTrue(scenario.runUntil { it.enabled(it.getString(R.string.event_capacity_save)) })
             scenario.onActivity { it.click(it.getString(R.string.event_capacity_save)) }
             assertTrue(scenario.runUntil { capacity(it) + "100" in it.texts() })
+        }
+    }
+
+    /** From the start: the owner's edit button on the event's details opens its edit form. */
+    @Test
+    fun theOwnersDetailsOpenTheEditForm() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val eventId = server.createEvent("Evening match", startsInHours = 30)
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.openEventScreen(EventDetailScreen(eventId)) }
+            assertTrue(scenario.runUntil { "Evening match" in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.string_7f1300cf)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.step_two_stepper) in it.texts() && "Evening match" in it.texts() })
         }
     }
 }

@@ -24,6 +24,10 @@ import org.junit.Assert.assertTrue
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
+import app.navigation2.EventDetailScreen
+import org.lannera.viwin.R
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openEventScreen
 
 /** Job 28: manage attendees; the owner accepts, rejects and removes, and nobody else may. */
 @RunWith(AndroidJUnit4::class)
@@ -101,6 +105,19 @@ class ManageAttendeesTest : BackendTest() {
         val slug = runBlocking { get<EventRepository>(EventRepository::class.java).getEventDetails(eventId).getOrThrow().slug }
         openMainShell().use { scenario ->
             scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-pending-list/?slug=$slug")) }
+            assertTrue(scenario.runUntil { it.texts().any { text -> "Bob Marley" in text } })
+        }
+    }
+
+    /** From the start: the owner's attendees button on the event's details opens its attendees, with who asked to join. */
+    @Test
+    fun theOwnersDetailsOpenTheAttendees() {
+        val eventId = eventWithTwoRequests()
+        logInAs("ana@example.org")
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.openEventScreen(EventDetailScreen(eventId)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.attendees_members) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.attendees_members)) }
             assertTrue(scenario.runUntil { it.texts().any { text -> "Bob Marley" in text } })
         }
     }

@@ -22,6 +22,14 @@ import org.lannera.viwin.ui.texts
 import org.junit.Assert.assertTrue
 import app.di2.getModule
 import org.lannera.viwin.di.ApplicationModule
+import app.api.EventApi
+import app.events.request.AddEventRequestModel
+import app.navigation2.EventDetailScreen
+import org.lannera.viwin.data.network.requestModels.events.EventPrivacyType
+import org.lannera.viwin.data.network.requestModels.events.EventType
+import org.lannera.viwin.ui.openEventScreen
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 /** Job 20: event details; a visitor opens an event by its link and sees it with its place. */
 @RunWith(AndroidJUnit4::class)
@@ -84,6 +92,45 @@ class EventDetailsTest : BackendTest() {
             assertTrue(scenario.runUntil { it.getString(R.string.string_7f130082) in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.string_7f130082)) }
             assertTrue(scenario.runUntil { it.getString(R.string.event_explanation_barcode) in it.texts() })
+        }
+    }
+
+    /** Jobs 21 and 22 from the start: a paid attendee's give-up button asks first; cancelling keeps the place, confirming gives it up. */
+    @Test
+    fun aPaidAttendeeGivesUpThePlaceOnlyOnceConfirmed() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("bob@example.org", "secret-1", "bob")
+        server.setStripeConnected("ana")
+        logInAs("ana@example.org")
+        val start = Instant.now().plus(30, ChronoUnit.HOURS)
+        runBlocking {
+            get<EventApi>(EventApi::class.java).createEvent(
+                AddEventRequestModel(
+                    about = "Coached session.", addressDescription = "By the gate", addressGallery = emptyList(),
+                    endTime = start.plus(2, ChronoUnit.HOURS).toString(), files = emptyList(), isDonation = false,
+                    lat = "52.5163", link = "", lng = "13.3777", mainSkillId = 1, maxCapacity = null, price = 15,
+                    privacy = EventPrivacyType.PUBLIC, startTime = start.toString(), subSkillIds = emptyList(),
+                    title = "Paid clinic", type = EventType.PAID,
+                )
+            )
+        }
+        val eventId = synchronized(server.store) { server.store.events.values.single().id.toString() }
+        logInAs("bob@example.org")
+        runBlocking { get<EventRepository>(EventRepository::class.java).attendEvent(eventId).getOrThrow() }
+        server.payInvoice(synchronized(server.store) { server.store.invoices.values.single().id })
+        fun attendees() = synchronized(server.store) { server.store.events.values.single().attendees.size }
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.openEventScreen(EventDetailScreen(eventId)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f130144) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.string_7f130144)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f13006c) in dialogTexts() })
+            scenario.onActivity { clickInDialog(it.getString(R.string.string_7f13006c)) }
+            assertTrue(scenario.runUntil { dialogTexts().isEmpty() })
+            assertEquals(1, attendees())
+            scenario.onActivity { it.click(it.getString(R.string.string_7f130144)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f130144) in dialogTexts() })
+            scenario.onActivity { clickInDialog(it.getString(R.string.string_7f130144)) }
+            assertTrue(scenario.runUntil { attendees() == 0 })
         }
     }
 }
