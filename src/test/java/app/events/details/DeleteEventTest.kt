@@ -27,36 +27,6 @@ import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
 import app.di2.getModule
 import org.lannera.viwin.di.ApplicationModule
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import org.robolectric.shadows.ShadowDialog
-
-/** The nodes of the dialog shown last: the shell's dialogs and the screens' sheets are windows of their own. */
-internal fun dialogNodes(): List<SemanticsNode> {
-    val nodes = mutableListOf<SemanticsNode>()
-    fun visit(node: SemanticsNode) { nodes += node; node.children.forEach(::visit) }
-    fun walk(view: View) {
-        if (view is RootForTest) { view.measureAndLayoutForTest(); visit(view.semanticsOwner.unmergedRootSemanticsNode) }
-        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-    }
-    ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::walk)
-    return nodes
-}
-
-internal fun dialogTexts(): List<String> = dialogNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-/** Clicks the clickable node that holds [text] in the dialog shown last. */
-internal fun clickInDialog(text: String) {
-    var node: SemanticsNode? = dialogNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
-}
-
 /** Job 27: the organiser deletes an event from its details screen. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -92,9 +62,9 @@ class DeleteEventTest : BackendTest() {
             scenario.onActivity { it.openEventScreen(EventDetailScreen(eventId)) }
             assertTrue(scenario.runUntil { "Evening match" in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.string_7f1300c3)) }
-            assertTrue(scenario.runUntil { it.getString(R.string.string_7f1300c0) in dialogTexts() })
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f1300c0) in it.texts() })
             assertEquals(1, synchronized(server.store) { server.store.events.size })
-            scenario.onActivity { clickInDialog(it.getString(R.string.string_7f1300c0)) }
+            scenario.onActivity { it.click(it.getString(R.string.string_7f1300c0)) }
             assertTrue(scenario.runUntil { synchronized(server.store) { server.store.events.isEmpty() } })
             assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(NormalScreen::class) == true })
         }

@@ -123,13 +123,14 @@ class EventDetailsTest : BackendTest() {
             scenario.onActivity { it.openEventScreen(EventDetailScreen(eventId)) }
             assertTrue(scenario.runUntil { it.getString(R.string.string_7f130144) in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.string_7f130144)) }
-            assertTrue(scenario.runUntil { it.getString(R.string.string_7f13006c) in dialogTexts() })
-            scenario.onActivity { clickInDialog(it.getString(R.string.string_7f13006c)) }
-            assertTrue(scenario.runUntil { dialogTexts().isEmpty() })
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f13006c) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.string_7f13006c)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f13006c) !in it.texts() })
             assertEquals(1, attendees())
             scenario.onActivity { it.click(it.getString(R.string.string_7f130144)) }
-            assertTrue(scenario.runUntil { it.getString(R.string.string_7f130144) in dialogTexts() })
-            scenario.onActivity { clickInDialog(it.getString(R.string.string_7f130144)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f13006c) in it.texts() })
+            // The sheet's confirm button, shown over the details, is found first.
+            scenario.onActivity { it.click(it.getString(R.string.string_7f130144)) }
             assertTrue(scenario.runUntil { attendees() == 0 })
         }
     }

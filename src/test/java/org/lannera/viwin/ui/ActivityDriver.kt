@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /*
  * Drives MainActivity as a user would: Robolectric doesn't draw, so the compose content is measured
- * before its semantics are read (a dialog shown over it too), and the main looper (frames included) runs between steps.
+ * before its semantics are read (a dialog shown over it first), and the main looper (frames included) runs between steps.
  */
 
 /** Opens one of the event screens in the shell, as an encoded route of EventManagement's own graph. */
@@ -57,8 +57,8 @@ private fun MainActivity.nodes(): List<SemanticsNode> {
         if (view is RootForTest) { view.measureAndLayoutForTest(); visit(view.semanticsOwner.unmergedRootSemanticsNode) }
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
     }
-    walk(window.decorView)
     ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.let { walk(it.decorView) }
+    walk(window.decorView)
     return nodes
 }
 
