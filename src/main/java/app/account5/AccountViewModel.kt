@@ -4,10 +4,10 @@ import app.account2.AccountRepository
 import app.account2.CoroutineDependency
 import app.coroutine.AppHealthCheck
 import app.errors.BaseViewModel
+import app.errors.BaseViewModel.Companion.showErrorSafely
 import app.navigation4.NavigateToHome
 import app.navigation4.NavigateToLogin
 import app.navigation4.SplashScreenState
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.java.KoinJavaComponent.inject
@@ -23,8 +23,8 @@ class AccountViewModel :
     private val settingsRepository: CoroutineDependency by inject(CoroutineDependency::class.java)
 
     /**
-     * A stored profile leads home and no profile leads to login. On failure the error UI offers a
-     * retry that reruns this whole check, or a fallback that goes to login.
+     * A stored profile leads home and no profile leads to login. On failure the splash's error
+     * dialog offers a retry that reruns this whole check.
      */
     suspend fun refreshStatus() {
         (settingsRepository as AccountRepository).syncProfile()
@@ -35,11 +35,7 @@ class AccountViewModel :
                     sendEvent(NavigateToLogin)
                 }
             }.onFailure { error ->
-                showErrorSafely(
-                    throwable = error,
-                    onRetryActionWrapper = { launchInContext(EmptyCoroutineContext) { refreshStatus() } },
-                    onFallbackActionWrapper = { sendEvent(NavigateToLogin) },
-                )
+                showErrorSafely(error, UserInfoCheckFunction(this, 1)::invoke, MessageErrorHandler(this, 1))
             }
     }
 

@@ -18,9 +18,5 @@ data class SettingHomeScreenState(
     val stripeConnectEditTextText: String,
     val stripeConnectButtonIsEnabled: Boolean,
     val stripeConnectEditTextShouldBeVisible: Boolean,
-    val stripeConnectMessage: Int,
-    val logoutMessage: Int = -1,
-    val logoutStringMessage: String? = null,
-    val closeAccountStringMessage: String? = null,
-    val stripeConnectMessageText: String? = null
+    val stripeConnectMessage: Int
 )

@@ -24,17 +24,4 @@ class AuthViewModel : BaseViewModel<AuthenticationHomeState, Any>(
      * built.
      */
     val repository10: Lazy<AuthDependency> = KoinJavaComponent.inject(AuthDependency::class.java)
-
-    fun onEmailVarifyTryAgainClicked() {
-        launchInContext { EmailValidationCoroutine(this@AuthViewModel)() }
-    }
-
-    /** The Google lookup is retried from the e-mail step, whose button starts a new sign-in. */
-    fun onGoogleTryAgainClicked() {
-        onReset()
-    }
-
-    fun onReset() {
-        emit(store.value.copy(googleButtonIsLoading = false, continueButtonIsLoading = false))
-    }
 }

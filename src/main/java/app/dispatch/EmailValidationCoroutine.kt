@@ -39,9 +39,7 @@ class EmailValidationCoroutine(private val viewModel: AuthViewModel) {
                 val errorMessage = result.exceptionOrNull()!!
                 viewModel.emit(viewModel.store.value.copy(continueButtonIsLoading = false))
 
-                viewModel.showError(errorMessage,true,viewModel::onEmailVarifyTryAgainClicked){
-                    viewModel.onReset()
-                }
+                viewModel.showError(errorMessage,true,IndexedFunction3(viewModel, 0)::invoke,IndexedFunction2(viewModel, 0)::invoke)
             }
         }
 

@@ -78,22 +78,16 @@ class GoogleSignInCoroutine(private val viewModel: AuthViewModel, private val co
                                         val errorMessage = it
                                         viewModel.showError(
                                             errorMessage,
-                                            true, viewModel::onEmailVarifyTryAgainClicked
-                                        ) {
-                                            viewModel.onReset()
-                                        }
+                                            true, IndexedFunction3(viewModel, 1)::invoke, IndexedFunction2(viewModel, 1)::invoke
+                                        )
                                     }
                                 }
                             }.onFailure {
                                 val errorMessage = it
-                                // A lookup failure offers a retry through the Google retry
-                                // handler, and dismissing it resets the flow.
                                 viewModel.showError(
                                     errorMessage,
-                                    true, viewModel::onGoogleTryAgainClicked
-                                ) {
-                                    viewModel.onReset()
-                                }
+                                    true, IndexedFunction3(viewModel, 2)::invoke, IndexedFunction2(viewModel, 2)::invoke
+                                )
 
                             }
 

@@ -13,25 +13,13 @@ class PaymentViewModel(
     val paymentRepository: ExchangeApi
 ) :
     BaseViewModel<MainActivityState, Any>(MutableStateFlow(MainActivityState(false))) {
-    private var connectedAccount: Pair<String, String>? = null
-
     fun update(state: MainActivityState) = setState(state)
 
     /**
      * Stores the Stripe Connect account (id, country) that the onboarding's return link carries.
      */
     suspend fun createStripeConnectAccount(id: String, country: String) {
-        connectedAccount = id to country
         SubmitPaymentAction(this, id, country).invoke(viewModelScope)
-    }
-
-    fun reload() {
-        val (id, country) = connectedAccount ?: return
-        launchInContext { createStripeConnectAccount(id, country) }
-    }
-
-    fun report() {
-        connectedAccount = null
     }
 }
 

@@ -25,16 +25,12 @@ class SubmitPaymentAction(
                     isLoading = false
                 )
             )
-            // On failure, the user can reload or close, and closing calls report.
+            // On failure the banner shows the error, as the server's own message where it sent one.
             viewModel.showError(
                 it,
                 true,
-                {
-                    viewModel.reload()
-                },
-                {
-                    viewModel.report()
-                }
+                { _, description, _ -> viewModel.emit(SnackBarMessage(text = description)) },
+                { message, _ -> viewModel.emit(SnackBarMessage(message = message)) }
             )
 
         }.onSuccess {

@@ -2,11 +2,18 @@ package app.account5
 
 import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.navigation4.Error
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import org.lannera.viwin.data.solmeNia.applicationCheck.ApplicationState
 
@@ -40,5 +47,19 @@ class SplashHealthCheckTest : BackendTest() {
     fun anOlderVersionThanTheLatestIsOfferedAnUpdate() {
         server.latestSupportedVersion = "1.2.0"
         assertEquals(ApplicationState.SUGGEST_UPDATE_TO_NEW_VERSION, check().applicationState)
+    }
+
+    /** The splash shows the profile sync's failure (offline) as a dialog whose button retries. */
+    @Test
+    fun aProfileSyncWithoutAConnectionShowsARetryDialog() = runBlocking {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        server.stop()
+        val viewModel = AccountViewModel()
+        val event = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { viewModel.events.first() } }
+        viewModel.refreshStatus()
+        val error = event.await() as Error
+        assertEquals(2131952767, error.title)
+        assertNotNull(error.confirmFunction)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.authstate.LoginState
 import app.authstate.NavigateToCompleteProfileScreen
+import app.authstate.ProfileFieldUpdate
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -35,6 +36,12 @@ class AuthHomeTest : BackendTest() {
         server.addUser("ana@example.org", "secret-12", "ana")
         assertEquals(LoginState, continueWith("ana@example.org"))
         assertEquals(NavigateToCompleteProfileScreen("bo@example.org", null), continueWith("bo@example.org"))
+    }
+
+    @Test
+    fun aLookupWithoutAConnectionShowsTheErrorDialog() {
+        server.stop()
+        assertEquals(ProfileFieldUpdate(2131952767, 2131952202, 2131952161), continueWith("ana@example.org"))
     }
 
     @Test

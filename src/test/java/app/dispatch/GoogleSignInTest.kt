@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
 import app.authstate.NavigateToCompleteProfileScreen
+import app.authstate.ProfileFieldUpdate
 import app.authstate.RedirectState
 import com.google.android.libraries.identity.googleid.GoogleAccountProvider
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -65,5 +66,11 @@ class GoogleSignInTest : BackendTest() {
             NavigateToCompleteProfileScreen("bo@example.org", "google-token-bo@example.org"),
             signInWithGoogle("bo@example.org"),
         )
+    }
+
+    @Test
+    fun aLookupWithoutAConnectionShowsTheErrorDialog() {
+        server.stop()
+        assertEquals(ProfileFieldUpdate(2131952767, 2131952202, 2131952161), signInWithGoogle("ana@example.org"))
     }
 }

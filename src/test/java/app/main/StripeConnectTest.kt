@@ -12,9 +12,12 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.core2.ScreenScaffold
+import app.dialog2.ShowSnackBar
 import app.finance.ExchangeApi
 import app.snackbar.SnackBarMessage
 import app.ui.screen2.SettingsViewModel
+import app.ui.screen2.loadSessionCoroutine
+import app.ui.screen2.resolveLinkCoroutine
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -77,10 +80,26 @@ class StripeConnectTest : BackendTest() {
         onboardingAccount()
 
         val viewModel = PaymentViewModel(exchange)
-        val error = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { viewModel.errors.first() } }
+        val event = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { viewModel.events.first() } }
         viewModel.createStripeConnectAccount("acct_someoneelse", "DE")
-        assertEquals("This is not your Stripe account.", error.await().serverMessage)
+        assertEquals(SnackBarMessage(message = "This is not your Stripe account."), event.await())
         assertEquals(false, viewModel.store.value.stripeConnectRequestIsLoading)
+    }
+
+    /** The settings panel shows the server's refusal of the link and of the status as a snackbar. */
+    @Test
+    fun theSettingsPanelShowsTheServersRefusalsAsASnackbar() = runBlocking {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val settings = SettingsViewModel()
+        settings.emit(settings.store.value.copy(stripeConnectEditTextText = "Germany"))
+        suspend fun shownAfter(action: suspend () -> Unit): Any {
+            val event = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { settings.events.first() } }
+            action()
+            return event.await()
+        }
+        assertEquals(ShowSnackBar(message = "The country must be a two-letter code."), shownAfter { settings.resolveLinkCoroutine() })
+        assertEquals(ShowSnackBar(message = "No Stripe account is connected."), shownAfter { settings.loadSessionCoroutine() })
     }
 
     @Test

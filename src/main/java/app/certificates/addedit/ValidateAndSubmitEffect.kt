@@ -93,9 +93,9 @@ internal suspend fun validateAndSubmitEffect(viewModel: AddEditCertificateViewMo
 
             viewModel.showError(
                 throwable = error,
-                isShowRetrySnackbar = false,
-                onTryAgain = viewModel::changeButtonClicked,
-                serverErrorHappened = { message, button -> viewModel.sendEvent(ShowErrorEvent(message, button, viewModel::changeButtonClicked)) }
+                showDialog = false,
+                onTryAgain = { title, description, button -> viewModel.sendEvent(ShowDialogEvent(title, description, button, viewModel::changeButtonClicked)) },
+                onConfirm = { message, button -> viewModel.sendEvent(ShowErrorEvent(message, button, viewModel::changeButtonClicked)) }
             )
         }
     )

@@ -1,7 +1,6 @@
 package app.ui.screen2
 
 import app.dialog2.Done
-import app.errors.showError
 
 /**
  * Only the loading flag changes here; the logout button is never disabled, unlike the
@@ -33,16 +32,7 @@ internal suspend fun AccountViewModel.fetchDataCoroutine() {
                 )
             )
 
-            showError(
-                throwable,
-                true,
-                { _, resId ->
-                    emit(store.value.copy(logoutMessage = resId))
-                },
-                { resString ->
-                    emit(store.value.copy(logoutStringMessage = resString))
-                }
-            )
+            showError(throwable, true, IntMessageHandler(this, 0)::invoke, StringMessageHandler(this, 0)::invoke)
         }
     )
 }

@@ -1,7 +1,5 @@
 package app.ui.screen2
 
-import app.errors.showError
-
 /**
  * Locks the connect button while the status check runs; both outcomes unlock it, and success
  * changes nothing else in state.
@@ -14,8 +12,7 @@ internal suspend fun AccountViewModel.loadSessionCoroutine() {
         )
     )
     val result = sessionRepository.value.checkStatus()
-    // On failure the error goes to the resource field or the text field, depending on which
-    // callback showError invokes.
+    // On failure the error is shown as a snackbar.
     result.fold(
         onSuccess = {
             emit(
@@ -32,16 +29,7 @@ internal suspend fun AccountViewModel.loadSessionCoroutine() {
                     stripeConnectButtonIsEnabled = true
                 )
             )
-            showError(
-                throwable,
-                true,
-                { _, value ->
-                    emit(store.value.copy(stripeConnectMessage = value))
-                },
-                { value ->
-                    emit(store.value.copy(stripeConnectMessageText = value))
-                }
-            )
+            showError(throwable, true, IntMessageHandler(this, 3)::invoke, StringMessageHandler(this, 3)::invoke)
         }
     )
 }

@@ -1,7 +1,6 @@
 package app.ui.screen2
 
 import app.dialog2.OpenStripeConnectURL
-import app.errors.showError
 import app.ui3.isNotBlank
 
 /**
@@ -40,16 +39,7 @@ internal suspend fun AccountViewModel.resolveLinkCoroutine() {
                     stripeConnectButtonIsEnabled = true
                 )
             )
-            showError(
-                throwable,
-                true,
-                { _, resId ->
-                    emit(store.value.copy(stripeConnectMessage = resId))
-                },
-                { resString ->
-                    emit(store.value.copy(stripeConnectMessageText = resString))
-                }
-            )
+            showError(throwable, true, IntMessageHandler(this, 2)::invoke, StringMessageHandler(this, 2)::invoke)
         }
     )
 

@@ -1,7 +1,6 @@
 package app.ui.screen2
 
 import app.dialog2.Done
-import app.errors.showError
 
 /**
  * Locks the close-account button for as long as the verify request runs.
@@ -16,7 +15,7 @@ internal suspend fun AccountViewModel.verifyCodeCoroutine(code: String) {
     val result = authRepository.value.verifyEmail(code)
 
     // Both branches unlock the button first, so it never stays loading; only success sends Done,
-    // and failure routes the error to a resource or text message.
+    // and failure shows the error as a snackbar.
     result.fold(
         onSuccess = {
             emit(
@@ -34,16 +33,7 @@ internal suspend fun AccountViewModel.verifyCodeCoroutine(code: String) {
                     closeAccountButtonIsEnabled = true
                 )
             )
-            showError(
-                throwable,
-                true,
-                { _, resId ->
-                    emit(store.value.copy(closeAccountMessage = resId))
-                },
-                { resString ->
-                    emit(store.value.copy(closeAccountStringMessage = resString))
-                }
-            )
+            showError(throwable, true, IntMessageHandler(this, 1)::invoke, StringMessageHandler(this, 1)::invoke)
         }
     )
 }

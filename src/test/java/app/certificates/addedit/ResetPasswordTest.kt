@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
 import app.account2.AuthDependency
+import app.nav.ShowDialogEvent
 import app.nav.ShowErrorEvent
 import app.nav.ShowPasswordUpdatedAndGoBack
 import kotlinx.coroutines.CoroutineStart
@@ -54,5 +55,12 @@ class ResetPasswordTest : BackendTest() {
         val event = reset("not-the-token", "renewed-34")
         assertEquals("This password reset token is invalid.", (event as ShowErrorEvent).serverMessage)
         assertTrue(runBlocking { accounts.registerDevice("ana@example.org", "secret-12").isSuccess })
+    }
+
+    @Test
+    fun aResetWithoutAConnectionShowsTheErrorDialog() {
+        server.stop()
+        val event = reset("any-token", "renewed-34") as ShowDialogEvent
+        assertEquals(listOf(2131952767, 2131952202, 2131952782), listOf(event.title, event.description, event.tryAgainButtonText))
     }
 }

@@ -5,8 +5,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
 import app.dialog2.Done
 import app.dialog2.ShowLogoutDialog
+import app.dialog2.ShowSnackBar
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -57,5 +59,17 @@ class CloseAccountTest : BackendTest() {
         runBlocking { viewModel.checkEmailCoroutine() }
         assertEquals(2131951834, viewModel.store.value.closeAccountMessage)
         assertTrue(runBlocking { accounts.registerDevice("ana@example.org", "secret-12").isSuccess })
+    }
+
+    @Test
+    fun theServersRefusalIsShownAsASnackbar() {
+        val viewModel = signedInSettings()
+        val event = runBlocking {
+            val event = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { viewModel.events.first() } }
+            viewModel.verifyCodeCoroutine("bo")
+            event.await()
+        }
+        assertEquals(ShowSnackBar(message = "The confirmation does not match your account."), event)
+        assertEquals(false, viewModel.store.value.closeAccountButtonIsLoading)
     }
 }
