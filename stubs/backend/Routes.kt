@@ -137,7 +137,7 @@ private val DEFAULT_AVATAR: ByteArray by lazy {
     java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
 }
 
-private val CERTIFICATE_FIELDS = listOf("title", "description", "issuer", "achieved_by", "type", "download_url", "note")
+private val CERTIFICATE_FIELDS = listOf("title", "company", "start_date", "end_date", "type", "link", "description")
 private val EXPERIENCE_FIELDS = listOf("title", "company", "start_date", "end_date", "type", "link", "description")
 private val EVENT_FIELDS = listOf("title", "about", "address_description", "start_time", "end_time", "lat", "lng", "link",
     "price", "max_capacity", "is_donation", "privacy", "type", "timezone", "currency")

@@ -16,6 +16,9 @@ import retrofit2.http.Query
 
 /**
  * The user's certificates. Each call answers a Result (see app.coroutines.ResultCallAdapterFactory).
+ * The form's save (SaveCertificateCoroutine) hands the issuer, issue date, expiry date and its
+ * description in the slots named description, issuer, date (achieved_by) and note: each is sent
+ * under the key the certificate is read back by (CertificateInformationResponseModel).
  */
 interface ExperienceApi {
 
@@ -24,12 +27,12 @@ interface ExperienceApi {
     suspend fun createExperience(
         @Field("gallery[]") images: ArrayList<String>,
         @Field("title") title: String,
-        @Field("description") description: String,
-        @Field("issuer") issuer: String,
-        @Field("achieved_by") date: String,
+        @Field("company") description: String,
+        @Field("start_date") issuer: String,
+        @Field("end_date") date: String,
         @Field("type") type: String,
-        @Field("download_url") link: String,
-        @Field("note") note: String,
+        @Field("link") link: String,
+        @Field("description") note: String,
     ): Result<AddedCertificateResponseModel>
 
     /** gallery holds the indexed keys as given, e.g. gallery[0]=12. */
@@ -39,12 +42,12 @@ interface ExperienceApi {
         @Path("id") id: String,
         @FieldMap gallery: Map<String, String>,
         @Field("title") title: String,
-        @Field("description") description: String,
-        @Field("issuer") issuer: String,
-        @Field("achieved_by") achieved_by: String,
+        @Field("company") description: String,
+        @Field("start_date") issuer: String,
+        @Field("end_date") achieved_by: String,
         @Field("type") type: String,
-        @Field("download_url") download_url: String,
-        @Field("note") note: String,
+        @Field("link") download_url: String,
+        @Field("description") note: String,
     ): Result<AddedCertificateResponseModel>
 
     @GET("api/experiences/{id}")

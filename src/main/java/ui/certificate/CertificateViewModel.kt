@@ -92,6 +92,6 @@ class CertificateViewModel : BaseViewModel<CertificatesScreenState, FeedbackStat
         type,
         updatedAt,
         company,
-        link.isNotBlank()
+        true
     )
 }

@@ -15,19 +15,24 @@ import org.lannera.viwin.data.solmeNia.certificates.CertificateType
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
-/** Job 47: the certificates list shows the certificates of one type, the user's own or another user's. */
+/** Job 47: the certificates list shows the certificates of one type, the user's own or another user's; each card opens. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CertificatesListTest : BackendTest() {
 
-    /** Opens the list for this type (and user, if another's) as the screen does on first show; returns the titles. */
+    /**
+     * Opens the list for this type (and user, if another's) as the screen does on first show; returns the titles.
+     * Every card opens the certificate's details, with a link or without one (as these).
+     */
     private fun open(type: CertificateType, username: String? = null): List<String> {
         val viewModel = CertificateViewModel()
         viewModel.updateState(viewModel.state.value.copy(certificateType = type, incomingUsername = username))
         viewModel.setLoading(false)
         viewModel.awaitIdleOnMain()
         assertEquals(false, viewModel.state.value.isInformationFetcherLoading)
-        return viewModel.state.value.data!!.certificateInformationSolmeNia.map { (it as CertificateInformationViewEntity).title }
+        val cards = viewModel.state.value.data!!.certificateInformationSolmeNia.map { it as CertificateInformationViewEntity }
+        assertEquals(true, cards.all { it.shouldBeClickable })
+        return cards.map { it.title }
     }
 
     @Test
@@ -38,8 +43,8 @@ class CertificatesListTest : BackendTest() {
         val certificates = get<CertificateOperations>(CertificateOperations::class.java)
         runBlocking {
             for ((title, type) in listOf("Lifeguard" to CertificateType.SPORT, "First aid" to CertificateType.EDUCATIONAL, "Referee" to CertificateType.SPORT)) {
-                certificates.addCertificate(arrayListOf(), title = title, description = "", issuer = "Red Cross",
-                    date = "2024-03-01", type = type, link = "", note = "").getOrThrow()
+                certificates.addCertificate(arrayListOf(), title = title, description = "Red Cross", issuer = "2024-03-01",
+                    date = "", type = type, link = "", note = "").getOrThrow()
             }
         }
 

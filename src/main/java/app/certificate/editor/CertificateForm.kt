@@ -99,8 +99,8 @@ class ActionHandler(private val viewModel: CertificateViewModel, private val kin
 private fun submit(viewModel: CertificateViewModel) = viewModel.launchInContext {
     val state = viewModel.store.value
     viewModel.update(state.copy(isSubmitLoading = true))
-    viewModel.processPages(
-        state.data?.certificateGallerySolmeNia.orEmpty(), 0,
+    viewModel.processAllPages(
+        state.data?.certificateGallerySolmeNia.orEmpty(),
         {
             viewModel.saveCertificate(state.isInEditMode, state.selectedId, viewModel.store.value)
             viewModel.update(viewModel.store.value.copy(isSubmitLoading = false))

@@ -61,8 +61,8 @@ class LoadCertificateJob(private val viewModel: CertificateViewModel) {
                     viewModel.state.value.copy(
                         data = certificate,
                         descriptionEditText = certificate.description,
-                        expirationDateEditText = certificate.updatedAt,
-                        issueDateEditText = SpacingResolver.formatDate(certificate.createdAt),
+                        expirationDateEditText = SpacingResolver.formatDate(certificate.endDate),
+                        issueDateEditText = SpacingResolver.formatDate(certificate.startDate),
                         issuingOrganizationEditText = if (certificate.company.isEmpty()) "" else SpacingResolver.formatDate(certificate.company ),
                         credentialURLEditText = certificate.link,
                         titleEditText = certificate.title,

@@ -2,47 +2,71 @@ package app.certificate.editor
 
 import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.certificate.CertificateGalleryViewEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.awaitIdleOnMain
 import org.lannera.viwin.data.solmeNia.certificates.CertificateType
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
+import app.certificates2.CertificateInformationViewEntity as ListItem
+import ui.certificate.CertificateViewModel as ListViewModel
 
 /**
- * Job 49: a typed certificate passes the required-field check, is added, and an edit of it is held
- * on the backend. The screen's save (SaveCertificateCoroutine) is not in the build yet, so this
- * makes its service calls with the view model's date conversion and certificate service.
+ * Job 49: a certificate typed in the form is saved with its photo, its card in the list (job 47)
+ * shows each field in its place, the edit form reloads the fields as typed, and saving the edit of
+ * the certificate with its stored photo succeeds.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class AddEditCertificateTest : BackendTest() {
 
+    private fun CertificateViewModel.fields() =
+        store.value.run { listOf(titleEditText, issuingOrganizationEditText, issueDateEditText, expirationDateEditText, descriptionEditText) }
+
+    /** The form's submit button. */
+    private fun CertificateViewModel.submit() {
+        ActionHandler(this, 3)()
+        awaitIdleOnMain()
+    }
+
     @Test
-    fun aTypedCertificateIsAddedAndThenEdited() = runBlocking {
+    fun aCertificateRoundTripsThroughTheFormAndTheListAndItsEditWithAStoredPhotoIsSaved() = runBlocking {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
+        val photo = synchronized(server.store) { server.store.files.keys.first() }.toString()
 
-        val viewModel = CertificateViewModel()
-        viewModel.setState(viewModel.store.value.copy(titleEditText = "Lifeguard", issuingOrganizationEditText = "Red Cross"))
-        assertEquals(false, viewModel.hasRequiredFields())
-        viewModel.setState(viewModel.store.value.copy(issueDateEditText = "Mar, 2024", credentialURLEditText = "https://cert.example/1",
-            selectedType = CertificateType.SPORT))
-        assertEquals(true, viewModel.hasRequiredFields())
-        val form = viewModel.store.value
-        val service = viewModel.certificateService.value
-        assertEquals(true, service.addCertificate(arrayListOf(), form.titleEditText, form.issuingOrganizationEditText,
-            viewModel.convertMonthYearToDate(form.issueDateEditText), viewModel.convertMonthYearToDate(form.expirationDateEditText),
-            form.selectedType, form.credentialURLEditText, form.descriptionEditText).getOrThrow())
+        val form = CertificateViewModel()
+        LoadCertificateJob(form)()
+        form.setState(form.store.value.copy(titleEditText = "Lifeguard", issuingOrganizationEditText = "Red Cross", issueDateEditText = ""))
+        assertEquals(false, form.hasRequiredFields())
+        // The photo as the form holds it once uploaded: with the id the server gave it.
+        form.setState(form.store.value.copy(issueDateEditText = "Mar, 2024", expirationDateEditText = "Mar, 2026",
+            descriptionEditText = "Pool and open water", selectedType = CertificateType.SPORT,
+            data = form.store.value.data!!.withGalleryEntities(listOf(CertificateGalleryViewEntity(id = photo)))))
+        assertEquals(true, form.hasRequiredFields())
+        form.submit()
 
-        val added = service.getCertificates().getOrThrow().single()
-        assertEquals(Triple("Lifeguard", CertificateType.SPORT, "https://cert.example/1"), Triple(added.title, added.type, added.link))
+        val list = ListViewModel()
+        list.updateState(list.state.value.copy(certificateType = CertificateType.SPORT))
+        list.setLoading(false)
+        list.awaitIdleOnMain()
+        val card = list.state.value.data!!.certificateInformationSolmeNia.single() as ListItem
+        assertEquals(listOf("Lifeguard", "Red Cross", "2024-03-01", "2026-03-01", "Pool and open water"),
+            card.run { listOf(title, company, startDate, endDate, description) })
 
-        assertEquals(true, service.editCertificate(added.id.toString(), arrayListOf(), "Senior lifeguard", form.issuingOrganizationEditText,
-            viewModel.convertMonthYearToDate(form.issueDateEditText), "", CertificateType.EDUCATIONAL, form.credentialURLEditText, "").getOrThrow())
-        val edited = service.getCertificate(added.id.toString()).getOrThrow()
-        assertEquals(Triple("Senior lifeguard", CertificateType.EDUCATIONAL, "https://cert.example/1"), Triple(edited.title, edited.type, edited.link))
+        val edit = CertificateViewModel()
+        edit.setState(edit.store.value.copy(isInEditMode = true, selectedId = card.id.toString()))
+        LoadCertificateJob(edit)()
+        assertEquals(listOf("Lifeguard", "Red Cross", "Mar, 2024", "Mar, 2026", "Pool and open water"), edit.fields())
+        edit.setState(edit.store.value.copy(titleEditText = "Senior lifeguard"))
+        edit.submit()
+
+        val saved = edit.certificateService.value.getCertificate(card.id.toString()).getOrThrow()
+        assertEquals(listOf("Senior lifeguard", "Red Cross", listOf(photo)),
+            listOf(saved.title, saved.company, saved.certificateGallerySolmeNia.map { it.id }))
     }
 }
