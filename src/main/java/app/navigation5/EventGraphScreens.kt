@@ -13,6 +13,8 @@ import app.event.edit.EventEditScreen
 import app.events.attendees.AttendeesContent
 import app.eventdetails.EventDetailsScreen
 import app.photo.PhotoViewerViewEntity
+import app.navigation2.AddLocationScreen
+import app.navigation2.AddSkillsScreen
 import app.navigation2.AttendeesScreen
 import app.navigation2.EditEventScreen
 import app.navigation2.EventCapacityScreen
@@ -67,7 +69,9 @@ internal fun NavGraphBuilder.eventGraphScreens(
             Modifier, entry.toRoute<EditEventScreen>().eventId, koinViewModel(), composableSlot(bars),
             { dialog -> openDialog.call(dialog) }, { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
             banner, close, { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) },
-            { capacity -> navController.navigate(EventCapacityScreen(capacity, EventNavigationSource.EDIT_EVENT)) }, { }, { },
+            { capacity -> navController.navigate(EventCapacityScreen(capacity, EventNavigationSource.EDIT_EVENT)) },
+            { place -> place.split(",").map(String::toDoubleOrNull).let { navController.navigate(AddLocationScreen(it.getOrNull(0), it.getOrNull(1), EventNavigationSource.EDIT_EVENT)) } },
+            { navController.navigate(AddSkillsScreen(EventNavigationSource.EDIT_EVENT)) },
         )
     }
     composable<EventCheckInScreen> {

@@ -30,6 +30,7 @@ import app.events.steps.EventStepsContent
 import app.core2.showSkillSelectionDialog
 import app.navigation2.AddSkillsScreen
 import app.navigation2.CreateEventScreen
+import app.navigation2.EventActionLambda
 import app.navigation2.EventCapacityScreen
 import app.ui3.EventCapacityContent
 import app.navigation2.NavRoute
@@ -111,17 +112,27 @@ fun EventManagementScreen(
         }
         composable<AddLocationScreen> { entry ->
             val place = entry.toRoute<AddLocationScreen>()
+            val editor = navController.previousBackStackEntry?.takeIf { place.eventNavigationSource == EventNavigationSource.EDIT_EVENT }
+                ?.let { koinViewModel<EventEditViewModel>(viewModelStoreOwner = it) }
             LocationPickerScreen(
                 koinViewModel(),
-                { point -> point?.let { p -> viewModel.launchInContext { LoadLocationAddress(viewModel, p.latitude(), p.longitude())() } }; navController.popBackStack() },
+                { point ->
+                    point?.let { p ->
+                        if (editor != null) editor.setLocation(p.latitude(), p.longitude())
+                        else viewModel.launchInContext { LoadLocationAddress(viewModel, p.latitude(), p.longitude())() }
+                    }
+                    navController.popBackStack()
+                },
                 { message -> onBanner.call(AvatarState(message = message)) }, { navController.popBackStack() },
                 place.latitude?.let { lat -> place.longitude?.let { lng -> Point.fromLngLat(lng, lat) } },
             )
         }
-        composable<AddSkillsScreen> {
+        composable<AddSkillsScreen> { entry ->
+            // The form under the picker: the edited event's, or the wizard's (then its editor stays unused).
+            val editor = koinViewModel<EventEditViewModel>(viewModelStoreOwner = navController.previousBackStackEntry!!)
             showSkillSelectionDialog(
                 koinViewModel(), composableSlot(bars), { dialog -> openDialog.call(dialog) }, close,
-                { skill -> viewModel.onSkillSelected(skill as SkillInformationViewEntity); navController.popBackStack() },
+                EventActionLambda(entry.toRoute(), viewModel, editor, navController, 0),
                 { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
             )
         }

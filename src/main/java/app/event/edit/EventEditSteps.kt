@@ -54,6 +54,13 @@ private fun AddPhotoButton(viewModel: EventEditViewModel, text: String, enabled:
     )
 }
 
+/** A field's value on a button that opens the field's screen. */
+@Composable
+private fun FieldButton(text: String, onClick: () -> Unit) = AppButton(
+    modifier = Modifier.fillMaxWidth(), contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
+    text = text, onClick = onClick,
+)
+
 @Composable
 private fun StepColumn(modifier: Modifier, content: @Composable () -> Unit) =
     Column(modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) { content() }
@@ -75,7 +82,7 @@ fun Step1Screen(
     }
 }
 
-/** Step two: where the attendees meet with its photos, and the capacity (its screen). */
+/** Step two: where the attendees meet with its photos, and the place, the skill and the capacity (their screens). */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun Step2Screen(
@@ -93,11 +100,14 @@ fun Step2Screen(
             viewModel, stringResource(R.string.location) + ": " + stringResource(R.string.choose_photo),
             state.addGatheringSpotPhotoButtonIsEnabled, EventEditViewModel::attachDocument,
         )
-        AppButton(
-            modifier = Modifier.fillMaxWidth(), contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
-            text = stringResource(R.string.event_capacity_title) + ": " + capacityText(state.rawEventCapacity),
-            onClick = { navigateToEventCapacityScreen(state.rawEventCapacity ?: "") },
-        )
+        val place = state.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.firstOrNull()
+        FieldButton(stringResource(R.string.location) + ": " + (place?.formattedAddressLines?.joinToString(", ") ?: "")) {
+            navigateToAddLocationScreen(place?.coordinateInformation?.let { "${it.latitude},${it.longitude}" } ?: "")
+        }
+        FieldButton(stringResource(R.string.find_add_skill_section) + ": " + (state.selectedSkillForEvent?.name ?: ""), navigateToAddSkillsScreen)
+        FieldButton(stringResource(R.string.event_capacity_title) + ": " + capacityText(state.rawEventCapacity)) {
+            navigateToEventCapacityScreen(state.rawEventCapacity ?: "")
+        }
     }
 }
 

@@ -6,6 +6,7 @@ import app.entity.EventInformationViewEntity
 import app.entity.FileInformationViewEntity
 import app.errors.BaseViewModel
 import app.events5.EventRepository
+import app.geo.MapRepository
 import app.ui.event.EditEventScreenState
 import app.ui.event.UiEvent
 import profile.photo.FileRepository
@@ -76,6 +77,8 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
 ) {
     val eventRepository: Lazy<EventRepository> = KoinJavaComponent.inject(EventRepository::class.java)
 
+    private val mapRepository: MapRepository by KoinJavaComponent.inject(MapRepository::class.java)
+
     /** Uploads the photos added to the form. */
     val userRepository: FileRepository by KoinJavaComponent.inject(FileRepository::class.java)
 
@@ -112,6 +115,7 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
             .onSuccess { event ->
                 loadedEvent = event
                 fill(event)
+                event.lat?.toDoubleOrNull()?.let { lat -> event.lng?.toDoubleOrNull()?.let { locate(lat, it) } }
             }
     }
 
@@ -266,6 +270,15 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
         emit(store.value.copy(addGatheringSpotPhotoButtonIsEnabled = canAddListItem()))
     }
 
+    /** Shows the event's place (its own, or one picked on the map) by its address; save sends it. */
+    fun setLocation(latitude: Double, longitude: Double): Job = launchInContext(EmptyCoroutineContext) { locate(latitude, longitude) }
+
+    private suspend fun locate(latitude: Double, longitude: Double) {
+        mapRepository.updateProfile(latitude.toString(), longitude.toString())
+            .onFailure { showError(it, false, { setLocation(latitude, longitude) }, {}) }
+            .onSuccess { emit(store.value.copy(shouldShowLocationInformation = true, reverseGeocodingViewEntity = it)) }
+    }
+
     /** Up to 6 event photos. */
     fun canAddOtherListItem(): Boolean = store.value.fileInformationSolmeNia.size < 6
 
@@ -362,11 +375,12 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
         BatchStepContinuation(this, items, index, stepBlock, finishBlock)()
     }
 
-    /** Sends the form; the event's place, type, privacy and sub-skills stay as loaded, its loaded photos by their URL. */
+    /** Sends the form; the event's type, privacy and sub-skills stay as loaded, its loaded photos by their URL. */
     private suspend fun send() {
         val state = store.value
         val event = loadedEvent ?: return
         val eventId = state.selectedEventId ?: return
+        val place = state.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.firstOrNull()?.coordinateInformation
         val request = UpdateEventRequestModel(
             about = state.aboutEventEditText,
             addressDescription = state.gatheringSpotDescriptionEditText,
@@ -374,9 +388,9 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
             endTime = "${state.rawDateText} ${state.endTimeRawValue}",
             files = state.fileInformationSolmeNia.mapNotNull { it.fileId ?: it.url }.toMutableList(),
             isDonation = state.donateThePrice,
-            lat = event.lat ?: "",
+            lat = place?.latitude?.toString() ?: event.lat ?: "",
             link = state.externalLinkEditText,
-            lng = event.lng ?: "",
+            lng = place?.longitude?.toString() ?: event.lng ?: "",
             mainSkillId = state.selectedSkillForEvent?.id ?: event.skillInformationViewEntity.id,
             maxCapacity = state.rawEventCapacity?.toIntOrNull(),
             price = state.priceEditText.toIntOrNull() ?: 0,
