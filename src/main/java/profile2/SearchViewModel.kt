@@ -78,7 +78,7 @@ class SearchViewModel : BaseViewModel<FollowingsScreenState, Any>(MutableStateFl
 
     companion object {
         /**
-         * Every item gets isOnline = !isPrivate. Only the item with the same username gets
+         * Every item gets isEnabled = !isPrivate. Only the item with the same username gets
          * isLoading = isPrivate; all others are cleared. Does nothing when no list is loaded.
          */
         fun applyToggle(vm: SearchViewModel, item: FollowingsInformationViewEntity, isPrivate: Boolean) {
@@ -87,7 +87,7 @@ class SearchViewModel : BaseViewModel<FollowingsScreenState, Any>(MutableStateFl
             val updated = arrayListOf<FollowingsInformationViewEntity>()
             for (d in entity.followingsInformationResponseModels) {
                 updated.add(d.copy(
-                    isOnline = !isPrivate,
+                    isEnabled = !isPrivate,
                     isLoading = if (d.username == item.username) isPrivate else false
                 ))
             }

@@ -6,6 +6,9 @@ fun NotificationsViewModel.LoadMoreNotificationsContinuation() {
     launch(EmptyCoroutineContext) {
         // Guards against a second fetch while one is still in flight.
         if (state.value.isLoading) return@launch
+        // Nothing loaded yet (page 1 is the reload's), or the last page came short of a full
+        // page: there is no next page.
+        if ((state.value.notifications.values.lastOrNull()?.items?.size ?: 0) < 20) return@launch
         // Map keys are page numbers in insertion order; with pages 1 and 2 loaded, this fetches
         // page 3.
         val indexToFetch = state.value.notifications.entries.last().key + 1

@@ -28,10 +28,12 @@ internal class PageLoader(
             .run { PhotoRequest(this) }
             .run { service.value.selectPrimaryImage(this) }
 
-        // On failure, every page's upload flags are cleared before the error shows and again when
-        // it is dismissed; Finished is not sent.
+        // On failure, every page's upload flags are cleared, the save spinner stops and adding is
+        // enabled again before the error shows; the flags are cleared again when it is dismissed.
+        // Finished is not sent.
         uploadedPages.exceptionOrNull()?.let { ex ->
             clearSelection()
+            updateState { copy(addPhotoButtonIsEnabled = isUnderPageLimit(), isSubmitLoading = false) }
 
             return showError(
                 error = ex,

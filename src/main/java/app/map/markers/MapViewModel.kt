@@ -6,6 +6,7 @@ import app.errors.BaseViewModel
 import app.gallery.GalleryService
 import app.geo.MapRepository
 import app.profile.model.LocationViewEntity
+import com.mapbox.geojson.Point
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -42,8 +43,8 @@ class MapViewModel(val mapRepository: MapRepository) :
     private var searchJob: Job? = null
 
     /**
-     * Unlike ReverseGeocodeTask, this sets no loading flags or selectedLocation first, and a
-     * failure leaves the search as it is.
+     * Unlike ReverseGeocodeTask, this sets no loading flags first; on success the location becomes
+     * the selected one, and a failure leaves the search as it is.
      */
     suspend fun reverseGeocode(location: LocationViewEntity) {
         // Both coordinates must be non-null, or `!!` throws NullPointerException.
@@ -57,6 +58,7 @@ class MapViewModel(val mapRepository: MapRepository) :
                     confirmButtonIsLoading = false,
                     confirmButtonIsEnabled = true,
                     isInformationFetcherLoading = false,
+                    selectedLocation = Point.fromLngLat(location.longitude, location.latitude),
                     reverseGeocodingViewEntity = data
                 ))
             }

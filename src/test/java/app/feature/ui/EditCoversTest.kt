@@ -55,4 +55,19 @@ class EditCoversTest : BackendTest() {
         val saved = runBlocking { viewModel.service.value.loadUser().getOrThrow() }
         assertEquals(listOf(ids[1] to true, ids[0] to false), saved.items.map { it.coverId to it.isMainCover })
     }
+
+    /** The backend refuses the covers (a main cover that is not a stored file): saving stops and adding is enabled again. */
+    @Test
+    fun aRefusedSaveStopsTheSpinner() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val viewModel = EditorViewModel()
+        viewModel.updateState { copy(coversViewEntity = ItemListState(listOf(CoverInformationViewEntity(coverId = "999", isMainCover = true)))) }
+
+        runBlocking { LoadPagesStarter(viewModel)() }
+        viewModel.awaitIdleOnMain()
+
+        val state = viewModel.store.value
+        assertEquals(false to true, state.isSubmitLoading to state.addPhotoButtonIsEnabled)
+    }
 }

@@ -65,4 +65,24 @@ class ProfileLocationTest : BackendTest() {
         viewModel.settle()
         assertEquals("Hyde Park", viewModel.store.value.personalDetailsViewEntity?.locationName)
     }
+
+    /**
+     * The profile already has a place: it is named on loading, and Confirm saves it without the map
+     * being moved. (The view model alone: the stand-in map follows the device's location at once
+     * when the screen opens, before the place is loaded.)
+     */
+    @Test
+    fun theSavedPlaceIsConfirmedAsItIs() {
+        val ana = server.addUser("ana@example.org", "secret-1", "ana", "Ana", "Lind")
+        synchronized(server.store) { server.store.users.getValue(ana).apply { lat = 52.3580; lng = 4.8686 } }
+        logInAs("ana@example.org")
+        val viewModel = MapViewModel(get(MapRepository::class.java))
+        viewModel.fetchNeededInformation()
+        viewModel.awaitIdleOnMain()
+        assertEquals("Vondelpark", viewModel.store.value.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.first()?.name)
+
+        viewModel.confirmSelectedLocation()
+        viewModel.awaitIdleOnMain()
+        assertEquals("Vondelpark", synchronized(server.store) { server.store.users.getValue(ana).location })
+    }
 }
