@@ -5,9 +5,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavHostController
+import app.navigation2.EventDetailScreen
+import app.navigation2.NavRoute
+import app.navigation2.ShowAllEvents
 import app.photo.PhotoViewerViewEntity
 import app.profile3.OthersProfileScreen
 import app.profile3.ProfileViewModel
+import kotlinx.serialization.json.Json
 import org.koin.compose.viewmodel.koinViewModel
 
 /*
@@ -30,6 +34,9 @@ fun OthersProfileHome(
         viewModel ?: koinViewModel(), username,
         { dialog -> navigate.call(dialog) }, { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
         { banner -> onBanner.call(banner) }, { photo: PhotoViewerViewEntity -> onPhoto.call(photo) },
-        { name -> openEntry.call(Followers(name)) }, { name -> openEntry.call(Followings(name)) }, { navigateUp() },
+        { name -> openEntry.call(Followers(name)) }, { name -> openEntry.call(Followings(name)) },
+        { type -> openEntry.call(EventManagement(Json.encodeToString(NavRoute.serializer(), ShowAllEvents(type, username)))) },
+        { event -> openEntry.call(EventManagement(Json.encodeToString(NavRoute.serializer(), EventDetailScreen(event.slug)))) },
+        { navigateUp() },
     )
 }

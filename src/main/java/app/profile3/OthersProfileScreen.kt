@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.components.SnackBarData
 import app.navigation5.Dialog
 import app.photo.PhotoViewerViewEntity
+import app.profile.ProfileEventInformationViewEntity
 import app.ui3.AppButton
 import app.ui3.LoadingAnimation
 import app.ui3.createColorScheme
@@ -37,14 +38,15 @@ import coil3.compose.AsyncImage
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import org.lannera.viwin.R
+import org.lannera.viwin.data.viewModelEntries.normal.events.list.EventListType
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import org.lannera.viwin.ui.theme.components.buttons.ButtonStyle
 
 /**
- * Another user's profile ([username]): cover, photo, name, followers and followings, about me and
- * hobbies, with follow / unfollow, block / unblock and share. The actions run through
+ * Another user's profile ([username]): cover, photo, name, followers and followings, about me,
+ * hobbies and events (their lists open for this user), with follow / unfollow, block / unblock and share. The actions run through
  * [ProfileActionHandler] and the view model; their approvals and results come back as events that
  * [ProfileEventCoroutine] turns into dialogs and snack bars; failures come as the view model's
  * errors (a dialog, or a snack bar for a failed refresh).
@@ -60,6 +62,8 @@ fun OthersProfileScreen(
     openPhotoViewerScreen: (PhotoViewerViewEntity) -> Unit,
     openFollowers: (String) -> Unit,
     openFollowings: (String) -> Unit,
+    openEvents: (EventListType) -> Unit,
+    openEvent: (ProfileEventInformationViewEntity) -> Unit,
     navigateUp: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -152,6 +156,12 @@ fun OthersProfileScreen(
                 information.hobbies.joinToString("  ") { "${it.sticker} ${it.name}" },
                 Modifier.padding(16.dp), colors.textSecondary, fontSize = 14.sp,
             )
+        }
+        // The profile response's mapping keeps no experiences or certificates the lists can show: only events.
+        if (information.events.isNotEmpty()) {
+            val seeAll: (Any?) -> Unit = { openEvents(it as EventListType) }
+            val firstTab = if (information.events.all { it.eventIsFinished }) EventListType.PAST else EventListType.UP_COMING
+            AccountItems.ProfileEventList(information, { openEvents(firstTab) }, seeAll, openEvent)
         }
         Spacer(Modifier.height(24.dp))
     }
