@@ -6,6 +6,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.getModule
 import app.navigation5.NormalScreen
+import app.navigation5.NotificationCenterScreen
 import app.navigation5.ShowAllProfessionalExperiences
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +43,17 @@ class MainActivityTest : BackendTest() {
             assertTrue(scenario.runUntil { "Profile" in it.texts() })
             scenario.onActivity { it.deepLinkHandler!!.navigate(ShowAllProfessionalExperiences("ana")) }
             assertTrue(scenario.runUntil { it.getString(R.string.notifications_settings_title) in it.texts() })
+        }
+    }
+
+    /** The notification center (job 16) opens from the shell through ViewModelScreenComposable, which the graph calls in compiled form. */
+    @Test
+    fun theNotificationCenterOpensFromTheShell() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(NotificationCenterScreen.INSTANCE) }
+            assertTrue(scenario.runUntil { it.getString(R.string.notifications) in it.texts() && "Profile" !in it.texts() })
         }
     }
 }
