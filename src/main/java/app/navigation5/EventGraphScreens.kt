@@ -88,6 +88,7 @@ internal fun NavGraphBuilder.eventGraphScreens(
         AttendeesContent(
             koinViewModel(), entry.toRoute<AttendeesScreen>().eventId, composableSlot(bars),
             { username -> openDialog.call(OthersProfileHomeScreen(username)) },
+            { dialog -> openDialog.call(dialog) }, { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, banner,
         )
     }
 }

@@ -28,6 +28,10 @@ import app.navigation2.EventDetailScreen
 import org.lannera.viwin.R
 import org.lannera.viwin.ui.click
 import org.lannera.viwin.ui.openEventScreen
+import org.lannera.viwin.ui.type
+import org.lannera.viwin.ui.MainActivity
+import androidx.test.core.app.ActivityScenario
+import app.navigation2.AttendeesScreen
 
 /** Job 28: manage attendees; the owner accepts, rejects and removes, and nobody else may. */
 @RunWith(AndroidJUnit4::class)
@@ -36,13 +40,13 @@ class ManageAttendeesTest : BackendTest() {
 
     override val appModules get() = listOf(ApplicationModule().getModule())
 
-    /** A private event of ana's that bob and cid asked to join; returns its id. */
-    private fun eventWithTwoRequests(): String {
+    /** A private event of ana's starting in [startsInHours] that bob and cid asked to join; returns its id. */
+    private fun eventWithTwoRequests(startsInHours: Long = 72): String {
         server.addUser("ana@example.org", "secret-1", "ana")
         server.addUser("bob@example.org", "secret-1", "bob", "Bob", "Marley")
         server.addUser("cid@example.org", "secret-1", "cid")
         logInAs("ana@example.org")
-        val eventId = server.createEvent("Private match", startsInHours = 72, privacy = EventPrivacyType.PRIVATE)
+        val eventId = server.createEvent("Private match", startsInHours = startsInHours, privacy = EventPrivacyType.PRIVATE)
         for (who in listOf("bob", "cid")) {
             logInAs("$who@example.org")
             runBlocking { get<EventRepository>(EventRepository::class.java).attendEvent(eventId).getOrThrow() }
@@ -105,6 +109,7 @@ class ManageAttendeesTest : BackendTest() {
         val slug = runBlocking { get<EventRepository>(EventRepository::class.java).getEventDetails(eventId).getOrThrow().slug }
         openMainShell().use { scenario ->
             scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-pending-list/?slug=$slug")) }
+            scenario.openTab(R.string.attendees_pending)
             assertTrue(scenario.runUntil { it.texts().any { text -> "Bob Marley" in text } })
         }
     }
@@ -118,7 +123,46 @@ class ManageAttendeesTest : BackendTest() {
             scenario.onActivity { it.openEventScreen(EventDetailScreen(eventId)) }
             assertTrue(scenario.runUntil { it.getString(R.string.attendees_members) in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.attendees_members)) }
+            scenario.openTab(R.string.attendees_pending)
             assertTrue(scenario.runUntil { it.texts().any { text -> "Bob Marley" in text } })
+        }
+    }
+
+    /** Opens the attendees screen's tab [tab] once its lists show. */
+    private fun ActivityScenario<MainActivity>.openTab(tab: Int) {
+        assertTrue(runUntil { it.getString(R.string.attendees_search) in it.texts() })
+        onActivity { it.click(it.getString(tab)) }
+    }
+
+    /**
+     * Job 28 from the start, on an event of ana's in twelve hours that bob and cid asked to join and dan attends, checked
+     * in: the tabs part attendees, requests and checked-in, the search hides who doesn't match, and an accept the server
+     * refuses (bob was accepted meanwhile) shows its error.
+     */
+    @Test
+    fun theTabsPartTheListsSearchFiltersAndAFailedAcceptShowsItsError() {
+        val eventId = eventWithTwoRequests(startsInHours = 12)
+        val danId = server.addUser("dan@example.org", "secret-1", "dan", "Dan", "Day")
+        logInAs("dan@example.org")
+        runBlocking { get<EventRepository>(EventRepository::class.java).attendEvent(eventId).getOrThrow() }
+        logInAs("ana@example.org")
+        val events = get<EventRepository>(EventRepository::class.java)
+        runBlocking { events.updateAttendeeStatus(eventId, "dan", AttendedStatus.ACCEPTED).getOrThrow() }
+        synchronized(server.store) { server.store.events.getValue(eventId.toInt()).checkedIn += danId }
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.openEventScreen(AttendeesScreen(eventId)) }
+            assertTrue(scenario.runUntil { "Dan Day" in it.texts() && "Bob Marley" !in it.texts() })
+            scenario.openTab(R.string.attendees_pending)
+            assertTrue(scenario.runUntil { "Bob Marley" in it.texts() && "Dan Day" !in it.texts() && it.texts().count { t -> t == it.getString(R.string.accept) } == 2 })
+            scenario.onActivity { it.type("marl") }
+            assertTrue(scenario.runUntil { "Bob Marley" in it.texts() && it.texts().count { t -> t == it.getString(R.string.accept) } == 1 })
+            scenario.onActivity { it.click(it.getString(R.string.attendees_checked_in)) }
+            assertTrue(scenario.runUntil { "Dan Day" in it.texts() && "Bob Marley" !in it.texts() })
+
+            scenario.onActivity { it.click(it.getString(R.string.attendees_pending)) }
+            runBlocking { events.updateAttendeeStatus(eventId, "bob", AttendedStatus.ACCEPTED).getOrThrow() }
+            scenario.onActivity { it.click(it.getString(R.string.accept)) }
+            assertTrue(scenario.runUntil { "Only a request can be accepted." in it.texts() })
         }
     }
 }
