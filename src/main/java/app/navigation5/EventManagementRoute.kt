@@ -30,7 +30,6 @@ import app.events.steps.EventStepsContent
 import app.core2.showSkillSelectionDialog
 import app.navigation2.AddSkillsScreen
 import app.navigation2.CreateEventScreen
-import app.navigation2.EventActionLambda
 import app.navigation2.EventCapacityScreen
 import app.ui3.EventCapacityContent
 import app.navigation2.NavRoute
@@ -127,12 +126,10 @@ fun EventManagementScreen(
                 place.latitude?.let { lat -> place.longitude?.let { lng -> Point.fromLngLat(lng, lat) } },
             )
         }
-        composable<AddSkillsScreen> { entry ->
-            // The form under the picker: the edited event's, or the wizard's (then its editor stays unused).
-            val editor = koinViewModel<EventEditViewModel>(viewModelStoreOwner = navController.previousBackStackEntry!!)
+        composable<AddSkillsScreen> {
             showSkillSelectionDialog(
                 koinViewModel(), composableSlot(bars), { dialog -> openDialog.call(dialog) }, close,
-                EventActionLambda(entry.toRoute(), viewModel, editor, navController, 0),
+                { skill -> viewModel.onSkillSelected(skill as SkillInformationViewEntity); navController.popBackStack() },
                 { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
             )
         }
