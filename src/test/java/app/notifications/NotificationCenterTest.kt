@@ -52,8 +52,7 @@ class NotificationCenterTest : BackendTest() {
     /**
      * The screen asks for the next page whenever its list is at its end, an empty one included; it
      * gets none before the first page is in (this crashed) nor after a page shorter than a full one.
-     * The asks are made here as the screen makes them, so they don't race the first load. The
-     * screen is composed by itself: its destination in the app's graph does not open yet.
+     * The asks are made here as the screen makes them, so they don't race the first load.
      */
     @Test
     fun theScreenAsksForNoPageBeforeTheFirstNorAfterAShortOne() {

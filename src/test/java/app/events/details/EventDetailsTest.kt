@@ -22,14 +22,8 @@ import org.lannera.viwin.ui.texts
 import org.junit.Assert.assertTrue
 import app.di2.getModule
 import org.lannera.viwin.di.ApplicationModule
-import app.api.EventApi
-import app.events.request.AddEventRequestModel
 import app.navigation2.EventDetailScreen
-import org.lannera.viwin.data.network.requestModels.events.EventPrivacyType
-import org.lannera.viwin.data.network.requestModels.events.EventType
 import org.lannera.viwin.ui.openEventScreen
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 
 /** Job 20: event details; a visitor opens an event by its link and sees it with its place. */
 @RunWith(AndroidJUnit4::class)
@@ -102,19 +96,7 @@ class EventDetailsTest : BackendTest() {
         server.addUser("bob@example.org", "secret-1", "bob")
         server.setStripeConnected("ana")
         logInAs("ana@example.org")
-        val start = Instant.now().plus(30, ChronoUnit.HOURS)
-        runBlocking {
-            get<EventApi>(EventApi::class.java).createEvent(
-                AddEventRequestModel(
-                    about = "Coached session.", addressDescription = "By the gate", addressGallery = emptyList(),
-                    endTime = start.plus(2, ChronoUnit.HOURS).toString(), files = emptyList(), isDonation = false,
-                    lat = "52.5163", link = "", lng = "13.3777", mainSkillId = 1, maxCapacity = null, price = 15,
-                    privacy = EventPrivacyType.PUBLIC, startTime = start.toString(), subSkillIds = emptyList(),
-                    title = "Paid clinic", type = EventType.PAID,
-                )
-            )
-        }
-        val eventId = synchronized(server.store) { server.store.events.values.single().id.toString() }
+        val eventId = server.createEvent("Paid clinic", startsInHours = 30, price = 15)
         logInAs("bob@example.org")
         runBlocking { get<EventRepository>(EventRepository::class.java).attendEvent(eventId).getOrThrow() }
         server.payInvoice(synchronized(server.store) { server.store.invoices.values.single().id })

@@ -28,17 +28,17 @@ fun logInAs(email: String, password: String = "secret-1") = runBlocking {
 
 /**
  * Creates an event at the Brandenburger Tor through the app's EventApi with the current session,
- * starting [startsInHours] from now and lasting two hours; returns its id as the app passes it.
+ * starting [startsInHours] from now and lasting two hours (a paid one for a [price]); returns its id as the app passes it.
  */
-fun BackendServer.createEvent(title: String, startsInHours: Long, privacy: EventPrivacyType = EventPrivacyType.PUBLIC): String = runBlocking {
+fun BackendServer.createEvent(title: String, startsInHours: Long, privacy: EventPrivacyType = EventPrivacyType.PUBLIC, price: Int = 0): String = runBlocking {
     val start = Instant.now().plus(startsInHours, ChronoUnit.HOURS)
     val response = get<EventApi>(EventApi::class.java).createEvent(
         AddEventRequestModel(
             about = "Five a side, all levels.", addressDescription = "By the gate", addressGallery = emptyList(),
             endTime = SERVER_TIME.format(start.plus(2, ChronoUnit.HOURS)), files = emptyList(), isDonation = false,
-            lat = "52.5163", link = "", lng = "13.3777", mainSkillId = 1, maxCapacity = null, price = 0,
+            lat = "52.5163", link = "", lng = "13.3777", mainSkillId = 1, maxCapacity = null, price = price,
             privacy = privacy, startTime = SERVER_TIME.format(start), subSkillIds = emptyList(), title = title,
-            type = EventType.PUBLIC_EVENT,
+            type = if (price > 0) EventType.PAID else EventType.PUBLIC_EVENT,
         )
     )
     check(response.isSuccessful) { "createEvent: ${response.code()} ${response.errorBody()?.string()}" }
