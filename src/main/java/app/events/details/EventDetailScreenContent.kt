@@ -3,6 +3,7 @@ package app.events.details
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,6 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.content.Intent
+import app.events.screens.NavigateToShareEventScreen
 import app.events.screens.ShowConfirmationDialog
 import app.navigation5.DialogInfo
 import app.ui3.AppButton
@@ -32,13 +35,15 @@ import org.lannera.viwin.data.solmeNia.events.details.UserStatusType
 import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
+import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 
 /*
  * The event details screen of the event graph: the event's title, time, place, owner and about,
  * and the buttons of the user's status, each starting the view model's step (EventViewModelAction):
  * attend or buy a ticket (0), leave or withdraw a request (4), give up a paid place once its sheet
  * is confirmed (4, then 6), the owner deletes once the dialog is confirmed (10); the owner also
- * opens the edit form and the attendees. Written plainly because the first commit's screen
+ * opens the edit form and the attendees. A visitor follows the owner; the place opens in a map app,
+ * an accepted user adds the event to the calendar, and anyone shares its link or image. Written plainly because the first commit's screen
  * (EventDetailsComposablesKt.kt, excluded) draws through parts and view-model members that are not
  * in the tree.
  */
@@ -82,10 +87,32 @@ fun EventDetailScreenContent(
         }
         Text(information.title, color = appColors().title, fontSize = 22.sp, fontWeight = FontWeight.SemiBold, fontFamily = appFontFamily)
         Text("${information.startDateTime} ${information.startTime.split(":").take(2).joinToString(":")} – ${information.endTime.split(":").take(2).joinToString(":")}", color = appColors().content, fontSize = 14.sp)
-        state.value.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.firstOrNull()?.name?.let {
+        val place = state.value.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.firstOrNull()
+        place?.name?.let {
             Text(it, color = appColors().content, fontSize = 14.sp)
         }
+        // The place opens in a geo app or in Waze (NavigationIntentAction 0 and 1).
+        if (information.lat != null && information.lng != null) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                listOf(stringResource(2131951901), stringResource(R.string.open_in_waze)).forEachIndexed { id, text ->
+                    AppButton(
+                        modifier = Modifier.weight(1f), size = ButtonSize.SMALL,
+                        contentColor = ButtonContentColor.BLUE, backgroundColor = ButtonBackgroundColor.BLUE10,
+                        text = text, onClick = { NavigationIntentAction(context, viewModel, id).invoke() },
+                    )
+                }
+            }
+        }
         Text("@${information.userInformationResponseModel.username}", color = appColors().caption, fontSize = 14.sp)
+        // A visitor follows the owner (SyncEventNoteCoroutine, action 9); the reload hides the button.
+        if (information.userStatus != UserStatusType.OWNER && !information.isFollow) {
+            AppButton(
+                modifier = Modifier.fillMaxWidth(), size = ButtonSize.SMALL,
+                enabled = state.value.followButtonIsEnabled, isLoading = state.value.followButtonIsLoading,
+                contentColor = ButtonContentColor.BLUE, backgroundColor = ButtonBackgroundColor.BLUE10,
+                text = stringResource(R.string.follow), onClick = { EventViewModelAction(viewModel, 9).invoke() },
+            )
+        }
         information.price?.takeIf { information.type == EventType.PAID }?.let {
             Text("$it ${information.currency}", color = appColors().title, fontSize = 16.sp, fontWeight = FontWeight.Medium)
         }
@@ -133,6 +160,39 @@ fun EventDetailScreenContent(
                 text = secondaryText,
                 isLoading = paid && state.value.isConfirmCancellationButtonLoading,
                 onClick = { EventViewModelAction(viewModel, 4).invoke() },
+            )
+        }
+        // An accepted user of an event that is not paid adds it to the calendar.
+        if (status == UserStatusType.ACCEPTED && information.type != EventType.PAID) {
+            AppButton(
+                modifier = Modifier.fillMaxWidth(),
+                contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
+                text = stringResource(R.string.add_to_calendar), onClick = { CalendarEventAction(context, information, 0).invoke() },
+            )
+        }
+        // The first commit's share options: the event's link through the system chooser (0), or
+        // its cover, title, date and address to the share-as-image screen (1), which needs all four.
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            AppButton(
+                modifier = Modifier.weight(1f), size = ButtonSize.SMALL,
+                contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
+                text = stringResource(2131952254),
+                onClick = {
+                    val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, "https://api.events.example/api/ios/event-detail?slug=" + information.slug)
+                    context.startActivity(Intent.createChooser(intent, context.getString(2131952254)))
+                },
+            )
+            AppButton(
+                modifier = Modifier.weight(1f), size = ButtonSize.SMALL,
+                contentColor = ButtonContentColor.NEUTRAL10, backgroundColor = ButtonBackgroundColor.NEUTRAL1,
+                text = stringResource(2131952253),
+                onClick = {
+                    val image = information.fileInformationResponseModels.firstOrNull()?.url
+                    if (image != null && place != null) {
+                        viewModel.sendEvent(NavigateToShareEventScreen(image, information.title, information.startDateTime, place.formattedAddressLines.joinToString(", ")))
+                    }
+                },
             )
         }
         // A paid place is given up once confirmed here (JoinStatusSuspend opens it); dismissing keeps it.

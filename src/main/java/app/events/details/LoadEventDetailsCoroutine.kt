@@ -71,6 +71,11 @@ internal suspend fun LoadEventDetailsCoroutine(vm: EventDetailScreenViewModel, f
     currentState6 = currentState6.copy(
         isActionButtonLoading = false
     )
+    // The follow button starts disabled and loading until the event (and its owner) is loaded.
+    currentState6 = currentState6.copy(
+        followButtonIsEnabled = true,
+        followButtonIsLoading = false
+    )
     currentState6 = currentState6.copy(
         currentShowingCoverIndex = 0
     )

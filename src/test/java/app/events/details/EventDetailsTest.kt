@@ -24,6 +24,10 @@ import app.di2.getModule
 import org.lannera.viwin.di.ApplicationModule
 import app.navigation2.EventDetailScreen
 import org.lannera.viwin.ui.openEventScreen
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import backend.StoredFile
+import org.robolectric.Shadows.shadowOf
 
 /** Job 20: event details; a visitor opens an event by its link and sees it with its place. */
 @RunWith(AndroidJUnit4::class)
@@ -72,6 +76,39 @@ class EventDetailsTest : BackendTest() {
             assertTrue(scenario.runUntil { it.getString(R.string.string_7f130144) in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.string_7f130144)) }
             assertTrue(scenario.runUntil { attendees() == 0 })
+        }
+    }
+
+    /** Job 20's actions: the visitor follows the owner, opens the place, adds the attended event to the calendar, shares its link and its image. */
+    @Test
+    fun theVisitorFollowsTheOwnerOpensThePlaceAddsToTheCalendarAndShares() {
+        val slug = anasEventSeenByBob()
+        synchronized(server.store) {
+            server.store.files[900] = StoredFile(900, "cover.jpg", "image/jpeg", ByteArray(1))
+            server.store.events.values.single().files = listOf(900)
+        }
+        fun bobFollowsAna() = synchronized(server.store) { server.store.users.values.let { u -> u.single { it.username == "ana" }.id in u.single { it.username == "bob" }.following } }
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-detail/?slug=$slug")) }
+            assertTrue(scenario.runUntil { it.getString(R.string.follow) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.follow)) }
+            assertTrue(scenario.runUntil { bobFollowsAna() && it.getString(R.string.follow) !in it.texts() })
+            val started = mutableListOf<Intent>()
+            fun press(label: Int) = scenario.onActivity { it.click(it.getString(label)); started += shadowOf(it).nextStartedActivity }
+            press(R.string.string_7f13011d)
+            press(R.string.open_in_waze)
+            press(R.string.string_7f13027e)
+            assertEquals(listOf("geo:52.5163,13.3777", "https://waze.com/ul?ll=52.5163,13.3777&z=10&navigate=yes"), started.take(2).map { it.dataString })
+            assertEquals("https://api.events.example/api/ios/event-detail?slug=$slug", started[2].getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.getStringExtra(Intent.EXTRA_TEXT))
+            // The calendar is offered once the visitor attends.
+            scenario.onActivity { it.click(it.getString(R.string.string_7f130140)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.add_to_calendar) in it.texts() })
+            press(R.string.add_to_calendar)
+            assertEquals(Intent.ACTION_INSERT to "Evening match", started[3].action to started[3].getStringExtra("title"))
+            scenario.onActivity { it.click(it.getString(R.string.string_7f13027d)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f13027c) in it.texts() })
+            // The share screen locks the orientation; Robolectric would keep that for the next test's activity.
+            scenario.onActivity { it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED }
         }
     }
 
