@@ -14,6 +14,7 @@ import app.events.attendees.AttendeesContent
 import app.eventdetails.EventDetailsScreen
 import app.photo.PhotoViewerViewEntity
 import app.navigation2.AddLocationScreen
+import app.navigation2.AddSkillsScreen
 import app.navigation2.AttendeesScreen
 import app.navigation2.EditEventScreen
 import app.navigation2.EventCapacityScreen
@@ -70,7 +71,7 @@ internal fun NavGraphBuilder.eventGraphScreens(
             banner, close, { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) },
             { capacity -> navController.navigate(EventCapacityScreen(capacity, EventNavigationSource.EDIT_EVENT)) },
             { place -> place.split(",").map(String::toDoubleOrNull).let { navController.navigate(AddLocationScreen(it.getOrNull(0), it.getOrNull(1), EventNavigationSource.EDIT_EVENT)) } },
-            { },
+            { navController.navigate(AddSkillsScreen(EventNavigationSource.EDIT_EVENT)) },
         )
     }
     composable<EventCheckInScreen> {

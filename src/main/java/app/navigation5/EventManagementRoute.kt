@@ -126,10 +126,17 @@ fun EventManagementScreen(
                 place.latitude?.let { lat -> place.longitude?.let { lng -> Point.fromLngLat(lng, lat) } },
             )
         }
-        composable<AddSkillsScreen> {
+        composable<AddSkillsScreen> { entry ->
+            // As for the capacity: an edited event's form is the screen under this one, else the wizard takes the skill.
+            val editor = navController.previousBackStackEntry?.takeIf { entry.toRoute<AddSkillsScreen>().eventNavigationSource == EventNavigationSource.EDIT_EVENT }
+                ?.let { koinViewModel<EventEditViewModel>(viewModelStoreOwner = it) }
             showSkillSelectionDialog(
                 koinViewModel(), composableSlot(bars), { dialog -> openDialog.call(dialog) }, close,
-                { skill -> viewModel.onSkillSelected(skill as SkillInformationViewEntity); navController.popBackStack() },
+                { skill ->
+                    skill as SkillInformationViewEntity
+                    if (editor != null) editor.emit(editor.store.value.copy(selectedSkillForEvent = skill)) else viewModel.onSkillSelected(skill)
+                    navController.popBackStack()
+                },
                 { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
             )
         }

@@ -82,7 +82,7 @@ fun Step1Screen(
     }
 }
 
-/** Step two: where the attendees meet with its photos, and the place and the capacity (their screens). */
+/** Step two: where the attendees meet with its photos, and the place, the skill and the capacity (their screens). */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun Step2Screen(
@@ -104,6 +104,7 @@ fun Step2Screen(
         FieldButton(stringResource(R.string.location) + ": " + (place?.formattedAddressLines?.joinToString(", ") ?: "")) {
             navigateToAddLocationScreen(place?.coordinateInformation?.let { "${it.latitude},${it.longitude}" } ?: "")
         }
+        FieldButton(stringResource(R.string.find_add_skill_section) + ": " + (state.selectedSkillForEvent?.name ?: ""), navigateToAddSkillsScreen)
         FieldButton(stringResource(R.string.event_capacity_title) + ": " + capacityText(state.rawEventCapacity)) {
             navigateToEventCapacityScreen(state.rawEventCapacity ?: "")
         }

@@ -96,7 +96,7 @@ class EditEventTest : BackendTest() {
         assertEquals(1, renamed.addressGallery!!.size)
     }
 
-    /** From the start: the owner's event opens in the edit form as an event screen route, with its title loaded; its capacity is set on the capacity screen, and its place shows by its address. */
+    /** From the start: the owner's event opens in the edit form as an event screen route, with its title loaded; its capacity is set on the capacity screen, its place shows by its address, and its skill is changed in the skill picker. */
     @Test
     fun theEditFormOpensFromTheShellWithTheEvent() {
         server.addUser("ana@example.org", "secret-1", "ana")
@@ -115,8 +115,14 @@ class EditEventTest : BackendTest() {
             assertTrue(scenario.runUntil { it.enabled(it.getString(R.string.event_capacity_save)) })
             scenario.onActivity { it.click(it.getString(R.string.event_capacity_save)) }
             assertTrue(scenario.runUntil { capacity(it) + "100" in it.texts() })
-            // The place shows by its address.
+            // The place shows by its address; the skill picker's choice comes back into the form.
             assertTrue(scenario.runUntil { a -> a.texts().any { it.startsWith(a.getString(R.string.location) + ": ") && it.length > a.getString(R.string.location).length + 2 } })
+            scenario.onActivity { it.click(it.getString(R.string.find_add_skill_section) + ": Football") }
+            assertTrue(scenario.runUntil { "🏀 Basketball" in it.texts() })
+            scenario.onActivity { it.click("🏀 Basketball") }
+            assertTrue(scenario.runUntil { it.enabled(it.getString(R.string.string_7f13026c)) })
+            scenario.onActivity { it.click(it.getString(R.string.string_7f13026c)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.find_add_skill_section) + ": Basketball" in it.texts() })
         }
     }
 
