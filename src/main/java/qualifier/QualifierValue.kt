@@ -1,5 +1,7 @@
 package qualifier
 
+import org.koin.core.qualifier.Qualifier
+
 /**
  * Simple String qualifier
  */
