@@ -25,8 +25,6 @@ import org.lannera.viwin.di.ApplicationModule
 import app.navigation2.EventDetailScreen
 import org.lannera.viwin.ui.openEventScreen
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import backend.StoredFile
 import org.robolectric.Shadows.shadowOf
 
 /** Job 20: event details; a visitor opens an event by its link and sees it with its place. */
@@ -83,10 +81,8 @@ class EventDetailsTest : BackendTest() {
     @Test
     fun theVisitorFollowsTheOwnerOpensThePlaceAddsToTheCalendarAndShares() {
         val slug = anasEventSeenByBob()
-        synchronized(server.store) {
-            server.store.files[900] = StoredFile(900, "cover.jpg", "image/jpeg", ByteArray(1))
-            server.store.events.values.single().files = listOf(900)
-        }
+        // The event's cover is one of the stand-in's stored pictures.
+        synchronized(server.store) { server.store.events.values.single().files = listOf(server.store.files.keys.first()) }
         fun bobFollowsAna() = synchronized(server.store) { server.store.users.values.let { u -> u.single { it.username == "ana" }.id in u.single { it.username == "bob" }.following } }
         openMainShell().use { scenario ->
             scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-detail/?slug=$slug")) }
@@ -107,8 +103,6 @@ class EventDetailsTest : BackendTest() {
             assertEquals(Intent.ACTION_INSERT to "Evening match", started[3].action to started[3].getStringExtra("title"))
             scenario.onActivity { it.click(it.getString(R.string.string_7f13027d)) }
             assertTrue(scenario.runUntil { it.getString(R.string.string_7f13027c) in it.texts() })
-            // The share screen locks the orientation; Robolectric would keep that for the next test's activity.
-            scenario.onActivity { it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED }
         }
     }
 
