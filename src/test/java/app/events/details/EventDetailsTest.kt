@@ -103,6 +103,9 @@ class EventDetailsTest : BackendTest() {
             assertEquals(Intent.ACTION_INSERT to "Evening match", started[3].action to started[3].getStringExtra("title"))
             scenario.onActivity { it.click(it.getString(R.string.string_7f13027d)) }
             assertTrue(scenario.runUntil { it.getString(R.string.string_7f13027c) in it.texts() })
+            // Back on the details, the share screen's image load ends with the screen, not after the test.
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f13027d) in it.texts() })
         }
     }
 
