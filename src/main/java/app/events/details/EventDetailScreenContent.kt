@@ -43,9 +43,9 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
  * attend or buy a ticket (0), leave or withdraw a request (4), give up a paid place once its sheet
  * is confirmed (4, then 6), the owner deletes once the dialog is confirmed (10); the owner also
  * opens the edit form and the attendees. A visitor follows the owner; the place opens in a map app,
- * an accepted user adds the event to the calendar, and anyone shares its link or image. Written plainly because the first commit's screen
- * (EventDetailsComposablesKt.kt, excluded) draws through parts and view-model members that are not
- * in the tree.
+ * an accepted user adds the event to the calendar, and anyone shares its link or image. Written
+ * plainly because the first commit's screen (EventDetailsComposablesKt.kt, excluded) draws through
+ * parts and view-model members that are not in the tree.
  */
 @Composable
 fun EventDetailScreenContent(
