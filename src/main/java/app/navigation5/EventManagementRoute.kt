@@ -30,13 +30,13 @@ import app.events.steps.EventStepsContent
 import app.core2.showSkillSelectionDialog
 import app.navigation2.AddSkillsScreen
 import app.navigation2.CreateEventScreen
+import app.navigation2.EventActionLambda
 import app.navigation2.EventCapacityScreen
 import app.ui3.EventCapacityContent
 import app.navigation2.NavRoute
 import kotlinx.serialization.json.Json
 import org.koin.androidx.compose.koinViewModel
 import org.lannera.viwin.ui.normal.events.EventNavigationSource
-import skill.entity.SkillInformationViewEntity
 
 /*
  * The event management destination in the compiled form DestinationContent calls: the event
@@ -128,15 +128,12 @@ fun EventManagementScreen(
         }
         composable<AddSkillsScreen> { entry ->
             // As for the capacity: an edited event's form is the screen under this one, else the wizard takes the skill.
-            val editor = navController.previousBackStackEntry?.takeIf { entry.toRoute<AddSkillsScreen>().eventNavigationSource == EventNavigationSource.EDIT_EVENT }
+            val route = entry.toRoute<AddSkillsScreen>()
+            val editor = navController.previousBackStackEntry?.takeIf { route.eventNavigationSource == EventNavigationSource.EDIT_EVENT }
                 ?.let { koinViewModel<EventEditViewModel>(viewModelStoreOwner = it) }
             showSkillSelectionDialog(
                 koinViewModel(), composableSlot(bars), { dialog -> openDialog.call(dialog) }, close,
-                { skill ->
-                    skill as SkillInformationViewEntity
-                    if (editor != null) editor.emit(editor.store.value.copy(selectedSkillForEvent = skill)) else viewModel.onSkillSelected(skill)
-                    navController.popBackStack()
-                },
+                EventActionLambda(route, viewModel, editor, navController, 0),
                 { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
             )
         }
