@@ -43,20 +43,7 @@ internal fun timeStateOf(startMillis: Long, endMillis: Long, now: Long = System.
     else -> EventTimeState.MORE_THAN_24_HOURS_LEFT
 }
 
-/** A span as "1d 2h 5m", leaving out leading zero units. */
-internal fun spanText(millis: Long): String {
-    val minutes = TimeUnit.MILLISECONDS.toMinutes(millis.coerceAtLeast(0))
-    val days = minutes / (24 * 60)
-    val hours = minutes / 60 % 24
-    val rest = minutes % 60
-    return buildList {
-        if (days > 0) add("${days}d")
-        if (days > 0 || hours > 0) add("${hours}h")
-        add("${rest}m")
-    }.joinToString(" ")
-}
-
-/** A span as "HH:mm:ss" (hours past 24 kept), the form the detail screen's countdown counts down. */
+/** A span as "HH:mm:ss" (hours past 24 kept), the form the detail screen's countdown counts down; its duration shows "HH:mm". */
 internal fun clockText(millis: Long): String {
     val seconds = TimeUnit.MILLISECONDS.toSeconds(millis.coerceAtLeast(0))
     return String.format(Locale.ENGLISH, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
@@ -189,7 +176,7 @@ internal fun EventInformationResponseModel.toEventInformationViewEntity(now: Lon
         endDateTime = EventInformationViewEntity.formatDate(endTime),
         startTime = EventInformationViewEntity.formatTime(startTime),
         endTime = EventInformationViewEntity.formatTime(endTime),
-        duration = spanText(endMillis - startMillis),
+        duration = clockText(endMillis - startMillis).substringBeforeLast(":"),
         remainingTimeToStart = clockText(startMillis - now),
         eventTimeState = timeStateOf(startMillis, endMillis, now),
         tickets = tickets?.mapNotNullTo(ArrayList()) { ticket ->

@@ -2,12 +2,15 @@ package app.events.details
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ModalBottomSheet
@@ -16,6 +19,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -23,11 +28,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import android.content.Intent
 import app.events.screens.NavigateToShareEventScreen
+import app.geo.ReverseGeocodingMapView
 import app.events.screens.ShowConfirmationDialog
 import app.navigation5.DialogInfo
 import app.ui3.AppButton
 import app.ui3.appColors
 import app.ui3.appFontFamily
+import coil.compose.AsyncImage
 import com.stripe.android.paymentsheet.rememberPaymentSheet
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.events.details.EventTimeState
@@ -38,14 +45,15 @@ import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 
 /*
- * The event details screen of the event graph: the event's title, time, place, owner and about,
- * and the buttons of the user's status, each starting the view model's step (EventViewModelAction):
- * attend or buy a ticket (0), leave or withdraw a request (4), give up a paid place once its sheet
- * is confirmed (4, then 6), the owner deletes once the dialog is confirmed (10); the owner also
- * opens the edit form and the attendees. A visitor follows the owner; the place opens in a map app,
- * an accepted user adds the event to the calendar, and anyone shares its link or image. Written
- * plainly because the first commit's screen (EventDetailsComposablesKt.kt, excluded) draws through
- * parts and view-model members that are not in the tree.
+ * The event details screen of the event graph: the event's covers, title, date, start and duration
+ * (the countdown within the last day), place, owner and about, and the buttons of the user's
+ * status, each starting the view model's step (EventViewModelAction): attend or buy a ticket (0),
+ * leave or withdraw a request (4), give up a paid place once its sheet is confirmed (4, then 6),
+ * the owner deletes once the dialog is confirmed (10); the owner also opens the edit form and the
+ * attendees. A visitor follows the owner; the place opens in a map app, an accepted user adds the
+ * event to the calendar, and anyone shares its link or image. Written plainly because the first
+ * commit's screen (EventDetailsComposablesKt.kt, excluded) draws through parts and view-model
+ * members that are not in the tree.
  */
 @Composable
 fun EventDetailScreenContent(
@@ -85,14 +93,33 @@ fun EventDetailScreenContent(
             if (state.value.isLoading) CircularProgressIndicator()
             return@Column
         }
+        // The covers slide on as their progress bars fill (the view model's advance).
+        if (state.value.doWeHaveCoverImages) {
+            Box(Modifier.fillMaxWidth().height(240.dp).clip(RoundedCornerShape(12.dp))) {
+                AsyncImage(
+                    model = information.fileInformationResponseModels.getOrNull(state.value.currentShowingCoverIndex)?.url,
+                    contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop,
+                )
+                if (state.value.maximumCoverIndex > 0) {
+                    renderProgressSteps(Modifier.padding(8.dp), state.value, viewModel::advance)
+                }
+            }
+        }
         Text(information.title, color = appColors().title, fontSize = 22.sp, fontWeight = FontWeight.SemiBold, fontFamily = appFontFamily)
-        Text("${information.startDateTime} ${information.startTime.split(":").take(2).joinToString(":")} – ${information.endTime.split(":").take(2).joinToString(":")}", color = appColors().content, fontSize = 14.sp)
+        renderEventDetails(information)
+        // The countdown to the start runs within the last 24 hours (CountdownTimer).
+        if (information.eventTimeState == EventTimeState.LESS_THAN_24_HOURS_LEFT) {
+            renderEventStats(information)
+        }
         val place = state.value.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.firstOrNull()
-        place?.name?.let {
-            Text(it, color = appColors().content, fontSize = 14.sp)
+        if (place != null) {
+            ReverseGeocodingMapView("${information.lat},${information.lng}", Modifier.fillMaxWidth().height(240.dp))
+            Text(place.name, color = appColors().title, fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = appFontFamily)
+            Text(place.formattedAddressLines.joinToString(", "), color = appColors().caption, fontSize = 16.sp, fontFamily = appFontFamily)
         }
         // The place opens in a geo app or in Waze (NavigationIntentAction 0 and 1).
         if (information.lat != null && information.lng != null) {
+            Text(stringResource(2131951914), color = appColors().caption, fontSize = 16.sp, fontFamily = appFontFamily)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 listOf(stringResource(2131951901), stringResource(R.string.open_in_waze)).forEachIndexed { id, text ->
                     AppButton(

@@ -5,7 +5,7 @@ import app.events.screens.EventDetailScreenState
 import kotlinx.coroutines.delay
 import D0.R
 
-private suspend fun ProgressAnimationCoroutine(startAllImages: (Boolean) -> Unit, vm: EventDetailScreenState, css: i0_2) {
+internal suspend fun ProgressAnimationCoroutine(startAllImages: (Boolean) -> Unit, vm: EventDetailScreenState, css: i0_2) {
 
 
   // Advance the progress from 0 to 1 in 300 steps of 10 ms each

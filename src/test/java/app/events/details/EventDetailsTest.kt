@@ -24,6 +24,7 @@ import app.di2.getModule
 import org.lannera.viwin.di.ApplicationModule
 import app.navigation2.EventDetailScreen
 import org.lannera.viwin.ui.openEventScreen
+import org.lannera.viwin.ui.progress
 import android.content.Intent
 import org.robolectric.Shadows.shadowOf
 
@@ -81,12 +82,15 @@ class EventDetailsTest : BackendTest() {
     @Test
     fun theVisitorFollowsTheOwnerOpensThePlaceAddsToTheCalendarAndShares() {
         val slug = anasEventSeenByBob()
-        // The event's cover is one of the stand-in's stored pictures.
-        synchronized(server.store) { server.store.events.values.single().files = listOf(server.store.files.keys.first()) }
+        // The event's two covers are the stand-in's stored pictures.
+        synchronized(server.store) { server.store.events.values.single().files = server.store.files.keys.take(2) }
         fun bobFollowsAna() = synchronized(server.store) { server.store.users.values.let { u -> u.single { it.username == "ana" }.id in u.single { it.username == "bob" }.following } }
         openMainShell().use { scenario ->
             scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-detail/?slug=$slug")) }
             assertTrue(scenario.runUntil { it.getString(R.string.follow) in it.texts() })
+            // The covers slide on as their bars fill, and stop on the last.
+            assertTrue(scenario.runUntil { it.progress().firstOrNull() == 1f })
+            assertTrue(scenario.runUntil { it.progress() == listOf(1f, 1f) })
             scenario.onActivity { it.click(it.getString(R.string.follow)) }
             assertTrue(scenario.runUntil { bobFollowsAna() && it.getString(R.string.follow) !in it.texts() })
             val started = mutableListOf<Intent>()
@@ -109,15 +113,19 @@ class EventDetailsTest : BackendTest() {
         }
     }
 
-    /** Job 29 from the start: within a day of the start, the owner's main button on the details opens the check-in scan. */
+    /** Jobs 20 and 29 from the start: within a day of the start, the details count down to it, and the owner's main button opens the check-in scan. */
     @Test
-    fun theOwnersCheckInButtonOpensTheScan() {
+    fun withinADayTheDetailsCountDownAndTheOwnersCheckInButtonOpensTheScan() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
         val slug = runBlocking { get<EventRepository>(EventRepository::class.java).getEventDetails(server.createEvent("Evening match", startsInHours = 2)).getOrThrow().slug }
         openMainShell().use { scenario ->
             scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-detail/?slug=$slug")) }
             assertTrue(scenario.runUntil { it.getString(R.string.string_7f130082) in it.texts() })
+            // Within the day, the countdown to the start ticks on under its caption.
+            var shown = emptyList<String>()
+            scenario.onActivity { shown = it.texts() }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f130261) in it.texts() && (it.texts() - shown.toSet()).isNotEmpty() })
             scenario.onActivity { it.click(it.getString(R.string.string_7f130082)) }
             assertTrue(scenario.runUntil { it.getString(R.string.event_explanation_barcode) in it.texts() })
         }

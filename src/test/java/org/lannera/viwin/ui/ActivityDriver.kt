@@ -72,6 +72,9 @@ fun MainActivity.texts(): List<String> = nodes().flatMap { node ->
 /** The content descriptions the activity's compose content gives (images, icons). */
 fun MainActivity.descriptions(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
+/** The values of the progress bars the activity's compose content shows. */
+fun MainActivity.progress(): List<Float> = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current }
+
 private fun MainActivity.clickable(text: String): SemanticsNode = nodes().filter { it.shows(text) }.firstNotNullOf { shown ->
     var node: SemanticsNode? = shown
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
