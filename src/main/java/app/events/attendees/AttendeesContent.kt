@@ -72,8 +72,8 @@ fun AttendeesContent(
         return
     }
     val edit = state.shouldBeInEditMode
-    // The checked-in tab is the owner's only.
-    val tabs = AttendeesTabType.entries.filter { state.isThisEventMine || it != AttendeesTabType.CHECKED_IN }
+    // The checked-in tab shows only within the check-in window (the view model's check-in flow).
+    val tabs = AttendeesTabType.entries.filter { state.shouldHaveCheckInFlow || it != AttendeesTabType.CHECKED_IN }
     val tabNames = listOf(R.string.attendees_members, R.string.attendees_pending, R.string.attendees_checked_in)
     LazyColumn(Modifier.fillMaxSize().background(appColors.background).padding(16.dp)) {
         item {

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import screen.AttendeesScreenState
 import org.lannera.viwin.di.ApplicationModule
 import app.di2.getModule
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
@@ -111,10 +112,11 @@ class ManageAttendeesTest : BackendTest() {
             scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-pending-list/?slug=$slug")) }
             scenario.openTab(R.string.attendees_pending)
             assertTrue(scenario.runUntil { it.texts().any { text -> "Bob Marley" in text } })
+            scenario.onActivity { assertFalse(it.getString(R.string.attendees_checked_in) in it.texts()) }
         }
     }
 
-    /** From the start: the owner's attendees button on the event's details opens its attendees, with who asked to join. */
+    /** From the start: the owner's attendees button on the event's details opens its attendees, with who asked to join; three days ahead there is no checked-in tab yet. */
     @Test
     fun theOwnersDetailsOpenTheAttendees() {
         val eventId = eventWithTwoRequests()
@@ -125,6 +127,7 @@ class ManageAttendeesTest : BackendTest() {
             scenario.onActivity { it.click(it.getString(R.string.attendees_members)) }
             scenario.openTab(R.string.attendees_pending)
             assertTrue(scenario.runUntil { it.texts().any { text -> "Bob Marley" in text } })
+            scenario.onActivity { assertFalse(it.getString(R.string.attendees_checked_in) in it.texts()) }
         }
     }
 
