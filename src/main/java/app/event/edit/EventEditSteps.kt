@@ -10,20 +10,36 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import android.content.Context
 import android.net.Uri
+import java.util.Calendar
 import app.components.AppTextField
 import app.events.steps.AddressGalleryItem
 import app.events.steps.FileInformationItem
+import app.ui.event.EditEventScreenState
 import app.ui3.AppButton
+import app.ui3.appColors
 import app.utils.capacityText
 import org.lannera.viwin.R
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
@@ -82,7 +98,44 @@ fun Step1Screen(
     }
 }
 
-/** Step two: where the attendees meet with its photos, and the place, the skill and the capacity (their screens). */
+/**
+ * The event's date, start and end on buttons that open their pickers (as in the create wizard's
+ * last step); a date or time confirmed goes to the view model, which checks that the event lasts
+ * an hour.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun DateAndTimes(viewModel: EventEditViewModel, state: EditEventScreenState) {
+    // 1 picks the date, 2 the start, 3 the end.
+    var picking by remember { mutableIntStateOf(0) }
+    val datePickerState = rememberDatePickerState()
+    val calendar = Calendar.getInstance()
+    val picker = rememberTimePickerState(initialHour = calendar.get(Calendar.HOUR_OF_DAY), initialMinute = calendar.get(Calendar.MINUTE))
+    FieldButton(stringResource(R.string.date) + ": " + state.dateEditText) { picking = 1 }
+    FieldButton(stringResource(R.string.time) + ": " + state.startTimeEditText) { picking = 2 }
+    FieldButton(stringResource(R.string.time) + ": " + state.endTimeEditText) { picking = 3 }
+    if (state.endTimeEditTextMessage != -1) Text(stringResource(state.endTimeEditTextMessage), color = appColors().errorText, fontSize = 13.sp)
+    if (picking != 0) {
+        DatePickerDialog(
+            onDismissRequest = { picking = 0 },
+            confirmButton = {
+                TextButton(onClick = {
+                    when (picking) {
+                        1 -> datePickerState.selectedDateMillis?.let(viewModel::setDate)
+                        2 -> viewModel.setStartTime(picker.hour.toString(), picker.minute.toString(), picker.hour >= 12)
+                        else -> viewModel.setEndTime(picker.hour.toString(), picker.minute.toString(), picker.hour >= 12)
+                    }
+                    picking = 0
+                }) { Text(stringResource(android.R.string.ok)) }
+            },
+            colors = DatePickerDefaults.colors(containerColor = appColors().background),
+        ) {
+            if (picking == 1) DatePicker(state = datePickerState) else TimePicker(state = picker)
+        }
+    }
+}
+
+/** Step two: the date and times, where the attendees meet with its photos, and the place, the skill and the capacity (their screens). */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun Step2Screen(
@@ -91,6 +144,7 @@ fun Step2Screen(
 ) {
     val state by viewModel.state.collectAsState()
     StepColumn(modifier) {
+        DateAndTimes(viewModel, state)
         EditField(
             stringResource(R.string.event_gathering_spot), state.gatheringSpotDescriptionEditText,
             state.gatheringSpotDescriptionEditTextMessage, onValueChange = viewModel::onGatheringSpotDescriptionChanged,
@@ -111,7 +165,7 @@ fun Step2Screen(
     }
 }
 
-/** Step three: the ticket price, and the button that saves the form. */
+/** Step three: the ticket price, and the button that saves the form once the view model finds it valid. */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun Step3Screen(
@@ -122,7 +176,7 @@ fun Step3Screen(
     StepColumn(modifier) {
         EditField(stringResource(R.string.ticket_price), state.priceEditText, -1, true, viewModel::onQueryChanged)
         AppButton(
-            modifier = Modifier.fillMaxWidth(), size = ButtonSize.LARGE, enabled = !state.submitLoadingState,
+            modifier = Modifier.fillMaxWidth(), size = ButtonSize.LARGE, enabled = state.saveButtonIsEnabled && !state.submitLoadingState,
             contentColor = ButtonContentColor.NEUTRAL0, backgroundColor = ButtonBackgroundColor.BLUE10,
             text = stringResource(R.string.save), isLoading = state.submitLoadingState, onClick = { viewModel.save() },
         )

@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.time.LocalTime
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
@@ -41,11 +42,14 @@ class EditEventTest : BackendTest() {
 
     override val appModules get() = listOf(ApplicationModule().getModule())
 
+    /** Hours until ten in the morning two days or so ahead: the form's one date holds both the start and the end, so the event can't cross midnight. */
+    private val untilAMorning get() = 58L - LocalTime.now().hour
+
     @Test
     fun theLoadedEventIsChangedAndSavedOnTheBackend() = runBlocking {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
-        val eventId = server.createEvent("Sunday kick-about", startsInHours = 48)
+        val eventId = server.createEvent("Sunday kick-about", startsInHours = untilAMorning)
 
         val viewModel = EventEditViewModel()
         viewModel.initialize(eventId, ApplicationProvider.getApplicationContext(), {}, {}, {}, {})
@@ -72,7 +76,7 @@ class EditEventTest : BackendTest() {
     fun addedPhotosAreUploadedAndKeptOnTheNextSave() = runBlocking {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
-        val eventId = server.createEvent("Sunday kick-about", startsInHours = 48)
+        val eventId = server.createEvent("Sunday kick-about", startsInHours = untilAMorning)
         val photo = File.createTempFile("pitch", ".png").apply {
             deleteOnExit(); ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this)
         }
@@ -96,12 +100,12 @@ class EditEventTest : BackendTest() {
         assertEquals(1, renamed.addressGallery!!.size)
     }
 
-    /** From the start: the owner's event opens in the edit form as an event screen route, with its title loaded; its capacity is set on the capacity screen, its place shows by its address, and its skill is changed in the skill picker. */
+    /** From the start: the owner's event opens in the edit form as an event screen route, with its title loaded; its capacity is set on the capacity screen, its place shows by its address, its skill is changed in the skill picker, and an end picked too early is refused: the form can't be saved. */
     @Test
     fun theEditFormOpensFromTheShellWithTheEvent() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
-        val eventId = server.createEvent("Evening match", startsInHours = 30)
+        val eventId = server.createEvent("Evening match", startsInHours = 24)
         openMainShell().use { scenario ->
             scenario.onActivity { it.openEventScreen(EditEventScreen(eventId)) }
             assertTrue(scenario.runUntil { "Evening match" in it.texts() })
@@ -123,6 +127,13 @@ class EditEventTest : BackendTest() {
             assertTrue(scenario.runUntil { it.enabled(it.getString(R.string.string_7f13026c)) })
             scenario.onActivity { it.click(it.getString(R.string.string_7f13026c)) }
             assertTrue(scenario.runUntil { it.getString(R.string.find_add_skill_section) + ": Basketball" in it.texts() })
+            // An end picked at the start's time of day (the picker opens at the current time) is too early.
+            scenario.onActivity { a -> a.click(a.texts().filter { it.startsWith(a.getString(R.string.time) + ": ") }[1]) }
+            assertTrue(scenario.runUntil { it.getString(android.R.string.ok) in it.texts() })
+            scenario.onActivity { it.click(it.getString(android.R.string.ok)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.eventTwoHours) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.step_three_stepper)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.save) in it.texts() && !it.enabled(it.getString(R.string.save)) })
         }
     }
 
