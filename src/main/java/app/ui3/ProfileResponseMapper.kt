@@ -46,7 +46,7 @@ fun ProfileResponseModel.toProfileViewEntity(
                     },
                     about.summary,
                     about.updatedAt,
-                    about.profileAboutMeGalleryResponseModels.lastIndex,
+                    about.profileAboutMeGalleryResponseModels.size,
                     0,
                 )
             },

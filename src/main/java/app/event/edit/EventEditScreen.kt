@@ -25,6 +25,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -102,9 +104,12 @@ fun EventEditScreen(
     }
 
     // Keyed on Unit, so this runs once each time the screen enters composition. The callbacks are
-    // handed to the view model here.
+    // handed to the view model here; its failures (load, fee, place, save) show as a snackbar.
     LaunchedEffect(key1 = Unit)
     {
+        launch(start = CoroutineStart.UNDISPATCHED) {
+            viewModel.errors.collect { showSnackBar(it.serverMessage ?: context.getString(it.description)) }
+        }
         viewModel.initialize(
             selectedEventId,
             context,

@@ -137,6 +137,17 @@ class EditEventTest : BackendTest() {
         }
     }
 
+    /** From the start: an event the server doesn't know fails to load in the edit form, with the server's message. */
+    @Test
+    fun theEditFormShowsWhyTheEventFailedToLoad() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.openEventScreen(EditEventScreen("999")) }
+            assertTrue(scenario.runUntil { "Event not found." in it.texts() })
+        }
+    }
+
     /** From the start: the owner's edit button on the event's details opens its edit form. */
     @Test
     fun theOwnersDetailsOpenTheEditForm() {
