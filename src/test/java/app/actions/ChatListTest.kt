@@ -7,17 +7,28 @@ import app.chat2.MessageInformationViewEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import app.di2.getModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.lannera.viwin.di.ApplicationModule
+import org.lannera.viwin.logInAs
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.pullDown
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
 import org.robolectric.annotation.Config
 
-/** Job 31: the chat list shows each conversation with its peer and last message. */
+/** Job 31: the chat list shows each conversation with its peer and last message, and a pull refreshes it. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ChatListTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     @Test
     fun theListShowsTheLastMessageOfEachConversation() {
@@ -36,5 +47,21 @@ class ChatListTest : BackendTest() {
         val rows = state.chats!!.messageInformationSolmeNia.map { it as MessageInformationViewEntity }
         assertEquals(listOf("match tonight?", "hi ben"), rows.map { it.lastMessage.text })
         assertEquals(false, state.isInformationFetcherLoading)
+    }
+
+    /** From the start: the chat list tab shows the conversations, and pulling the list down fetches a message sent meanwhile. */
+    @Test
+    fun theChatListTabShowsTheConversationsAndAPullRefreshesThem() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("ben@example.org", "secret-1", "ben")
+        server.sendMessage("ben", "ana", "hello")
+        logInAs("ana@example.org")
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.click("ChatList") }
+            assertTrue(scenario.runUntil { "hello" in it.texts() })
+            server.sendMessage("ben", "ana", "match tonight?")
+            scenario.onActivity { it.pullDown("hello") }
+            assertTrue(scenario.runUntil { "match tonight?" in it.texts() })
+        }
     }
 }

@@ -106,12 +106,12 @@ fun ChatDetailScreen(
                 showText = false
             )
         } else {
-            // The refresh indicator is shown exactly while state.chatsRefreshing is true. A pull
-            // calls viewModel.refresh().
+            // The refresh indicator is shown exactly while state.isRefreshing is true. A pull,
+            // possible while no refresh runs, calls viewModel.setLoading(true).
             SwipeRefresh(
                 state = rememberSwipeRefreshState(state.isRefreshing),
                 onRefresh = { viewModel.setLoading(true) },
-                swipeEnabled = state.isRefreshing
+                swipeEnabled = !state.isRefreshing
             ) {
                 ScreenLambda(viewModel,navigateToChatDetailScreen,state)
             }

@@ -1,6 +1,8 @@
 package org.lannera.viwin.ui
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -71,6 +73,17 @@ fun MainActivity.texts(): List<String> = nodes().flatMap { node ->
 
 /** The content descriptions the activity's compose content gives (images, icons). */
 fun MainActivity.descriptions(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+/** Drags the content under [text] down by 600 px, as a pull to refresh, running the main looper between the moves. */
+fun MainActivity.pullDown(text: String) {
+    val at = nodes().first { it.shows(text) }.boundsInWindow.center
+    val down = SystemClock.uptimeMillis()
+    (0..11).forEach { step ->
+        val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        MotionEvent.obtain(down, down + step * 16L, action, at.x, at.y + minOf(step, 10) * 60f, 0).also { dispatchTouchEvent(it); it.recycle() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+}
 
 /** The values of the progress bars the activity's compose content shows. */
 fun MainActivity.progress(): List<Float> = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current }
