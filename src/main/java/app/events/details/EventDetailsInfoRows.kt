@@ -37,8 +37,8 @@ import app.ui3.appFontFamily
 import theme.infoIconSize
 import java.util.Locale
 
-// The event details' info rows, stats and cover progress, moved out unchanged from
-// EventDetailsComposablesKt.kt, which stays out of the build.
+// The event details' info rows, stats and cover progress, moved out of EventDetailsComposablesKt.kt
+// (which stays out of the build) unchanged but for the names they read.
 
 /**
  * Draws a bordered row with date, start time and duration, separated by dividers as tall as the

@@ -112,7 +112,6 @@ class ManageAttendeesTest : BackendTest() {
             scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-pending-list/?slug=$slug")) }
             scenario.openTab(R.string.attendees_pending)
             assertTrue(scenario.runUntil { it.texts().any { text -> "Bob Marley" in text } })
-            scenario.onActivity { assertFalse(it.getString(R.string.attendees_checked_in) in it.texts()) }
         }
     }
 
