@@ -7,6 +7,8 @@ import app.errors2.SnackBarState
 import app.avatar.AvatarState
 import app.navigation5.Dialog
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 
 suspend fun InitPaymentEffect(
     viewModel: PaymentViewModel,
@@ -20,7 +22,11 @@ suspend fun InitPaymentEffect(
     // Loading starts before collecting, because collectLatest suspends for as long as the events
     // flow stays active.
     viewModel.loadPayment(false)
-    viewModel.events.collectLatest { event ->
+    // A failed load comes on the view model's errors flow and shows as the same dialog.
+    merge(viewModel.events, viewModel.errors.map { error ->
+        error.serverMessage?.let { ServerErrorState(it, error.tryAgainButtonText, error.onTryAgain, error.onConfirm) }
+            ?: ErrorState(error.title, error.description, error.tryAgainButtonText, error.onTryAgain, error.onConfirm)
+    }).collectLatest { event ->
         when (event) {
             is ErrorState -> {
                 onMessage(

@@ -11,8 +11,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.core2.ScreenScaffold
 import app.finance.ExchangeApi
+import app.navigation5.Dialog
 import app.ui.screen2.SettingsViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -76,5 +80,21 @@ class ChooseCurrencyTest : BackendTest() {
         assertEquals("Swiss Franc", runBlocking { exchange.getSelectedCurrency().getOrThrow() })
         settings.awaitIdleOnMain()
         currencies.awaitIdleOnMain()
+    }
+
+    /** Offline, the failed load shows as a dialog, and its button loads again. */
+    @Test
+    fun aLoadWithoutAConnectionShowsADialogWhoseButtonLoadsAgain() = runBlocking {
+        server.stop()
+        val viewModel = PaymentViewModel(get<ExchangeApi>(ExchangeApi::class.java))
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val dialogs = Channel<Dialog>(Channel.UNLIMITED)
+        var confirm: (() -> Unit)? = null
+        val effect = launch { InitPaymentEffect(viewModel, { dialogs.trySend(it) }, context, { confirm = it }, {}, {}, {}) }
+
+        assertEquals(context.getString(2131952767), withTimeout(10_000) { dialogs.receive() }.title)
+        confirm!!()
+        assertEquals(context.getString(2131952767), withTimeout(10_000) { dialogs.receive() }.title)
+        effect.cancel()
     }
 }
