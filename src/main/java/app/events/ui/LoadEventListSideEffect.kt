@@ -9,6 +9,8 @@ import app.ui.state.ServerErrorState
 import app.ui.state.ShowSnackBarState
 import app.actions.ActionLambda
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import org.lannera.viwin.data.viewModelEntries.normal.events.list.EventListType
 
 internal class LoadEventListSideEffect(
@@ -42,7 +44,11 @@ internal class LoadEventListSideEffect(
 
         // collectLatest cancels the handling of a state still in progress when a newer one
         // arrives, and run suspends here until the flow completes.
-        viewModel.events.collectLatest { state ->
+        // A failed load comes on the view model's errors flow and shows as the same dialog.
+        merge(viewModel.events, viewModel.errors.map { error ->
+            error.serverMessage?.let { ServerErrorState(it, error.tryAgainButtonText, error.onTryAgain, error.onConfirm) }
+                ?: ErrorState(error.title, error.description, error.tryAgainButtonText, error.onTryAgain, error.onConfirm)
+        }).collectLatest { state ->
             when (state) {
                 is ErrorState -> {
                     // These fields are string resource ids; getString throws

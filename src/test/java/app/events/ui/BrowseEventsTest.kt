@@ -79,4 +79,16 @@ class BrowseEventsTest : BackendTest() {
             assertTrue(scenario.runUntil { it.getString(R.string.string_7f1300c3) in it.texts() })
         }
     }
+
+    /** From the start, offline: the list's failed load shows as a dialog with the error's title. */
+    @Test
+    fun aListLoadedWithoutAConnectionShowsTheErrorDialog() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        openMainShell().use { scenario ->
+            server.stop()
+            scenario.onActivity { it.openEventScreen(ShowAllEvents(EventListType.UP_COMING, "ana")) }
+            assertTrue(scenario.runUntil { it.getString(2131952767) in it.texts() })
+        }
+    }
 }
