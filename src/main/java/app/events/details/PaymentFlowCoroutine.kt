@@ -4,9 +4,12 @@ import android.content.Context
 import androidx.compose.runtime.State
 import app.events.screens.EventDetailScreenState
 import app.events.screens.ScreenEvent
+import app.events.screens.ServerError
 import app.navigation5.DialogInfo
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import yb.M0_2
 
 /**
@@ -40,8 +43,11 @@ suspend fun observeEventDetailsEvents(
     vm.loadEventDetails(
         false
     )
-    // Handle one-off screen events for as long as the screen is active
-    vm.events.filterIsInstance<ScreenEvent>().collectLatest { event ->
+    // Handle one-off screen events for as long as the screen is active. Failures come on the errors
+    // flow and show as a ServerError dialog, with the server's message or the error's title.
+    merge(vm.events.filterIsInstance<ScreenEvent>(), vm.errors.map { error ->
+        ServerError(error.serverMessage ?: context.getString(error.title), error.tryAgainButtonText, error.onTryAgain, error.onConfirm)
+    }).collectLatest { event ->
         EventHandler(
             onEditClicked,
             context,

@@ -158,4 +158,15 @@ class EventDetailsTest : BackendTest() {
             assertTrue(scenario.runUntil { attendees() == 0 })
         }
     }
+
+    /** From the start: an event link whose event is gone shows the server's message as a dialog. */
+    @Test
+    fun aLinkToAnUnknownEventShowsTheServersMessage() {
+        server.addUser("bob@example.org", "secret-1", "bob")
+        logInAs("bob@example.org")
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-detail/?slug=gone")) }
+            assertTrue(scenario.runUntil { "Event not found." in it.texts() })
+        }
+    }
 }
