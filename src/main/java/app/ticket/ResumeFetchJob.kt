@@ -9,6 +9,8 @@ import app.tickets.ui.ErrorState
 import app.tickets.ui.ServerErrorState
 import app.tickets.ui.SnackBarState
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 
 internal class ResumeFetchJob(
     private val viewModel: TicketViewModel,
@@ -22,7 +24,11 @@ internal class ResumeFetchJob(
     suspend operator fun invoke() {
         // Refresh starts first; with both lists already loaded it counts as a pull-to-refresh.
         viewModel.refresh(false)
-        viewModel.events.collectLatest { message ->
+        // A failure without a server message comes on the errors flow and shows as the same dialog.
+        merge(viewModel.events, viewModel.errors.map { error ->
+            error.serverMessage?.let { ServerErrorState(it, error.tryAgainButtonText, confirmFunction = error.onTryAgain, dismissFunction = error.onConfirm) }
+                ?: ErrorState(error.title, error.description, error.tryAgainButtonText, confirmFunction = error.onTryAgain, dismissFunction = error.onConfirm)
+        }).collectLatest { message ->
             when (message) {
                 is ErrorState -> {
                     // ErrorState holds string resource ids that are resolved here, while

@@ -8,18 +8,27 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
 import org.lannera.viwin.createEvent
 import org.lannera.viwin.logInAs
+import org.lannera.viwin.di.ApplicationModule
+import app.di2.getModule
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
 import org.robolectric.annotation.Config
 
 /** Job 23: my tickets; a ticket for an event the user attends shows among the upcoming ones. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class MyTicketsTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     @Test
     fun theTicketOfAnAttendedEventIsUpcomingAndNoneIsPast() = runBlocking {
@@ -38,5 +47,17 @@ class MyTicketsTest : BackendTest() {
         assertEquals(listOf("Sunday kick-about"), upcoming.map { it.eventInformationViewEntity.title })
         assertEquals(true, upcoming.single().uuid.isNotBlank())
         assertEquals(0, state.pastTickets!!.entities.size)
+    }
+
+    /** From the start, offline: the tickets tab shows its failed load as a dialog with the error's title. */
+    @Test
+    fun theTicketsTabWithoutAConnectionShowsTheErrorDialog() {
+        server.addUser("bob@example.org", "secret-1", "bob")
+        logInAs("bob@example.org")
+        openMainShell().use { scenario ->
+            server.stop()
+            scenario.onActivity { it.click("Ticket") }
+            assertTrue(scenario.runUntil { it.getString(2131952767) in it.texts() })
+        }
     }
 }
