@@ -1,8 +1,13 @@
 package app.actions
 
+import Ak.ReceiverCallFunction0
 import android.content.Context
+import app.dialogs.ErrorDialogData
+import app.dialogs.ServerError
 import app.navigation5.Dialog
 import app.avatar.AvatarState
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 
 // Clears the loading flag, then handles the events of the view model
 public class CollectFlowCoroutine(
@@ -22,7 +27,11 @@ public class CollectFlowCoroutine(
         val handler = ResultMessageCoroutine(
             context, onDismiss, showDialog, setConfirmAction, setDismissAction, showSnackbar
         )
-        // Every event from viewModel.events goes to the same handler.
-        Ed.m_2.i(viewModel.events, handler)
+        // Every event from viewModel.events goes to the same handler, and so does each failure on
+        // its errors flow, as the same dialog.
+        Ed.m_2.i(merge(viewModel.events, viewModel.errors.map { error ->
+            error.serverMessage?.let { ServerError(it, error.tryAgainButtonText, confirmFunction = error.onTryAgain, dismissFunction = error.onConfirm) }
+                ?: ErrorDialogData(error.title, error.description, error.tryAgainButtonText, ReceiverCallFunction0(error.onTryAgain), ReceiverCallFunction0(error.onConfirm))
+        }), handler)
     }
 }

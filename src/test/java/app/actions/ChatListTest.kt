@@ -64,4 +64,16 @@ class ChatListTest : BackendTest() {
             assertTrue(scenario.runUntil { "match tonight?" in it.texts() })
         }
     }
+
+    /** From the start, offline: the chat list tab shows its failed load as a dialog with the error's title. */
+    @Test
+    fun theChatListTabWithoutAConnectionShowsTheErrorDialog() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        openMainShell().use { scenario ->
+            server.stop()
+            scenario.onActivity { it.click("ChatList") }
+            assertTrue(scenario.runUntil { it.getString(2131952767) in it.texts() })
+        }
+    }
 }
