@@ -10,7 +10,11 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
+import app.navigation5.Dialog
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import notifications.settings.Snapshot
 import app.core2.ScreenScaffold
 import app.ui.screen2.SettingsViewModel
@@ -80,5 +84,20 @@ class NotificationSettingsTest : BackendTest() {
         assertEquals(Snapshot(true, false, true, false, true), loaded().store.value.notificationSettingViewEntity)
         settings.awaitIdleOnMain()
         switches.awaitIdleOnMain()
+    }
+
+    /** Offline, the switches' failed load shows as a dialog, and its button loads again. */
+    @Test
+    fun aLoadWithoutAConnectionShowsADialogWhoseButtonLoadsAgain() = runBlocking {
+        server.stop()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val dialogs = Channel<Dialog?>(Channel.UNLIMITED)
+        var confirm: (() -> Unit)? = null
+        val effect = launch { SettingsLoadCoroutine(StateViewModel(), { dialogs.trySend(it) }, context, { confirm = it }, {}, {}, {})() }
+
+        assertEquals(context.getString(2131952767), withTimeout(10_000) { dialogs.receive() }?.title)
+        confirm!!()
+        assertEquals(context.getString(2131952767), withTimeout(10_000) { dialogs.receive() }?.title)
+        effect.cancel()
     }
 }
