@@ -7,6 +7,8 @@ import app.navigation5.DialogInfo
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import settings.state.ErrorViewState
 import settings.state.ServerErrorViewState
 import settings.state.SuccessViewState
@@ -80,8 +82,12 @@ internal suspend fun SaveFlowEffect(
     loadSkills()
 
     // collectLatest cancels an event's handling when a newer one arrives. None of these handlers
-    // suspend, so each one runs to completion.
-    saveViewModel.events.collectLatest { uiEvent ->
+    // suspend, so each one runs to completion. A failed load or save comes on the errors flow and
+    // shows as the same dialog.
+    merge(saveViewModel.events, saveViewModel.errors.map { error ->
+        error.serverMessage?.let { ServerErrorViewState(error.tryAgainButtonText, it, error.onTryAgain, true) }
+            ?: ErrorViewState(error.title, error.description, error.tryAgainButtonText, true, error.onTryAgain)
+    }).collectLatest { uiEvent ->
         when (uiEvent) {
             is SuccessViewState -> {
                 showAvatar.invoke(

@@ -1,10 +1,14 @@
 package app.save.ui
 
 import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.navigation5.DialogInfo
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -19,8 +23,7 @@ import settings.state.SuccessViewState
 
 /**
  * Job 43: the skills picked on the profile skills screen are saved and load again as selected.
- * The screen's load and toggle (SaveFlowEffect, ToggleSkillContinuation) are not in the build yet,
- * so this loads through the view model's repository and marks the picks on the loaded list.
+ * The save tests load through the view model's repository and mark the picks on the loaded list.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -68,5 +71,20 @@ class ProfileSkillsTest : BackendTest() {
 
         val reloaded = loadedViewModel().store.value.skillsViewEntity!!.skills
         assertEquals(listOf("Yoga"), reloaded.filter { it.isSelected }.map { it.name })
+    }
+
+    /** Offline, the screen's failed load of the skills shows as a dialog, and its button loads again. */
+    @Test
+    fun aLoadWithoutAConnectionShowsADialogWhoseButtonLoadsAgain() = runBlocking {
+        server.stop()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val dialogs = Channel<DialogInfo>(Channel.UNLIMITED)
+        var confirm: (() -> Unit)? = null
+        val effect = launch { SaveFlowEffect(SaveViewModel(), { dialogs.trySend(it) }, context, { confirm = it }, {}, {}, {}) }
+
+        assertEquals(context.getString(2131952267), withTimeout(10_000) { dialogs.receive() }.title)
+        confirm!!()
+        assertEquals(context.getString(2131952267), withTimeout(10_000) { dialogs.receive() }.title)
+        effect.cancel()
     }
 }
