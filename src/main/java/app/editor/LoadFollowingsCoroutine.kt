@@ -2,7 +2,12 @@ package app.editor
 
 import android.content.Context
 import app.navigation5.Dialog
+import app.ui.card.ConfirmAction
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import skills.events.ErrorEvent
+import skills.events.ServerErrorEvent
 import skill.entity.SkillInformationViewEntity
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -16,8 +21,12 @@ public suspend fun FollowingsViewModel.loadFollowings(
 ) {
     // Launched separately so event collection below starts without waiting for the fetch.
     launchInContext(EmptyCoroutineContext) { refreshFollowings() }
-    // Suspends until events completes, so this call normally outlives the refresh.
-    events.collectLatest {
+    // Suspends until events completes, so this call normally outlives the refresh. A failed
+    // refresh comes on the errors flow and shows as the same dialog.
+    merge(events, errors.map { error ->
+        error.serverMessage?.let { ServerErrorEvent(it, error.tryAgainButtonText, confirmFunction = ConfirmAction(error.onTryAgain)) }
+            ?: ErrorEvent(error.title, error.description, error.tryAgainButtonText, true, error.onTryAgain)
+    }).collectLatest {
         handleEvent(
             event = it,
             context = context,

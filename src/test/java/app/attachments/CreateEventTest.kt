@@ -7,16 +7,22 @@ import app.data.auth.AuthenticationRepository
 import app.data.payment.PaymentRepository
 import app.data.profile.ProfileRepository
 import app.data.skills.SkillsRepository
+import app.editor.FollowingsViewModel
+import app.editor.loadFollowings
 import app.entity.FileInformationViewEntity
 import app.event.create.NavigateBackEvent
 import app.event.create.NavigateToEvents
 import app.events.EventTypeInformationViewEntity
 import app.events5.EventRepository
 import app.geo.MapRepository
+import app.navigation5.Dialog
+import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -148,5 +154,20 @@ class CreateEventTest : BackendTest() {
             scenario.onActivity { it.click(it.getString(R.string.event_capacity_save)) }
             assertTrue(scenario.runUntil { "25" in it.texts() && "3 of 3" in it.texts() })
         }
+    }
+
+    /** Offline, the skill picker's failed load shows as a dialog, and its button loads again. */
+    @Test
+    fun theSkillPickersLoadWithoutAConnectionShowsADialogWhoseButtonLoadsAgain() = runBlocking {
+        server.stop()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val dialogs = Channel<Dialog>(Channel.UNLIMITED)
+        var confirm: (() -> Unit)? = null
+        val effect = launch { FollowingsViewModel().loadFollowings({ dialogs.trySend(it) }, context, { confirm = it }, {}, {}, {}) }
+
+        assertEquals(context.getString(2131952767), withTimeout(10_000) { dialogs.receive() }.title)
+        confirm!!()
+        assertEquals(context.getString(2131952767), withTimeout(10_000) { dialogs.receive() }.title)
+        effect.cancel()
     }
 }
