@@ -5,9 +5,13 @@ package app.certificate.editor
 import activity.ActivityLauncher
 import android.content.Context
 import app.navigation5.Dialog
+import app.screenstate.ErrorState
+import app.screenstate.ServerErrorState
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import lambdas.PermissionGate
 
 internal suspend fun CoroutineScope.StateLoader(
@@ -35,7 +39,11 @@ internal suspend fun CoroutineScope.StateLoader(
 	// collectLatest also cancels a handler call that is still running when a newer event arrives.
 	viewModel.launchInContext(EmptyCoroutineContext) { LoadCertificateJob(viewModel)() }
 
-	viewModel.events.collectLatest(
+	// A failed load or save comes on the errors flow and shows as the same dialog.
+	merge(viewModel.events, viewModel.errors.map { error ->
+		error.serverMessage?.let { ServerErrorState(it, error.tryAgainButtonText, error.onTryAgain) }
+			?: ErrorState(error.title, error.description, error.tryAgainButtonText, error.onTryAgain)
+	}).collectLatest(
 		UiEventHandler(
 			connectivity = connectivity,
 			context = context,
