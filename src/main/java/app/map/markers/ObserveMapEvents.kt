@@ -10,6 +10,8 @@ import app.continuation.ShowBannerAction
 import app.editor.CallbackWrapper
 import app.navigation5.Dialog
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 
 /**
  * Observes map events from the view model.
@@ -34,7 +36,11 @@ suspend fun observeMapEvents(
     viewModel.fetchNeededInformation()
     // collectLatest drops an event's handling when a newer one arrives, but these handlers never
     // suspend, so each one runs to completion.
-    viewModel.events.collectLatest { event ->
+    // A failed reverse geocode comes on the errors flow and shows as the same dialog.
+    merge(viewModel.events, viewModel.errors.map { error ->
+        error.serverMessage?.let { ServerErrorState(it, error.tryAgainButtonText, error.onTryAgain) }
+            ?: ErrorState(error.title, error.description, error.tryAgainButtonText, error.onTryAgain)
+    }).collectLatest { event ->
         when (event) {
             is ErrorState -> {
                 val title = context.getString(event.title)
