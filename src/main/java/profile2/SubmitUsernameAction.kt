@@ -2,9 +2,13 @@ package profile2
 
 import android.content.Context
 import app.avatar.AvatarState
+import app.error2.ErrorDialogState
+import app.error2.ServerError
 import app.navigation5.Dialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 
 class SubmitUsernameAction(
     private val onResult: (AvatarState) -> Unit,
@@ -34,8 +38,12 @@ class SubmitUsernameAction(
             setIsLoading = setIsLoading,
         )
         // This never returns while the effects flow stays open. collectLatest cancels an
-        // unfinished handle when a newer effect arrives.
-        viewModel.events.collectLatest { effect ->
+        // unfinished handle when a newer effect arrives. A failed load, follow or unfollow comes on
+        // the errors flow and shows as the same dialog.
+        merge(viewModel.events, viewModel.errors.map { error ->
+            error.serverMessage?.let { ServerError(it, error.tryAgainButtonText, confirmFunction = error.onTryAgain, dismissFunction = error.onConfirm) }
+                ?: ErrorDialogState(error.title, error.description, error.tryAgainButtonText, error.onTryAgain, error.onConfirm)
+        }).collectLatest { effect ->
             effectHandler.handle(effect)
         }
     }

@@ -2,8 +2,12 @@ package profile2
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.navigation5.Dialog
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -15,8 +19,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 36: the followings list shows whom the user follows, and an unfollowed user is gone after a reload.
- * The screen's unfollow action (DeselectItemAction) is not in the build yet, so this makes its
- * repository call on the view model's repository.
+ * The first test makes the unfollow's repository call on the view model's repository.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -47,5 +50,18 @@ class FollowingsTest : BackendTest() {
         viewModel.settle()
         assertEquals(listOf("cara"), viewModel.store.value.followingsViewEntity!!.followingsInformationResponseModels.map { it.username })
         assertEquals(false, viewModel.store.value.isRefreshing)
+    }
+
+    /** The followings of an unknown user show the server's message as a dialog. */
+    @Test
+    fun theFollowingsOfAnUnknownUserShowTheServersMessage() = runBlocking {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val dialogs = Channel<Dialog>(Channel.UNLIMITED)
+        val effect = launch {
+            SubmitUsernameAction({}, SearchViewModel(), "nobody", ApplicationProvider.getApplicationContext(), {}, { dialogs.trySend(it) }, {}, {}).invoke(this)
+        }
+        assertEquals("User not found.", withTimeout(10_000) { dialogs.receive() }.title)
+        effect.cancel()
     }
 }
