@@ -63,7 +63,6 @@ import app.map.MapStateSyncCoroutine
 import app.map.PollingStateUpdater
 import app.map.ResumedStateCollector
 import app.map.SelectMapTabCoroutine
-import app.map.snackBarMessages
 import app.ui3.UiHelpers.isValidResourceId as hasValue
 import app.certificates.addedit.EditTextChangeHandler
 import app.certificates.addedit.emailTokenSubmitEffect
@@ -268,9 +267,10 @@ fun EventsMapScreen(
     // Every lifecycle state change is forwarded, including the initial one on first composition.
     val lifecycleState = LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
     LaunchedEffect(lifecycleState.value, block = ResumedStateCollector(viewModel, lifecycleState, null) as suspend CoroutineScope.() -> Unit)
-    // This collects for as long as the screen is composed and shows each message as a snackbar.
+    // This collects for as long as the screen is composed and shows each error as a snackbar: the
+    // server's message, or the error's description.
     LaunchedEffect(Unit) {
-        viewModel.snackBarMessages.collect { showSnackBar(it) }
+        viewModel.errors.collect { showSnackBar(it.serverMessage ?: context.getString(it.description)) }
     }
     // Whenever either measured height changes, the sheet snaps back to collapsed. This happens
     // even if it was partially or fully expanded at the time, so that the collapsed detent tracks
