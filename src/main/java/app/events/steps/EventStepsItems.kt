@@ -40,6 +40,8 @@ import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 
 /**
  * The last wizard step's fields in the grid of EventStepsContent: date and times (pickers of the
@@ -131,7 +133,8 @@ suspend fun handleEventStepsEffects(
     photoPickerLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, *>,
     addressPhotoPickerLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, *>,
 ) {
-    viewModel.events.collect { event ->
+    // A failed create (and any other failure on the errors flow) shows as a snackbar.
+    merge(viewModel.events, viewModel.errors.map { ShowSnackBar(text = it.description, message = it.serverMessage) }).collect { event ->
         when (event) {
             NavigateBackEvent -> navigateBackToStepTwoScreen()
             NavigateToEvents -> closeEventStepsAndGoProfileManagement()
