@@ -2,10 +2,15 @@ package app.invites
 
 import android.content.Context
 import app.avatar.AvatarState
+import app.dialog.ErrorDialog
+import app.dialog.ErrorMessageDialog
 import app.navigation5.Dialog
+import app.ui.card.ConfirmAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import app.dialog.InviteResultEvent
 
 class InviteStartAction(
@@ -30,7 +35,11 @@ class InviteStartAction(
             onSuccess = onSuccess
         )
         // collectLatest cancels a handler call still running when a newer event arrives. This call
-        // returns only when events completes.
-        viewModel.events.filterIsInstance<InviteResultEvent>().collectLatest(onEvent)
+        // returns only when events completes. A failed load or unblock comes on the errors flow and
+        // shows as the same dialog.
+        merge(viewModel.events.filterIsInstance<InviteResultEvent>(), viewModel.errors.map { error ->
+            error.serverMessage?.let { ErrorMessageDialog(it, error.tryAgainButtonText, false, ConfirmAction(error.onTryAgain)) }
+                ?: ErrorDialog(error.title, error.description, error.tryAgainButtonText, ConfirmAction(error.onTryAgain))
+        }).collectLatest(onEvent)
     }
 }

@@ -3,7 +3,12 @@ package app.invites
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.navigation5.Dialog
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +48,26 @@ class BlockedUsersTest : BackendTest() {
         runBlocking { SendInvitesAction(viewModel, bob, ApplicationProvider.getApplicationContext()).invoke(this) }
         assertEquals(listOf("cara"), viewModel.store.value.blockList!!.blockedUserInformationSolmeNia.map { it.username })
         assertEquals(listOf("cara"), viewModel.load(true))
+    }
+
+    /** Offline, a failed unblock puts the row back and shows as a dialog with the error's title. */
+    @Test
+    fun anUnblockWithoutAConnectionShowsTheErrorDialog() = runBlocking {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("bob@example.org", "secret-1", "bob")
+        logInAs("ana@example.org")
+        val viewModel = InviteViewModel()
+        viewModel.inviteRepository.value.deleteItem("bob").getOrThrow()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val dialogs = Channel<Dialog>(Channel.UNLIMITED)
+        // The screen's effect loads the list and collects the view model's events and errors.
+        val effect = launch(start = CoroutineStart.UNDISPATCHED) { InviteStartAction(viewModel, { dialogs.trySend(it) }, context, {}, {}, {}, {})(this) }
+        viewModel.awaitIdleOnMain()
+
+        server.stop()
+        SendInvitesAction(viewModel, viewModel.store.value.blockList!!.blockedUserInformationSolmeNia.single(), context).invoke(this)
+        assertEquals(context.getString(2131952767), withTimeout(10_000) { dialogs.receive() }.title)
+        assertEquals(listOf("bob"), viewModel.store.value.blockList!!.blockedUserInformationSolmeNia.map { it.username })
+        effect.cancel()
     }
 }
