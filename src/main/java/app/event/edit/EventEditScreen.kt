@@ -49,12 +49,14 @@ import app.ui3.screenPadding
 import app.ui3.themeColors
 import app.ui3.AppFontFamily
 import app.ui.utils.pxToDp
+import app.ui.event.ShowSnackBar
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.events.edit.TabType
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonSize
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 @Composable
@@ -104,11 +106,15 @@ fun EventEditScreen(
     }
 
     // Keyed on Unit, so this runs once each time the screen enters composition. The callbacks are
-    // handed to the view model here; its failures (load, fee, place, save) show as a snackbar.
+    // handed to the view model here; its failures (load, fee, place, save) and its messages (a
+    // photo that could not be compressed) show as a snackbar.
     LaunchedEffect(key1 = Unit)
     {
         launch(start = CoroutineStart.UNDISPATCHED) {
             viewModel.errors.collect { showSnackBar(it.serverMessage ?: context.getString(it.description)) }
+        }
+        launch(start = CoroutineStart.UNDISPATCHED) {
+            viewModel.events.filterIsInstance<ShowSnackBar>().collect { showSnackBar(it.message ?: it.text?.let(context::getString) ?: "") }
         }
         viewModel.initialize(
             selectedEventId,
