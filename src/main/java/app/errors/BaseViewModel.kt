@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent
@@ -98,7 +99,7 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
      * Shows an error that the caller already mapped to its texts and buttons.
      */
     fun showError(message: ErrorMessage): Job = launchInContext {
-        errorChannel.emit(message)
+        sendError(message)
     }
 
     private val backPressChannel = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -120,13 +121,22 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
 
     val errors: SharedFlow<ErrorMessage> = errorChannel
 
+    /**
+     * Waits until the screen collects errors before sending, as screens start their load before
+     * they collect: a failure faster than that would otherwise be lost.
+     */
+    private suspend fun sendError(message: ErrorMessage) {
+        errorChannel.subscriptionCount.first { it > 0 }
+        errorChannel.emit(message)
+    }
+
     fun showError(
         throwable: Throwable,
         isShowRetrySnackbar: Boolean,
         onRetryActionWrapper: () -> Unit,
         onFallbackActionWrapper: () -> Unit
     ): Job = launchInContext {
-        errorChannel.emit(ErrorMessage.of(throwable, isShowRetrySnackbar, onRetryActionWrapper, onFallbackActionWrapper))
+        sendError(ErrorMessage.of(throwable, isShowRetrySnackbar, onRetryActionWrapper, onFallbackActionWrapper))
     }
 
     fun showErrorSafely(
@@ -147,7 +157,7 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
     ) {
         showError(throwable, isShowRetrySnackbar, { title, description, button ->
             launchInContext {
-                errorChannel.emit(ErrorMessage(title, description, button, null, isShowRetrySnackbar, onTryAgain, onTryAgain))
+                sendError(ErrorMessage(title, description, button, null, isShowRetrySnackbar, onTryAgain, onTryAgain))
             }
         }, serverErrorHappened)
     }
