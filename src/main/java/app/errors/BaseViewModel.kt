@@ -10,11 +10,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent
@@ -115,19 +117,16 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
 
     /**
      * Errors that the screen shows as a dialog or, for a failed refresh of a screen that already
-     * shows data, as a snackbar; its buttons run onTryAgain and onConfirm.
+     * shows data, as a snackbar; its buttons run onTryAgain and onConfirm. They wait in the channel
+     * until the screen collects, as screens start their load before they collect: a failure faster
+     * than that would otherwise be lost.
      */
-    private val errorChannel = MutableSharedFlow<ErrorMessage>()
+    private val errorChannel = Channel<ErrorMessage>(Channel.UNLIMITED)
 
-    val errors: SharedFlow<ErrorMessage> = errorChannel
+    val errors: Flow<ErrorMessage> = errorChannel.receiveAsFlow()
 
-    /**
-     * Waits until the screen collects errors before sending, as screens start their load before
-     * they collect: a failure faster than that would otherwise be lost.
-     */
-    private suspend fun sendError(message: ErrorMessage) {
-        errorChannel.subscriptionCount.first { it > 0 }
-        errorChannel.emit(message)
+    private fun sendError(message: ErrorMessage) {
+        errorChannel.trySend(message)
     }
 
     fun showError(
