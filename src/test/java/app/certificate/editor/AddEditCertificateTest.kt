@@ -1,9 +1,22 @@
 package app.certificate.editor
 
 import android.app.Application
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.certificate.CertificateGalleryViewEntity
+import app.navigation5.Dialog
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.PermissionState
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +81,38 @@ class AddEditCertificateTest : BackendTest() {
         val saved = edit.certificateService.value.getCertificate(card.id.toString()).getOrThrow()
         assertEquals(listOf("Senior lifeguard", "Red Cross", listOf(photo)),
             listOf(saved.title, saved.company, saved.certificateGallerySolmeNia.map { it.id }))
+    }
+
+    /** The editor of a certificate that is gone shows the server's message; its button leaves the editor. */
+    @OptIn(ExperimentalPermissionsApi::class)
+    @Test
+    fun theEditorOfAnUnknownCertificateShowsTheServersMessageAndGoesBack() = runBlocking {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        // The photo permissions and picker, which this path never uses.
+        val permissions = object : MultiplePermissionsState {
+            override val allPermissionsGranted = true
+            override val permissions = emptyList<PermissionState>()
+            override val revokedPermissions = emptyList<PermissionState>()
+            override val shouldShowRationale = false
+            override fun launchMultiplePermissionRequest() {}
+        }
+        val picker = object : ActivityResultLauncher<PickVisualMediaRequest>() {
+            override val contract = ActivityResultContracts.PickVisualMedia()
+            override fun launch(input: PickVisualMediaRequest, options: ActivityOptionsCompat?) {}
+            override fun unregister() {}
+        }
+        val dialogs = Channel<Dialog>(Channel.UNLIMITED)
+        var confirm: (() -> Unit)? = null
+        val wentBack = CompletableDeferred<Unit>()
+        val editor = launch {
+            CertificateViewModel().handleEvents("999", { dialogs.trySend(it) }, ApplicationProvider.getApplicationContext(),
+                { confirm = it }, {}, { wentBack.complete(Unit) }, {}, permissions, picker)
+        }
+
+        assertEquals("Not found.", withTimeout(10_000) { dialogs.receive() }.title)
+        confirm!!()
+        withTimeout(10_000) { wentBack.await() }
+        editor.cancel()
     }
 }
