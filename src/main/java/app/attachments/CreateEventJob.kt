@@ -26,7 +26,7 @@ class CreateEventJob(private val viewModel: EventCreateViewModel) {
             link = state.externalLinkEditText,
             lng = place?.longitude?.toString() ?: "",
             mainSkillId = state.selectedSkillsForEvent?.id ?: 0,
-            maxCapacity = state.rawEventCapacity?.toIntOrNull(),
+            maxCapacity = state.rawEventCapacity?.toIntOrNull()?.takeIf { it > 0 },
             price = if (type == EventType.PAID) state.priceEditText.toIntOrNull() ?: 0 else 0,
             privacy = EventPrivacyType.PUBLIC,
             startTime = "${state.rawDateText} ${state.startTimeRawValue}",

@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.data.solmeNia.events.eventCapacity.EventCapacityType
 import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
@@ -104,7 +105,7 @@ class CreateEventTest : BackendTest() {
         viewModel.setEndTime("20", "00", true)
         runBlocking { LoadLocationAddress(viewModel, 52.5163, 13.3777)() }
         viewModel.emit(viewModel.store.value.copy(
-            rawEventCapacity = "20",
+            rawEventCapacity = EventCapacityType.UNLIMITED.capacity,
             fileInformationSolmeNia = listOf(FileInformationViewEntity(null, photo, null, Uri.fromFile(photo), false, false, false, false, false))
         ))
         assertTrue(viewModel.isFormValid() && viewModel.isSecondStepValid())
@@ -122,6 +123,8 @@ class CreateEventTest : BackendTest() {
         assertEquals(1, listed.files.size)
         assertEquals("52.5163", listed.lat)
         assertEquals(15, listed.price)
+        // Unlimited goes to the backend as no capacity: the details count a capacity as the places left.
+        assertEquals(null, listed.maxCapacity)
         assertEquals(false, viewModel.store.value.submitLoadingState)
     }
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.java.KoinJavaComponent
 import org.lannera.viwin.R
 import org.lannera.viwin.data.network.requestModels.events.EventPrivacyType
+import org.lannera.viwin.data.solmeNia.events.eventCapacity.EventCapacityType
 import org.lannera.viwin.data.network.requestModels.events.EventType as RequestEventType
 import org.lannera.viwin.data.solmeNia.events.edit.TabType
 import org.lannera.viwin.data.solmeNia.events.eventTypeInformation.EventType
@@ -133,8 +134,9 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
                 priceEditText = event.price ?: "",
                 feeIsNotAvailable = event.type != EventType.PAID,
                 donateThePrice = event.isDonation == 1,
-                rawEventCapacity = event.maxCapacity?.toString(),
-                eventEditText = event.maxCapacity?.toString() ?: "",
+                // A missing max capacity is the unlimited tier.
+                rawEventCapacity = event.maxCapacity?.toString() ?: EventCapacityType.UNLIMITED.capacity,
+                eventEditText = event.maxCapacity?.toString() ?: EventCapacityType.UNLIMITED.capacity,
                 externalLinkEditText = event.link ?: "",
                 gatheringSpotDescriptionEditText = event.addressDescription ?: "",
                 shouldShowLocationInformation = event.lat != null && event.lng != null,
@@ -392,11 +394,11 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
             link = state.externalLinkEditText,
             lng = place?.longitude?.toString() ?: event.lng ?: "",
             mainSkillId = state.selectedSkillForEvent?.id ?: event.skillInformationViewEntity.id,
-            maxCapacity = state.rawEventCapacity?.toIntOrNull(),
+            maxCapacity = state.rawEventCapacity?.toIntOrNull()?.takeIf { it > 0 },
             price = state.priceEditText.toIntOrNull() ?: 0,
             privacy = if (event.privacy.equals(EventPrivacyType.PRIVATE.name, ignoreCase = true)) EventPrivacyType.PRIVATE else EventPrivacyType.PUBLIC,
             startTime = "${state.rawDateText} ${state.startTimeRawValue}",
-            subSkillIds = event.subSkillInformationSolmeNia.map { it.id.toString() }.toMutableList(),
+            subSkillIds = event.subSkillInformationSolmeNia.filterNot { it.isMain }.map { it.id.toString() }.toMutableList(),
             title = state.titleEditText.trim(),
             type = RequestEventType.valueOf(event.type.name),
         )

@@ -68,6 +68,8 @@ class EditEventTest : BackendTest() {
         assertEquals("North gate", saved.addressDescription)
         assertEquals("Five a side, all levels.", saved.about)
         assertEquals("48.1374", saved.lat)
+        // The event's skills list its main skill once: the save sends only the sub-skills back.
+        assertEquals(listOf(saved.skillInformationViewEntity.id), saved.subSkillInformationSolmeNia.map { it.id })
         assertEquals(false, viewModel.store.value.submitLoadingState)
     }
 
@@ -109,11 +111,12 @@ class EditEventTest : BackendTest() {
         openMainShell().use { scenario ->
             scenario.onActivity { it.openEventScreen(EditEventScreen(eventId)) }
             assertTrue(scenario.runUntil { "Evening match" in it.texts() })
-            // The second step's capacity opens the capacity screen, whose saved tier comes back into the form.
+            // The second step's capacity (none given: unlimited) opens the capacity screen, whose saved tier comes back into the form.
             scenario.onActivity { it.click(it.getString(R.string.step_two_stepper)) }
             val capacity = { activity: MainActivity -> activity.getString(R.string.event_capacity_title) + ": " }
-            assertTrue(scenario.runUntil { capacity(it) in it.texts() })
-            scenario.onActivity { it.click(capacity(it)) }
+            val unlimited = { activity: MainActivity -> capacity(activity) + activity.getString(R.string.reservation_event_unlimited) }
+            assertTrue(scenario.runUntil { unlimited(it) in it.texts() })
+            scenario.onActivity { it.click(unlimited(it)) }
             assertTrue(scenario.runUntil { "Up to 100 tickets" in it.texts() })
             scenario.onActivity { it.click("Up to 100 tickets") }
             assertTrue(scenario.runUntil { it.enabled(it.getString(R.string.event_capacity_save)) })
