@@ -285,7 +285,7 @@ private fun Call.profile(u: User): JsonObject {
         "experiences" to store.records.values.filter { it.ownerId == u.id && it.kind == "experience" }.map { store.recordJson(it) },
         "covers" to store.coversJson(u),
         "events" to store.events.values.filter { it.ownerId == u.id && canSee(it) }.map { store.eventJson(it, me) },
-        "hobbies" to u.hobbies.entries.mapIndexed { i, (name, sticker) -> obj("id" to i + 1, "name" to name, "sticker" to sticker) },
+        "hobbies" to u.hobbies.entries.map { (name, sticker) -> obj("id" to u.hobbyIds[name], "name" to name, "sticker" to sticker) },
         "skills" to u.skills.mapNotNull { store.skillJson(it) },
         "updated_at" to u.updatedAt,
     )
@@ -379,18 +379,19 @@ private fun Call.updateCovers(): JsonObject {
 }
 
 private fun Call.hobbies(message: String) = obj("status" to "success", "message" to message, "data" to me.hobbies.keys.toList(),
-    "hobbies" to me.hobbies.entries.mapIndexed { i, (name, sticker) -> obj("id" to i + 1, "name" to name, "sticker" to sticker) })
+    "hobbies" to me.hobbies.entries.map { (name, sticker) -> obj("id" to me.hobbyIds[name], "name" to name, "sticker" to sticker) })
 
 private fun Call.addHobby(): JsonObject {
     val name = req("name").trim()
     if (me.hobbies.keys.any { it.equals(name, true) }) throw ApiError(422, "You already have this hobby.")
     me.hobbies[name] = str("sticker").orEmpty()
+    me.hobbyIds[name] = store.newId()
     return hobbies("Hobby added.")
 }
 
 private fun Call.deleteHobby(): JsonObject {
     val name = req("name")
-    val key = me.hobbies.keys.firstOrNull { it.equals(name, true) } ?: name.toIntOrNull()?.let { me.hobbies.keys.elementAtOrNull(it - 1) }
+    val key = me.hobbies.keys.firstOrNull { it.equals(name, true) } ?: me.hobbyIds.entries.firstOrNull { it.value == name.toIntOrNull() }?.key
     key?.let { me.hobbies.remove(it) } ?: throw ApiError(404, "No such hobby.")
     return hobbies("Hobby removed.")
 }

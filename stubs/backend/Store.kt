@@ -78,6 +78,7 @@ class User(val id: Int, var email: String, var password: String?, var username: 
     var mainCover: Int? = null
     val covers = mutableListOf<Int>()
     val hobbies = linkedMapOf<String, String>()
+    val hobbyIds = mutableMapOf<String, Int>()
     val skills = mutableListOf<Int>()
     val following = linkedSetOf<Int>()
     val blocked = linkedSetOf<Int>()
@@ -203,7 +204,7 @@ class Store {
             "created_at" to f.createdAt, "updated_at" to f.createdAt)
     }
 
-    fun gallery(ids: List<Int>) = ids.filter { it in files }.map { obj("id" to it, "url" to fileUrl(it)) }
+    fun gallery(ids: List<Int>) = ids.filter { it in files }.map { obj("id" to it, "file_id" to it, "url" to fileUrl(it)) }
 
     fun followers(u: User) = users.values.filter { u.id in it.following }
 
@@ -229,7 +230,7 @@ class Store {
             "following_count" to u.following.size, "followings_count_auto" to u.following.size,
             "is_complete_bank_account" to u.stripeConnected, "provider" to u.provider, "provider_id" to u.providerId,
             "country_code" to u.stripeCountry, "bank_name" to "", "iban" to "", "customer_id" to "",
-            "main_cover" to coversJson(u), "settings" to u.settings, "socials" to u.socials, "notifications" to u.notificationFlags,
+            "main_cover" to coversJson(u), "settings" to u.settings, "socials" to u.socials.mapValues { it.value.ifBlank { null } }, "notifications" to u.notificationFlags,
             "created_at" to u.createdAt, "updated_at" to u.updatedAt,
         )
     }

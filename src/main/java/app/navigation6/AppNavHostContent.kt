@@ -199,7 +199,7 @@ class ProfileRouteContent(
             val sessionViewModel = org.koin.androidx.compose.koinViewModel<app.profile2.SessionViewModel>()
             app.ui3.AccountItems.ProfileScreenContent(
                 sessionViewModel,
-                profileState as @androidx.compose.runtime.Composable (Boolean) -> Unit,
+                app.navigation5.composableSlot(profileState),
                 { openDialogScreen(it) },
                 { dialogConfirmButtonAction(it) },
                 { dialogDismissButtonAction(it) },

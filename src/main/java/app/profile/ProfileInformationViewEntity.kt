@@ -1,7 +1,7 @@
 package app.profile
 
 /**
- * The three List<Any> fields compare by element equals; lists are non-null, but aboutMe may be
+ * The List<Any> fields compare by element equals; lists are non-null, but aboutMe may be
  * null.
  */
 data class ProfileInformationViewEntity(
@@ -9,7 +9,7 @@ data class ProfileInformationViewEntity(
     val achievements: List<Any>, //TODO: поменять
     val covers: List<ProfileCoversViewEntity>,
     val events: List<ProfileEventInformationViewEntity>, //TODO: поменять
-    val profileExperienceViewEntity: List<ProfileExperiencePictureViewEntity>,
+    val profileExperienceViewEntity: List<Any>,
     val hobbies: List<ProfileHobbyInformationViewEntity>,
     val profileSkillInformationViewEntity: List<ProfileSkillInformationViewEntity>,
     val updatedAt: String

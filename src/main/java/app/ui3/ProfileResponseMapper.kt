@@ -2,8 +2,11 @@ package app.ui3
 
 import app.profile.ProfileAboutMeGalleryItemViewEntity
 import app.profile.ProfileAboutMeViewEntity
+import app.profile.ProfileAchievementImageViewEntity
+import app.profile.ProfileAchievementViewEntity
 import app.profile.ProfileCoversViewEntity
 import app.profile.ProfileExperiencePictureViewEntity
+import app.profile.ProfileExperienceViewEntity
 import app.profile.ProfileHobbyInformationViewEntity
 import app.profile.ProfileInformationViewEntity
 import app.profile.ProfileNotificationInformationViewEntity
@@ -18,7 +21,9 @@ import app.profile.ProfileEventMainSkillViewEntity
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import org.lannera.viwin.data.solmeNia.profile.profile.ProfileCertificateType
 import org.lannera.viwin.data.solmeNia.profile.profile.ProfileEventType
+import org.lannera.viwin.data.solmeNia.profile.profile.ProfileExperienceType
 import profile.ProfileEventInformationResponseModel
 import profile.ProfilePersonalInformationResponseModel
 import profile.ProfileResponseModel
@@ -50,17 +55,42 @@ fun ProfileResponseModel.toProfileViewEntity(
                     0,
                 )
             },
-            achievements = profile.profileAchievementResponseModel.orEmpty(),
+            achievements = profile.profileAchievementResponseModel.orEmpty().map {
+                ProfileAchievementViewEntity(
+                    it.company, it.createdAt, it.description, it.endDate,
+                    it.profileAchievementPictureResponseModels.mapTo(ArrayList()) { picture ->
+                        ProfileAchievementImageViewEntity(picture.fileId, picture.url.replace("http://", "https://"))
+                    },
+                    it.id, it.link, it.startDate, it.title,
+                    when (it.type.lowercase(Locale.ROOT)) {
+                        "educational" -> ProfileCertificateType.EDUCATIONAL
+                        "sport" -> ProfileCertificateType.SPORT
+                        else -> ProfileCertificateType.PERSONAL
+                    },
+                    it.updatedAt,
+                )
+            },
             covers = profile.profileCoversResponseModel.orEmpty().map {
                 ProfileCoversViewEntity(it.fileId, it.main, it.url.replace("http://", "https://"))
             },
             events = profile.profileEventInformationResponseModels.orEmpty().map {
                 it.toProfileEventInformationViewEntity(if (isOtherUser) null else user.id)
             },
-            profileExperienceViewEntity = profile.profileExperienceResponseModel.orEmpty().flatMap { experience ->
-                experience.profileExperiencePictureResponseModel.map {
-                    ProfileExperiencePictureViewEntity(it.id, it.url.replace("http://", "https://"))
-                }
+            profileExperienceViewEntity = profile.profileExperienceResponseModel.orEmpty().map { experience ->
+                ProfileExperienceViewEntity(
+                    experience.company, experience.createdAt, experience.description, experience.endDate,
+                    experience.profileExperiencePictureResponseModel.mapTo(ArrayList()) {
+                        ProfileExperiencePictureViewEntity(it.id, it.url.replace("http://", "https://"))
+                    },
+                    experience.id, experience.link, experience.startDate, experience.title,
+                    when (experience.type.lowercase(Locale.ROOT)) {
+                        "gym" -> ProfileExperienceType.GYM
+                        "store" -> ProfileExperienceType.STORE
+                        "personal business" -> ProfileExperienceType.PERSONAL_BUSINESS
+                        else -> ProfileExperienceType.GENERAL_EXPERIENCE
+                    },
+                    experience.updatedAt,
+                )
             },
             hobbies = profile.profileHobbyInformationResponseModel.orEmpty().map {
                 ProfileHobbyInformationViewEntity(it.id, it.name, it.sticker, isLoading = false)

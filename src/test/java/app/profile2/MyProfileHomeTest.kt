@@ -8,24 +8,37 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
 import org.lannera.viwin.logInAs
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
+import app.certificates.CertificateOperations
+import brivolor.repository.BrivoLorRepository
+import org.lannera.viwin.data.solmeNia.professionalExperiences.BrivoLorType
+import org.lannera.viwin.di.ApplicationModule
+import app.di2.getModule
+import org.lannera.viwin.data.solmeNia.certificates.CertificateType
 import org.robolectric.annotation.Config
 
-/** Job 33: my profile home loads the signed-in user's profile, and removing a hobby removes it on the backend. */
+/** Job 33: my profile home loads the signed-in user's profile, with its certificates and experiences, and removing hobbies removes them on the backend. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class MyProfileHomeTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     private fun SessionViewModel.settle() = runBlocking {
         withTimeout(10_000) { while (true) { val busy = viewModelScope.coroutineContext[Job]!!.children.toList(); if (busy.isEmpty()) break; busy.forEach { it.join() } } }
     }
 
     @Test
-    fun theProfileLoadsWithItsHobbiesAndARemovedHobbyIsGoneOnTheBackend() {
+    fun theProfileLoadsWithItsHobbiesAndRemovedHobbiesAreGoneOnTheBackend() {
         server.addUser("ana@example.org", "secret-1", "ana", "Ana", "Lind")
         logInAs("ana@example.org")
         val hobbies = get<SearchRepository>(SearchRepository::class.java)
@@ -40,6 +53,8 @@ class MyProfileHomeTest : BackendTest() {
         assertEquals("ana", profile.profilePersonalInformation.username)
         assertEquals("Ana", profile.profilePersonalInformation.firstName)
         assertEquals(listOf("Padel", "Chess"), profile.profileInformation.hobbies.map { it.name })
+        // No social link is set, so the profile shows none.
+        assertEquals(null, profile.profilePersonalInformation.socials.instagram)
 
         viewModel.loadItems(profile.profileInformation.hobbies.first { it.name == "Padel" })
         viewModel.settle()
@@ -48,5 +63,27 @@ class MyProfileHomeTest : BackendTest() {
         assertEquals(listOf("Chess" to false), shown.map { it.name to it.isLoading })
         val held = runBlocking { SessionViewModel().repository5.value.syncFavorites().getOrThrow() }
         assertEquals(listOf("Chess"), held.profileInformation.hobbies.map { it.name })
+
+        // The next removal goes by the id the list was loaded with.
+        viewModel.loadItems(shown.single())
+        viewModel.settle()
+        assertEquals(emptyList<String>(), runBlocking { SessionViewModel().repository5.value.syncFavorites().getOrThrow() }.profileInformation.hobbies.map { it.name })
+    }
+
+    /** From the start: the profile tab lists the user's certificates and experiences. */
+    @Test
+    fun theProfileTabShowsTheCertificatesAndExperiences() {
+        server.addUser("ana@example.org", "secret-1", "ana", "Ana", "Lind")
+        logInAs("ana@example.org")
+        runBlocking {
+            get<CertificateOperations>(CertificateOperations::class.java).addCertificate(arrayListOf(), title = "Lifeguard",
+                description = "Red Cross", issuer = "2024-03-01", date = "", type = CertificateType.SPORT, link = "", note = "").getOrThrow()
+            get<BrivoLorRepository>(BrivoLorRepository::class.java).createExperience(emptyList(), "Coach", "City Gym",
+                "2023-01-01", "2024-06-01", BrivoLorType.GYM, "https://gym.example", "Youth football").getOrThrow()
+        }
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.click("Profile") }
+            assertTrue(scenario.runUntil { "Lifeguard" in it.texts() && "Coach" in it.texts() })
+        }
     }
 }
