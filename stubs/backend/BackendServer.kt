@@ -81,6 +81,7 @@ class BackendServer private constructor(private val http: HttpServer) {
 
     // Test hooks: the service state that the health check reports.
     @Volatile var underMaintenance = false
+    @Volatile var maintenanceMessage = "We are improving the service. Please come back soon."
     @Volatile var minimumForceVersion = "1.0.0"
     @Volatile var minimumOptionalVersion = "1.0.0"
     @Volatile var latestSupportedVersion = "1.0.0"

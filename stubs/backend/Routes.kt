@@ -117,7 +117,8 @@ internal fun BackendServer.routes(): List<Route> = listOf(
     // the service
     Route("GET", "api/health-check", false) {
         obj("status" to "success", "is_under_maintenance" to underMaintenance, "minimum_force_version" to minimumForceVersion,
-            "minimum_optional_version" to minimumOptionalVersion, "latest_supported_version" to latestSupportedVersion)
+            "minimum_optional_version" to minimumOptionalVersion, "latest_supported_version" to latestSupportedVersion,
+            "maintenance_message" to maintenanceMessage)
     },
     Route("GET", "api/onboarding", false) { onboarding() },
     Route("GET", "api/currencies", false) { obj("status" to "success", "currencies" to store.currencyTable.map { (id, slug, title) -> obj("id" to id, "slug" to slug, "title" to title) }) },

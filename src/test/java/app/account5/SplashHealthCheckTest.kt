@@ -33,7 +33,10 @@ class SplashHealthCheckTest : BackendTest() {
     fun maintenanceComesBeforeAnyUpdate() {
         server.underMaintenance = true
         server.minimumForceVersion = "9.0.0"
-        assertEquals(ApplicationState.MAINTENANCE_BREAK, check().applicationState)
+        val health = check()
+        assertEquals(ApplicationState.MAINTENANCE_BREAK, health.applicationState)
+        // The maintenance screen shows the backend's message, its only text.
+        assertEquals(server.maintenanceMessage, health.maintenanceMessage)
     }
 
     @Test
