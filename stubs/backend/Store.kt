@@ -277,8 +277,8 @@ class Store {
         o.add("pending_users_count", json(e.count("pending")))
         o.add("is_follow", json(viewer != null && e.ownerId in viewer.following))
         o.add("user_status", json(userStatus(e, viewer)))
-        o.add("tickets", json(tickets.values.filter { it.eventId == e.id && it.userId == viewer?.id }.map {
-            obj("id" to it.id, "uuid" to it.uuid, "created_at" to it.createdAt, "status" to if (it.cancelled) 1 else 0, "status_text" to if (it.cancelled) "cancelled" else "accepted")
+        o.add("tickets", json(tickets.values.filter { it.eventId == e.id && it.userId == viewer?.id && !it.cancelled }.map {
+            obj("id" to it.id, "uuid" to it.uuid, "created_at" to it.createdAt, "status" to 0, "status_text" to "accepted")
         }))
         o.add("created_at", json(e.createdAt)); o.add("updated_at", json(e.updatedAt))
         return o

@@ -83,6 +83,20 @@ class QrCheckInTest : BackendTest() {
         assertEquals(listOf("bob"), runBlocking { events.getEventFeed(eventId).getOrThrow().users.map { it.username } })
     }
 
+    /** After leaving and attending again, the ticket screen's code (the event's first ticket) checks the attendee in. */
+    @Test
+    fun theTicketShownAfterAttendingAgainChecksIn() {
+        val (eventId, _) = eventWithBobsTicket()
+        logInAs("bob@example.org")
+        val shown = runBlocking {
+            events.cancelEvent(eventId).getOrThrow()
+            events.attendEvent(eventId).getOrThrow()
+            events.getEventDetails(eventId).getOrThrow().tickets!!.first().uuid
+        }
+        logInAs("ana@example.org")
+        assertEquals("bob is checked in.", scan(EventsViewModel(events), shown))
+    }
+
     @Test
     fun aTicketIsCheckedInOnlyOnce() {
         val (_, code) = eventWithBobsTicket()
