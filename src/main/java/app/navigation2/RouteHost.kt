@@ -250,5 +250,5 @@ private fun EventsMapScreen(
     composer: Composer,
     changed: Int
 ) = runComposable(composer) {
-    app.ui3.EventsMapScreen(viewModel, { openEventManagement(it) }, { openOthersProfileHomeScreen(it) }, { showSnackBar(it) })
+    app.ui3.EventsMapScreen(viewModel, { openEventManagement(it) }, { openOthersProfileHomeScreen(it.username) }, { showSnackBar(app.avatar.AvatarState(message = it)) })
 }

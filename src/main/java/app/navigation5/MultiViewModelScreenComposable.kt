@@ -3,6 +3,7 @@ package app.navigation5
 import U2.I_2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -25,9 +26,16 @@ class MultiViewModelScreenComposable(
     private val secondState: MutableState<Any?>,
     private val thirdState: MutableState<Any?>,
     private val kind: Int,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    // The graph calls this as the composable's compiled form (with the composer); the body runs as a composable.
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    private fun Content() {
         // kind 0 shows ScreenScaffold, kind 1 PickerScreen, any other value ListScreen.
         when (kind) {
             0 -> {

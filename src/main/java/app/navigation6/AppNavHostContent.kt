@@ -9,6 +9,9 @@ import ad.A_2
 import extras.ExtraRouteContent
 import kotlin.jvm.internal.y_2
 import app.navigation2.RouteHost
+import org.lannera.viwin.data.solmeNia.certificates.CertificateType
+import org.lannera.viwin.data.solmeNia.profile.profile.ProfileCertificateType
+import org.lannera.viwin.data.viewModelEntries.normal.events.list.EventListType
 import ad.a
 import D0.g
 import D0.e
@@ -203,7 +206,7 @@ class ProfileRouteContent(
                 { openDialogScreen(it) },
                 { dialogConfirmButtonAction(it) },
                 { dialogDismissButtonAction(it) },
-                { showSnackBar(it) },
+                { showSnackBar(app.avatar.AvatarState(message = it)) },
                 { openSettingsScreen() },
                 { openEditCoverPhotosScreen() },
                 { openPersonalDetailsScreen() },
@@ -215,19 +218,33 @@ class ProfileRouteContent(
                 { openPersonalDetailsScreen() },
                 { openPersonalDetailsScreen() },
                 { navigate(app.navigation5.EventManagement()) },
-                { navigate(it) },
-                { navigate(it) },
+                { navigate(eventScreen(app.navigation2.ShowAllEvents(it as EventListType, null))) },
+                { navigate(eventScreen(app.navigation2.EventDetailScreen(eventId = (it as app.profile.ProfileEventInformationViewEntity).id.toString()))) },
                 { openAddEditBrivoLorScreen(app.navigation5.ShowAddEditBrivoLor()) },
                 { openAllProfessionalExperiencesScreen() },
                 { openExperienceDetailsScreen(app.navigation5.ShowExperienceDetails((it as app.profile.ProfileExperienceViewEntity).id.toString())) },
                 { openAddEditCertificationScreen(app.navigation5.ShowAddEditCertification()) },
-                { openAllCertificatesScreen(it) },
-                { openCertificateDetailsScreen(it) },
-                { openPhotoViewerScreen(it) },
+                { openAllCertificatesScreen(app.navigation5.ShowAllCertificates(CertificateType.valueOf((it as ProfileCertificateType).name), null)) },
+                { openCertificateDetailsScreen(app.navigation5.ShowCertificateDetails((it as app.profile.ProfileAchievementViewEntity).id.toString())) },
+                { picked ->
+                    // The avatar or cover hands its URL, the about-me gallery a page index, an experience or certificate itself.
+                    val url = when (picked) {
+                        is String -> picked
+                        is Int -> sessionViewModel.state.value.myProfileDataModel?.profileInformation?.aboutMe?.profileAboutMeGalleryItemViewEntity?.getOrNull(picked)?.url
+                        is app.profile.ProfileExperienceViewEntity -> picked.profileExperiencePictureViewEntity.firstOrNull()?.url
+                        is app.profile.ProfileAchievementViewEntity -> picked.profileAchievementImageViewEntityList.firstOrNull()?.url
+                        else -> null
+                    }
+                    url?.let { openPhotoViewerScreen(app.photo.PhotoViewerViewEntity(null, it)) }
+                },
                 { openNotificationCenterScreen() }
             )
         }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
         return ad.A_2.a
     }
+
+    /** An event screen opens inside the event-management graph, its route encoded as that graph reads it. */
+    private fun eventScreen(route: app.navigation2.NavRoute) =
+        app.navigation5.EventManagement(screenRoute = kotlinx.serialization.json.Json.encodeToString(app.navigation2.NavRoute.serializer(), route))
 }

@@ -14,6 +14,10 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
 import org.lannera.viwin.logInAs
+import org.lannera.viwin.createEvent
+import androidx.navigation.NavDestination.Companion.hasRoute
+import app.navigation5.EventManagement
+import app.navigation5.ShowCertificateDetails
 import org.lannera.viwin.ui.click
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
@@ -81,9 +85,29 @@ class MyProfileHomeTest : BackendTest() {
             get<BrivoLorRepository>(BrivoLorRepository::class.java).createExperience(emptyList(), "Coach", "City Gym",
                 "2023-01-01", "2024-06-01", BrivoLorType.GYM, "https://gym.example", "Youth football").getOrThrow()
         }
+        server.createEvent("Evening match", startsInHours = 48)
         openMainShell().use { scenario ->
             scenario.onActivity { it.click("Profile") }
             assertTrue(scenario.runUntil { "Lifeguard" in it.texts() && "Coach" in it.texts() })
+            // A certificate opens its details, an event its details.
+            scenario.onActivity { it.click("Lifeguard") }
+            assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(ShowCertificateDetails::class) == true })
+            scenario.onActivity { it.deepLinkHandler!!.popBackStack() }
+            assertTrue(scenario.runUntil { "Evening match" in it.texts() })
+            scenario.onActivity { it.click("Evening match") }
+            assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(EventManagement::class) == true && "Evening match" in it.texts() })
+        }
+    }
+
+    /** From the start, offline: the profile tab shows its failed load in the banner. */
+    @Test
+    fun theProfileTabWithoutAConnectionShowsTheFailure() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        openMainShell().use { scenario ->
+            server.stop()
+            scenario.onActivity { it.click("Profile") }
+            assertTrue(scenario.runUntil { it.getString(2131952202) in it.texts() })
         }
     }
 }

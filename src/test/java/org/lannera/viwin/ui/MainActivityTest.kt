@@ -5,8 +5,11 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.getModule
+import app.navigation5.AuthenticationScreen
 import app.navigation5.NormalScreen
 import app.navigation5.NotificationCenterScreen
+import app.navigation5.PersonalDetailsScreen
+import app.navigation5.SettingScreen
 import app.navigation5.ShowAllProfessionalExperiences
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +57,21 @@ class MainActivityTest : BackendTest() {
         openMainShell().use { scenario ->
             scenario.onActivity { it.deepLinkHandler!!.navigate(NotificationCenterScreen.INSTANCE) }
             assertTrue(scenario.runUntil { it.getString(R.string.notifications) in it.texts() && "Profile" !in it.texts() })
+        }
+    }
+
+    /** The sign-in home (job 3), the settings (job 12) and the personal details (job 39) open through MultiViewModelScreenComposable, which the graph calls in compiled form. */
+    @Test
+    fun theSlottedDestinationsOpenFromTheShell() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(SettingScreen.INSTANCE) }
+            assertTrue(scenario.runUntil { it.getString(R.string.logout_new) in it.texts() })
+            scenario.onActivity { it.deepLinkHandler!!.navigate(PersonalDetailsScreen.INSTANCE) }
+            assertTrue(scenario.runUntil { it.getString(R.string.firstname) in it.texts() })
+            scenario.onActivity { it.deepLinkHandler!!.navigate(AuthenticationScreen.INSTANCE) }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f13014a) in it.texts() })
         }
     }
 }
