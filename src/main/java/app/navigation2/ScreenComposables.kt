@@ -3,6 +3,7 @@ package app.navigation2
 import app.navigation5.composableSlot
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
@@ -37,7 +38,7 @@ class ScreenComposables(
     private val onSubmit: (Any?) -> Unit,
     private val onAction: (Any?) -> Unit,
     private val kind: Int
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     /**
      * Callbacks come in a different order here, and kind is fixed at 1, so this constructor always
      * renders the listing screen.
@@ -52,8 +53,15 @@ class ScreenComposables(
         onSelect: () -> Unit
     ) : this(navigator, onNavigate, navController, onSelect, onBack, onSubmit, onAction, 1)
 
+    // The graph calls this as the composable's compiled form (with the composer); the body runs as a composable.
+    override operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content(backStackEntry) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     @Composable
-    override operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    private fun Content(backStackEntry: NavBackStackEntry) {
         // Kinds 0 to 5 pick fixed screens; any other value, negatives included, falls through to
         // the search screen.
         when (kind) {

@@ -60,7 +60,7 @@ class MainActivityTest : BackendTest() {
         }
     }
 
-    /** The sign-in home (job 3), the settings (job 12) and the personal details (job 39) open through MultiViewModelScreenComposable, which the graph calls in compiled form. */
+    /** The sign-in home (job 3), the settings (job 12, with log out's dialog and the profile settings' skills) and the personal details (job 39) open through MultiViewModelScreenComposable, which the graph calls in compiled form. */
     @Test
     fun theSlottedDestinationsOpenFromTheShell() {
         server.addUser("ana@example.org", "secret-1", "ana")
@@ -68,6 +68,15 @@ class MainActivityTest : BackendTest() {
         openMainShell().use { scenario ->
             scenario.onActivity { it.deepLinkHandler!!.navigate(SettingScreen.INSTANCE) }
             assertTrue(scenario.runUntil { it.getString(R.string.logout_new) in it.texts() })
+            // Log out asks first: its dialog is a route of its own.
+            scenario.onActivity { it.click(it.getString(R.string.logout_new)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.generic_no) in it.texts() })
+            scenario.onActivity { it.deepLinkHandler!!.popBackStack() }
+            // The profile settings' skills row opens the skills (job 43), drawn through ScreenComposables in compiled form.
+            scenario.onActivity { it.click(it.getString(R.string.default_profile)) }
+            assertTrue(scenario.runUntil { it.getString(2131952261) in it.texts() })
+            scenario.onActivity { it.click(it.getString(2131952261)) }
+            assertTrue(scenario.runUntil { it.texts().any { text -> "Football" in text } })
             scenario.onActivity { it.deepLinkHandler!!.navigate(PersonalDetailsScreen.INSTANCE) }
             assertTrue(scenario.runUntil { it.getString(R.string.firstname) in it.texts() })
             scenario.onActivity { it.deepLinkHandler!!.navigate(AuthenticationScreen.INSTANCE) }
