@@ -157,7 +157,7 @@ fun OthersProfileScreen(
                 Modifier.padding(16.dp), colors.textSecondary, fontSize = 14.sp,
             )
         }
-        // The profile response's mapping keeps no experiences or certificates the lists can show: only events.
+        // The built experiences and certificates sections are the owner's own (with add buttons): only events show here.
         if (information.events.isNotEmpty()) {
             val seeAll: (Any?) -> Unit = { openEvents(it as EventListType) }
             val firstTab = if (information.events.all { it.eventIsFinished }) EventListType.PAST else EventListType.UP_COMING
