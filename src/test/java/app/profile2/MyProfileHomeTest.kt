@@ -74,7 +74,7 @@ class MyProfileHomeTest : BackendTest() {
         assertEquals(emptyList<String>(), runBlocking { SessionViewModel().repository5.value.syncFavorites().getOrThrow() }.profileInformation.hobbies.map { it.name })
     }
 
-    /** From the start: the profile tab lists the user's certificates and experiences. */
+    /** From the start: the profile tab lists the user's certificates and experiences, and a certificate and an event open their details. */
     @Test
     fun theProfileTabShowsTheCertificatesAndExperiences() {
         server.addUser("ana@example.org", "secret-1", "ana", "Ana", "Lind")
