@@ -2,21 +2,20 @@ package flowmap
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.user.fields.UserFields
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
+import sync.SyncServiceImpl
 
 /**
  * One stored value of a Preferences flow: [field] 8 is the session's access token, 16 the user's
- * username; null while it is not stored.
+ * username (stored under NAME, as the account repository writes it); null while it is not stored.
  */
 class MappedFlow(private val source: Flow<Preferences>, private val field: Int) : Flow<String?> {
 
-    @Suppress("UNCHECKED_CAST")
     private val key: Preferences.Key<String> = when (field) {
         8 -> stringPreferencesKey("access_token")
-        16 -> UserFields.usernameKey as Preferences.Key<String>
+        16 -> SyncServiceImpl.NAME
         else -> throw IllegalArgumentException("Unknown field $field")
     }
 
