@@ -19,10 +19,12 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.components.AppTextField
+import app.map.MapCallbacks
 import app.map.MapViewModel
 import app.users.UserInformationViewEntity
 import discovery.DiscoveryScreenState
@@ -56,7 +58,8 @@ fun MapSheetContent(
                     .width(40.dp).height(4.dp).clip(RoundedCornerShape(2.dp)).background(appColors().divider)
             )
             AppTextField(
-                modifier = Modifier.padding(horizontal = 16.dp),
+                // Focusing the field enters search mode.
+                modifier = Modifier.padding(horizontal = 16.dp).onFocusChanged { MapCallbacks(viewModel, 1)(it.isFocused) },
                 label = "",
                 value = state.value.searchTextField,
                 maxLines = 1,

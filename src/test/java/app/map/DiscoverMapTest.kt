@@ -9,17 +9,26 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
 import org.lannera.viwin.createEvent
 import org.lannera.viwin.logInAs
+import org.lannera.viwin.di.ApplicationModule
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
+import org.lannera.viwin.ui.type
+import app.di2.getModule
 import org.robolectric.annotation.Config
 
 /** Job 19: discover map; events near the map's centre, the user's position sent, and the search. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class DiscoverMapTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     /** ana's event at the Brandenburger Tor; bob is signed in. */
     private fun anasEventInBerlin() {
@@ -63,5 +72,15 @@ class DiscoverMapTest : BackendTest() {
         assertEquals("ana", found.searchTextField)
         assertEquals(listOf("ana"), found.searchedUsers!!.userInformationSolmeNia.map { (it as UserInformationViewEntity).username })
         assertEquals(listOf("Ana's Sunday match"), found.searchedEvents!!.events.map { it.title })
+    }
+
+    /** From the start tab, the discover map: typing in the sheet's search field (focusing it enters search mode) shows what was found. */
+    @Test
+    fun theStartTabsSearchShowsWhatItFound() {
+        anasEventInBerlin()
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.type("ana") }
+            assertTrue(scenario.runUntil { "1 result" in it.texts() })
+        }
     }
 }

@@ -102,11 +102,13 @@ fun MainActivity.click(text: String) {
 /** Whether the clickable node that holds [text] is enabled. */
 fun MainActivity.enabled(text: String) = clickable(text).config.getOrNull(SemanticsProperties.Disabled) == null
 
-/** Types [text] into the text field that shows [label] (its label or placeholder), or into the only one. */
+/** Focuses the text field that shows [label] (its label or placeholder), or the only one, and types [text] into it. */
 fun MainActivity.type(text: String, label: String? = null) {
     val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
     val field = if (label == null) fields.single() else fields.first { field ->
         field.shows(label) || field.children.any { it.shows(label) } || field.config.getOrNull(SemanticsProperties.EditableText)?.text == label
     }
+    // A user taps the field first, which focuses it.
+    field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
