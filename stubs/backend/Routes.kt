@@ -69,7 +69,7 @@ internal fun BackendServer.routes(): List<Route> = listOf(
     Route("GET", "files/default-avatar.png", false) { Raw(DEFAULT_AVATAR, "image/png") },
     Route("GET", "files/{id}", false) { store.files[int("id")]?.let { Raw(it.bytes, it.type) } ?: throw ApiError(404, "No such file.") },
     // events
-    Route("GET", "api/events", true) { listEvents(str("filter") ?: "upcoming") },
+    Route("GET", "api/events", true) { eventList(store.events.values.filter { it.ownerId == me.id }.sortedBy { it.start ?: Instant.MAX }) },
     Route("POST", "api/events", true) { obj("status" to "success", "message" to "Event created.", "event" to store.eventJson(saveEvent(null), me, true)) },
     Route("GET", "api/events/search", true) { searchEvents() },
     Route("GET", "api/events/suggestions", true) { suggestEvents() },
@@ -455,20 +455,6 @@ private fun Call.visibleEvent(): Event = eventOf(req("id")).also { if (!canSee(i
 private fun Call.ownEvent(key: String = req("id")): Event = eventOf(key).also { if (it.ownerId != me.id) throw ApiError(403, "Only the organiser can do this.") }
 
 private fun Call.eventList(events: List<Event>) = obj("status" to "success", "events" to events.map { store.eventJson(it, me) })
-
-private fun Call.listEvents(filter: String): JsonObject {
-    val now = Instant.now()
-    val joined = { e: Event -> e.attendees[me.id] in setOf("accepted", "unpaid", "pending") }
-    val events = store.events.values.filter { canSee(it) }.filter { e ->
-        when (filter.lowercase(Locale.ROOT)) {
-            "mine" -> e.ownerId == me.id
-            "attending" -> joined(e) && !e.isPast(now)
-            "past" -> (e.ownerId == me.id || joined(e)) && e.isPast(now)
-            else -> !e.isPast(now) && (e.ownerId == me.id || joined(e) || !e.isPrivate || e.ownerId in me.following)
-        }
-    }.sortedBy { it.start ?: Instant.MAX }
-    return eventList(if (filter.equals("past", true)) events.reversed() else events)
-}
 
 private fun Call.saveEvent(old: Event?): Event {
     val e = old ?: Event(store.newId(), me.id, "")

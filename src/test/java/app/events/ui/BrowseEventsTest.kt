@@ -25,7 +25,7 @@ import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
 
-/** Job 18: browse the events list, the general one or another user's, upcoming or past. */
+/** Job 18: browse the events list, the user's own (from the profile) or another user's, upcoming or past. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class BrowseEventsTest : BackendTest() {
@@ -53,10 +53,14 @@ class BrowseEventsTest : BackendTest() {
         shown.data!!.eventInformationSolmeNia.map { it.title }
     }
 
+    /** The own list, which the profile opens without a username, holds only the user's events, the finished ones under past. */
     @Test
-    fun theEventsListShowsTheComingEvents() {
+    fun theOwnListSplitsTheUsersUpcomingFromPastEvents() {
         anasEvents()
+        server.createEvent("Bob's match", startsInHours = 5)
+        logInAs("ana@example.org")
         assertEquals(listOf("Evening match"), listShown(null, EventListType.UP_COMING))
+        assertEquals(listOf("Last week's match"), listShown(null, EventListType.PAST))
     }
 
     @Test
