@@ -1658,7 +1658,7 @@ internal fun renderWeightedRow(
 private fun LazyRowContent(
     info: ProfileInformationViewEntity,
 ): LazyListScope.() -> Unit = {
-    itemsIndexed(info.profileSkillInformationViewEntity) { index, content ->
+    itemsIndexed(info.profileSkillInformationViewEntity.map { it.name }) { index, content ->
         val content__ = content.toString()
         // The state lives inside a lazy item, so it starts hidden each time the item enters
         // composition. It is dropped when the item scrolls away. With no item key, it follows the

@@ -74,7 +74,7 @@ class MyProfileHomeTest : BackendTest() {
         assertEquals(emptyList<String>(), runBlocking { SessionViewModel().repository5.value.syncFavorites().getOrThrow() }.profileInformation.hobbies.map { it.name })
     }
 
-    /** From the start: the profile tab lists the user's certificates and experiences, and a certificate and an event open their details. */
+    /** From the start: the profile tab lists the user's skills by name, certificates and experiences, and a certificate and an event open their details. */
     @Test
     fun theProfileTabShowsTheCertificatesAndExperiences() {
         server.addUser("ana@example.org", "secret-1", "ana", "Ana", "Lind")
@@ -86,9 +86,10 @@ class MyProfileHomeTest : BackendTest() {
                 "2023-01-01", "2024-06-01", BrivoLorType.GYM, "https://gym.example", "Youth football").getOrThrow()
         }
         server.createEvent("Evening match", startsInHours = 48)
+        synchronized(server.store) { server.store.users.values.single { it.username == "ana" }.skills.add(1) }
         openMainShell().use { scenario ->
             scenario.onActivity { it.click("Profile") }
-            assertTrue(scenario.runUntil { "Lifeguard" in it.texts() && "Coach" in it.texts() })
+            assertTrue(scenario.runUntil { "Lifeguard" in it.texts() && "Coach" in it.texts() && "Football" in it.texts() })
             // A certificate opens its details, an event its details.
             scenario.onActivity { it.click("Lifeguard") }
             assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(ShowCertificateDetails::class) == true })
