@@ -2,15 +2,14 @@ package app.navigation2
 
 import androidx.navigation.NavController
 
-/** Goes back one screen on [navController], then runs [onNavigated] ([kind] tells the call sites apart). */
+/** Goes back one screen on [navController], or runs [onNavigated] where there is none to go back to ([kind] tells the call sites apart). */
 class NavigateAndNotify(
     private val navController: NavController,
     private val onNavigated: () -> Any?,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        navController.popBackStack()
-        onNavigated()
+        if (!navController.popBackStack()) onNavigated()
     }
 }
 
