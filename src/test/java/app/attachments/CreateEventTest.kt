@@ -99,7 +99,7 @@ class CreateEventTest : BackendTest() {
         viewModel.emit(viewModel.store.value.copy(selectedEventType = EventTypeInformationViewEntity(EventType.PAID, 0, 0, 0)))
         // Step two: the ticket price (its fee is looked up), date and times, place, capacity and a photo picked from the gallery.
         viewModel.onPriceChanged("15")
-        runBlocking { withTimeout(10_000) { viewModel.store.first { it.feeInformationViewEntity != null } } }
+        runBlocking { withTimeout(10_000) { viewModel.store.first { it.feeInformationViewEntity != null && it.secondStepNextButtonIsLoading } } }
         viewModel.setDate(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(2))
         viewModel.setStartTime("18", "00", true)
         viewModel.setEndTime("20", "00", true)

@@ -21,6 +21,7 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.createEvent
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
+import backend.StoredFile
 import app.navigation2.EditEventScreen
 import org.lannera.viwin.di.ApplicationModule
 import app.di2.getModule
@@ -108,6 +109,11 @@ class EditEventTest : BackendTest() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
         val eventId = server.createEvent("Evening match", startsInHours = 24)
+        // The form needs a photo to be saved: only the end's time keeps it from saving.
+        synchronized(server.store) {
+            val photo = StoredFile(server.store.newId(), "pitch.png", "image/png", ByteArray(8)).also { server.store.files[it.id] = it }
+            server.store.events.getValue(eventId.toInt()).files = listOf(photo.id)
+        }
         openMainShell().use { scenario ->
             scenario.onActivity { it.openEventScreen(EditEventScreen(eventId)) }
             assertTrue(scenario.runUntil { "Evening match" in it.texts() })

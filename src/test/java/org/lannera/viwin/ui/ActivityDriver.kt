@@ -94,8 +94,9 @@ private fun MainActivity.clickable(text: String): SemanticsNode = nodes().filter
     node
 }
 
-/** Clicks the clickable node that holds [text]. */
+/** Clicks the clickable node that holds [text], which a user can do only while it is enabled. */
 fun MainActivity.click(text: String) {
+    check(enabled(text)) { "\"$text\" is disabled" }
     clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
 }
 
