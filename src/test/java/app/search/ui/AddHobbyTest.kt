@@ -1,29 +1,22 @@
 package app.search.ui
 
 import android.app.Application
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.core2.ScreenScaffold
 import app.di2.getModule
+import app.navigation5.SettingScreen
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
 import org.lannera.viwin.R
 import org.lannera.viwin.di.ApplicationModule
 import org.lannera.viwin.logInAs
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
+import org.lannera.viwin.ui.type
 import org.robolectric.annotation.Config
 
 /** Job 46: from the settings, a hobby added with its name and emoji is saved, and the hobbies list shows it on return. */
@@ -33,35 +26,30 @@ class AddHobbyTest : BackendTest() {
 
     override val appModules get() = listOf(ApplicationModule().getModule())
 
-    @get:Rule
-    val composeRule = createComposeRule()
-
     @Test
     fun anAddedHobbyShowsInTheHobbiesList() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
-        val statusBar = { _: Boolean, _: Composer, _: Int -> }
-        composeRule.setContent {
-            ScreenScaffold(null, null, rememberComposableLambda(1, true, statusBar), {}, {}, {}, {}, {}, {}, {}, {})
-        }
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        fun await(text: String) = composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        composeRule.onNodeWithText(context.getString(R.string.default_profile)).performScrollTo().performClick()
-        await(context.getString(2131951907))
-        composeRule.onNodeWithText(context.getString(2131951907)).performClick()
-        await(context.getString(R.string.add_your_hobbies))
-        composeRule.onNodeWithText(context.getString(R.string.add_your_hobbies)).performClick()
-        await(context.getString(2131952134))
-        composeRule.onNode(hasSetTextAction() and hasText(context.getString(2131952134))).performTextInput("Padel")
-        // A tap on the hobby's card moves on to its emoji.
-        composeRule.onNode(hasText("Padel") and !hasSetTextAction()).performClick()
-        // The emoji field holds one emoji: its placeholder goes first.
-        composeRule.onAllNodes(hasSetTextAction())[0].performTextReplacement("")
-        composeRule.onAllNodes(hasSetTextAction())[0].performTextReplacement("\uD83C\uDFBE")
-        composeRule.onNodeWithText(context.getString(2131951652)).performClick()
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(SettingScreen.INSTANCE) }
+            assertTrue(scenario.runUntil { it.getString(R.string.default_profile) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.default_profile)) }
+            assertTrue(scenario.runUntil { it.getString(2131951907) in it.texts() })
+            scenario.onActivity { it.click(it.getString(2131951907)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.add_your_hobbies) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.add_your_hobbies)) }
+            assertTrue(scenario.runUntil { it.getString(2131952134) in it.texts() })
+            scenario.onActivity { it.type("Padel", it.getString(2131952134)) }
+            // A tap on the hobby's card moves on to its emoji field, which holds one emoji: its placeholder goes first.
+            assertTrue(scenario.runUntil { it.texts().count { text -> text == "Padel" } == 2 })
+            scenario.onActivity { it.click(it.getString(2131951805)) }
+            assertTrue(scenario.runUntil { it.texts().count { text -> text == it.getString(2131951805) } > 1 })
+            scenario.onActivity { it.type("", it.getString(2131951805)) }
+            scenario.onActivity { it.type("\uD83C\uDFBE", "") }
+            scenario.onActivity { it.click(it.getString(2131951652)) }
 
-        await(context.getString(R.string.add_your_hobbies))
-        await("Padel")
-        assertEquals(mapOf("Padel" to "\uD83C\uDFBE"), server.store.users.values.single().hobbies)
+            assertTrue(scenario.runUntil { it.getString(R.string.add_your_hobbies) in it.texts() && "Padel" in it.texts() })
+            assertEquals(mapOf("Padel" to "\uD83C\uDFBE"), server.store.users.values.single().hobbies)
+        }
     }
 }
