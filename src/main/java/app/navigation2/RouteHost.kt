@@ -236,9 +236,11 @@ private fun EmailScreen(
     composer: Composer,
     changed: Int
 ) = runComposable(composer) {
+    // The screen hands on dialogs and actions, not strings: the shell's setters are passed through unchanged.
+    @Suppress("UNCHECKED_CAST")
     EmailScreenKt.EmailScreen(
-        enteredEmail, viewModel, { openDialogScreen(it) }, { popBackStack() },
-        { dialogConfirmButtonAction(it) }, { dialogDismissButtonAction(it) }
+        enteredEmail, viewModel, openDialogScreen as (String?) -> Unit, { popBackStack() },
+        dialogConfirmButtonAction as (String?) -> Unit, dialogDismissButtonAction as (String?) -> Unit
     )
 }
 
