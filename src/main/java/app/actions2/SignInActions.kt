@@ -61,7 +61,8 @@ suspend fun EmailSubmitCoroutine(
     openDialogScreen,
     context,
     { route: app.navigation3.CompleteProfileInformation -> openCompleteProfile(navigateToCompleteProfileInformationPage, route) },
-    { avatar: AvatarState -> snackBarText(context, avatar)?.let(showSnackBar) },
+    // The shell's banner takes the message itself, whatever the screen's parameter type says.
+    showSnackBar as (AvatarState) -> Unit,
 ).invoke()
 
 /**
@@ -72,7 +73,3 @@ suspend fun EmailSubmitCoroutine(
 internal fun openCompleteProfile(navigate: (String) -> Unit, route: app.navigation3.CompleteProfileInformation) {
     if (navigate is app.navigation3.NavigationRouteAction) navigate.open(route) else navigate(route.enteredEmail)
 }
-
-/** The text a message-only error shows: its own text, else its string resource. */
-internal fun snackBarText(context: Context, avatar: AvatarState): String? =
-    avatar.message ?: avatar.messageRes?.let(context::getString)

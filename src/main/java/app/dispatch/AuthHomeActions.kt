@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.actions2.openCompleteProfile
-import app.actions2.snackBarText
 import app.authstate.AuthenticationHomeState
 import app.avatar.AvatarState
 import app.navigation3.CompleteProfileInformation
@@ -53,7 +52,8 @@ suspend fun AuthStateLauncher(
     { route: CompleteProfileInformation -> openCompleteProfile(navigateToCompleteProfileInformationPage, route) },
     openDialogScreen as (Any?) -> Unit,
     context,
-    { avatar: AvatarState -> snackBarText(context, avatar)?.let(showSnackBar) },
+    // The shell's banner takes the message itself, whatever the screen's parameter type says.
+    showSnackBar as (AvatarState) -> Unit,
     // The launcher only reads the state, when an event arrives.
     object : MutableState<AuthenticationHomeState> {
         override var value: AuthenticationHomeState

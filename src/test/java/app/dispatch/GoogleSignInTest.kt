@@ -23,6 +23,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.R
+import org.lannera.viwin.logInAs
+import org.lannera.viwin.di.ApplicationModule
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
+import org.lannera.viwin.ui.type
+import app.di2.getModule
+import app.navigation5.AuthenticationScreen
 import org.lannera.viwin.awaitOnMain
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowServiceManager
@@ -72,5 +82,23 @@ class GoogleSignInTest : BackendTest() {
     fun aLookupWithoutAConnectionShowsTheErrorDialog() {
         server.stop()
         assertEquals(ProfileFieldUpdate(2131952767, 2131952202, 2131952161), signInWithGoogle("ana@example.org"))
+    }
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
+
+    /** Through the log-in screen, on a phone without a Google account: the failure shows in the shell's banner. */
+    @Test
+    fun aFailedGoogleSignInShowsInTheBanner() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(AuthenticationScreen.INSTANCE) }
+            assertTrue(scenario.runUntil { it.getString(2131951788) in it.texts() })
+            scenario.onActivity { it.type("ana@example.org") }
+            scenario.onActivity { it.click(it.getString(2131951788)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.login_forget_password) in it.texts() })
+            scenario.onActivity { it.click(it.getString(2131951897)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.COULDNT_GET_GOOGLE_CREDENTIAL) in it.texts() })
+        }
     }
 }
