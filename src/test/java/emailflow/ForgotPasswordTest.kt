@@ -13,13 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import app.di2.getModule
-import app.navigation5.AuthenticationScreen
+import org.lannera.viwin.ui.openLogin
 import org.lannera.viwin.di.ApplicationModule
 import org.lannera.viwin.ui.click
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
-import org.lannera.viwin.ui.type
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
@@ -60,11 +59,7 @@ class ForgotPasswordTest : BackendTest() {
         server.addUser("ana@example.org", "secret-1", "ana")
         org.lannera.viwin.logInAs("ana@example.org")
         openMainShell().use { scenario ->
-            scenario.onActivity { it.deepLinkHandler!!.navigate(AuthenticationScreen.INSTANCE) }
-            assertTrue(scenario.runUntil { it.getString(2131951788) in it.texts() })
-            scenario.onActivity { it.type("ana@example.org") }
-            scenario.onActivity { it.click(it.getString(2131951788)) }
-            assertTrue(scenario.runUntil { it.getString(R.string.login_forget_password) in it.texts() })
+            scenario.openLogin("ana@example.org")
             scenario.onActivity { it.click(it.getString(R.string.login_forget_password)) }
             assertTrue(scenario.runUntil { it.getString(2131952247) in it.texts() })
             scenario.onActivity { it.click(it.getString(2131952247)) }

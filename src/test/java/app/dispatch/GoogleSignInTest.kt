@@ -30,9 +30,8 @@ import org.lannera.viwin.ui.click
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
-import org.lannera.viwin.ui.type
 import app.di2.getModule
-import app.navigation5.AuthenticationScreen
+import org.lannera.viwin.ui.openLogin
 import org.lannera.viwin.awaitOnMain
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowServiceManager
@@ -92,11 +91,7 @@ class GoogleSignInTest : BackendTest() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
         openMainShell().use { scenario ->
-            scenario.onActivity { it.deepLinkHandler!!.navigate(AuthenticationScreen.INSTANCE) }
-            assertTrue(scenario.runUntil { it.getString(2131951788) in it.texts() })
-            scenario.onActivity { it.type("ana@example.org") }
-            scenario.onActivity { it.click(it.getString(2131951788)) }
-            assertTrue(scenario.runUntil { it.getString(R.string.login_forget_password) in it.texts() })
+            scenario.openLogin("ana@example.org")
             scenario.onActivity { it.click(it.getString(2131951897)) }
             assertTrue(scenario.runUntil { it.getString(R.string.COULDNT_GET_GOOGLE_CREDENTIAL) in it.texts() })
         }

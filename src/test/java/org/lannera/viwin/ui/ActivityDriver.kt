@@ -14,9 +14,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ActivityScenario
 import app.navigation2.NavRoute
+import app.navigation5.AuthenticationScreen
 import app.navigation5.EventManagement
 import app.navigation5.NormalScreen
 import kotlinx.serialization.json.Json
+import org.lannera.viwin.R
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +45,15 @@ fun ActivityScenario<MainActivity>.runUntil(done: (MainActivity) -> Boolean): Bo
     }
     onActivity { println("Timed out on a screen showing: " + it.texts()) }
     return false
+}
+
+/** Opens the sign-in screens over the shell and goes on from the e-mail screen with [email] to the log-in screen. */
+fun ActivityScenario<MainActivity>.openLogin(email: String) {
+    onActivity { it.deepLinkHandler!!.navigate(AuthenticationScreen.INSTANCE) }
+    assertTrue(runUntil { it.getString(2131951788) in it.texts() })
+    onActivity { it.type(email) }
+    onActivity { it.click(it.getString(2131951788)) }
+    assertTrue(runUntil { it.getString(R.string.login_forget_password) in it.texts() })
 }
 
 /** Opens the activity and waits for the main shell, where a signed-in user lands; the test starts Koin with the application's whole module. */
