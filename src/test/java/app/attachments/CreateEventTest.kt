@@ -143,12 +143,12 @@ class CreateEventTest : BackendTest() {
             scenario.onActivity { it.click("⚽ Football") }
             assertTrue(scenario.runUntil { it.enabled(it.getString(R.string.string_7f13026c)) })
             scenario.onActivity { it.click(it.getString(R.string.string_7f13026c)) }
-            assertTrue(scenario.runUntil { "Football" in it.texts() && it.getString(R.string.event_title) in it.texts() })
+            assertTrue(scenario.runUntil { "Football" in it.texts() && it.enabled(it.getString(R.string.next)) })
             scenario.onActivity { it.click(it.getString(R.string.next)) }
             assertTrue(scenario.runUntil { it.getString(R.string.event_public_event) in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.event_public_event)) }
-            // The picked type reaches the store through the view model's events, so next is clicked until it has.
-            assertTrue(scenario.runUntil { "3 of 3" in it.texts() || run { it.click(it.getString(R.string.next)); false } })
+            // The picked type reaches the store through the view model's events, so next is clicked (while enabled) until it has.
+            assertTrue(scenario.runUntil { "3 of 3" in it.texts() || run { if (it.enabled(it.getString(R.string.next))) it.click(it.getString(R.string.next)); false } })
             // The capacity field opens the capacity screen; a saved tier comes back into the field.
             scenario.onActivity { it.click(it.getString(R.string.event_capacity_title)) }
             assertTrue(scenario.runUntil { "Up to 25 tickets" in it.texts() })
