@@ -43,9 +43,17 @@ abstract class BackendTest {
 
     @After
     fun stopBackend() {
-        // A frame still pending when the test ends would be dropped with the looper, and Compose's
-        // main dispatcher (shared by all tests) would wait for it forever.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // A frame or a resumed coroutine still pending when the test ends would be dropped with the
+        // looper, and Compose's main dispatcher (shared by all tests) would wait for it forever: the
+        // looper runs on until nothing (a load the closed screen started, say) has come to it for a while.
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        for (step in 1..100) {
+            quiet = if (looper.nextScheduledTaskTime == Duration.ZERO) quiet + 1 else 0
+            if (quiet == 5) break
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(60)
+        }
         stopKoin()
         server.stop()
     }
