@@ -53,6 +53,8 @@ class SettingsLogoutTest : BackendTest() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         // The screen's first load (the Stripe flag and the app version) ends before the session does.
         composeRule.waitUntil(10_000) { viewModel.store.value.appVersion != null }
+        // Its footer shows the installed version, the one the start's health check compares.
+        composeRule.onNodeWithText(context.getString(R.string.version_x, "1.0.0")).performScrollTo()
         composeRule.onNodeWithText(context.getString(R.string.logout_new)).performScrollTo().performClick()
 
         composeRule.waitUntil(10_000) { dialog != null && confirm != null }
