@@ -1,15 +1,11 @@
 package app.profile3
 
 import android.app.Application
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.getModule
 import app.navigation5.EventManagement
 import app.navigation5.OthersProfileHomeScreen
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,10 +22,8 @@ import org.lannera.viwin.ui.texts
 import org.robolectric.annotation.Config
 
 /**
- * Job 34: another user's profile loads, and follow then block show on it after a reload; from the
- * shell, the profile shows that user's events, whose "see all" opens that user's list.
- * The screen's follow and block actions (FollowUsernameCoroutine, ProfileEventCoroutine) are not in
- * the build yet, so this makes their repository calls on the view model's repository.
+ * Job 34 from the shell: another user's profile follows, unfollows and blocks, and shows that user's
+ * events, whose "see all" opens that user's list.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -37,37 +31,34 @@ class OthersProfileTest : BackendTest() {
 
     override val appModules get() = listOf(ApplicationModule().getModule())
 
-    private fun ProfileViewModel.settle() = runBlocking {
-        withTimeout(10_000) { while (true) { val busy = viewModelScope.coroutineContext[Job]!!.children.toList(); if (busy.isEmpty()) break; busy.forEach { it.join() } } }
-    }
-
+    /** From the shell: ana follows bob on his profile, unfollows once confirmed, then blocks and unblocks him, each once confirmed. */
     @Test
-    fun anotherUsersProfileShowsTheFollowAndThenTheBlock() {
-        val anaId = server.addUser("ana@example.org", "secret-1", "ana")
-        server.addUser("bob@example.org", "secret-1", "bob", "Bob", "Berg")
+    fun anotherUsersProfileFollowsUnfollowsAndBlocksOnceConfirmed() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        val bobId = server.addUser("bob@example.org", "secret-1", "bob", "Bob", "Berg")
         logInAs("ana@example.org")
-
-        val viewModel = ProfileViewModel()
-        viewModel.setState(viewModel.store.value.copy(profileUsername = "bob"))
-        viewModel.setProcessing(false)
-        viewModel.settle()
-        val loaded = viewModel.store.value
-        assertEquals(anaId.toString(), loaded.myProfileId)
-        assertEquals("Bob", loaded.profileDataModel!!.profilePersonalInformation.firstName)
-        assertEquals(false to true, loaded.profileDataModel!!.isFollow to loaded.shouldShowProfileContent)
-
-        assertEquals(true, runBlocking { viewModel.repository.followUser("bob").getOrThrow() })
-        viewModel.setProcessing(true)
-        viewModel.settle()
-        assertEquals(true, viewModel.store.value.profileDataModel!!.isFollow)
-        assertEquals(false, viewModel.store.value.isRefreshing)
-
-        assertEquals(true, runBlocking { viewModel.repository.deleteItem("bob").getOrThrow() })
-        viewModel.setProcessing(true)
-        viewModel.settle()
-        val blocked = viewModel.store.value
-        assertEquals(true to false, blocked.profileDataModel!!.isBlocked to blocked.profileDataModel!!.isFollow)
-        assertEquals(false, blocked.shouldShowProfileContent)
+        fun ana() = synchronized(server.store) { server.store.users.values.single { it.username == "ana" }.let { it.following.toSet() to it.blocked.toSet() } }
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(OthersProfileHomeScreen("bob")) }
+            assertTrue(scenario.runUntil { it.getString(R.string.follow) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.follow)) }
+            assertTrue(scenario.runUntil { ana().first == setOf(bobId) && it.getString(R.string.unfollow) in it.texts() })
+            // Unfollow asks first; the dialog's button, shown over the profile, is found first.
+            scenario.onActivity { it.click(it.getString(R.string.unfollow)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.cancel) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.unfollow)) }
+            assertTrue(scenario.runUntil { ana().first.isEmpty() && it.getString(R.string.follow) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.block)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.cancel) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.block)) }
+            assertTrue(scenario.runUntil { ana().second == setOf(bobId) && it.getString(R.string.close) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.close)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.unblock) in it.texts() && it.getString(R.string.follow) !in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.unblock)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.accept) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.accept)) }
+            assertTrue(scenario.runUntil { ana().second.isEmpty() })
+        }
     }
 
     @Test
