@@ -155,7 +155,8 @@ fun PhotoButtonContent(state: State<PersonalDetailsScreenState>) {
 }
 
 /**
- * A form's text field: [label] or [placeholder] inside it, an optional action text at its end, and
+ * A form's text field: [label] and [placeholder] inside it (with a label, the placeholder shows
+ * once the empty field has the focus), an optional action text at its end, and
  * under it the error line ([errorIcon] and [errorMessage]). [autoFocus] takes the focus when the
  * field is first shown, [clearFocusOnDone] drops it on the keyboard's done key. A field that
  * [isClickable] reports taps through [onClick] even when it is disabled for typing.
@@ -200,7 +201,7 @@ fun TextFieldContent(
                 onValueChange = onValueChange,
                 modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
                 enabled = enabled,
-                label = if (placeholder.isBlank() && label.isNotBlank()) {
+                label = if (label.isNotBlank()) {
                     { Text(text = label, fontSize = 14.sp, fontFamily = appFontFamily) }
                 } else null,
                 placeholder = if (placeholder.isNotBlank()) {
