@@ -12,22 +12,34 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import app.di2.getModule
+import app.navigation5.ShowAddEditBrivoLor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
 import org.lannera.viwin.data.solmeNia.professionalExperiences.BrivoLorType
+import org.lannera.viwin.R
+import org.lannera.viwin.di.ApplicationModule
 import org.lannera.viwin.logInAs
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
+import org.lannera.viwin.ui.type
 import org.robolectric.annotation.Config
 
 /**
- * Job 52: a new professional experience is saved, loads again into the edit form, and the edit is
- * held on the backend. The screen's submit (SubmitCoroutine) is not in the build yet, so this runs
- * the save step it ends in (SaveExperiencesAction) with the form's state.
+ * Job 52: a new professional experience is saved by the step the screen's submit ends in
+ * (SaveExperiencesAction, with the form's state: the form's date pickers don't run here); it loads
+ * again into the edit form, opened from the shell, whose save holds the edit on the backend.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class AddEditExperienceTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     private fun ExperienceViewModel.settle() = runBlocking {
         withTimeout(10_000) { while (true) { val busy = viewModelScope.coroutineContext[Job]!!.children.toList(); if (busy.isEmpty()) break; busy.forEach { it.join() } } }
@@ -54,18 +66,16 @@ class AddEditExperienceTest : BackendTest() {
         assertEquals(ExperienceCreated, create.saveAndAwaitEvent(inEditMode = false))
         val saved = runBlocking { create.resumeRepository.value.list().getOrThrow() }.brivoLorInformationResponseModels.single()
 
-        val edit = ExperienceViewModel()
-        edit.setState(edit.store.value.copy(selectedId = saved.id.toString()))
-        edit.initialize(context)
-        edit.settle()
-        val loaded = edit.store.value
-        assertEquals(true, loaded.isInEditMode)
-        assertEquals(listOf("Coach", "City Gym", "https://gym.example"), listOf(loaded.titleEditText, loaded.companyNameEditText, loaded.externalLinkEditText))
-        assertEquals(BrivoLorType.GYM, loaded.selectedType)
-
-        edit.setState(loaded.copy(titleEditText = "Head coach"))
-        assertEquals(ExperienceUpdated, edit.saveAndAwaitEvent(inEditMode = true))
-        val held = runBlocking { edit.resumeRepository.value.fetchCVData(saved.id.toString()).getOrThrow() }.experience
+        // The edit form, opened from the shell, loads the saved experience; its button saves the edit.
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(ShowAddEditBrivoLor(saved.id.toString())) }
+            assertTrue(scenario.runUntil { it.texts().containsAll(listOf("Coach", "City Gym", "https://gym.example")) })
+            scenario.onActivity { it.type("Head coach", it.getString(R.string.experience_title_field)) }
+            assertTrue(scenario.runUntil { "Head coach" in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.add_experience_button)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.experience_title_field) !in it.texts() })
+        }
+        val held = runBlocking { create.resumeRepository.value.fetchCVData(saved.id.toString()).getOrThrow() }.experience
         assertEquals(listOf("Head coach", "City Gym", "2023-03-01", "2024-06-01"), listOf(held.title, held.company, held.startDate, held.endDate))
     }
 
