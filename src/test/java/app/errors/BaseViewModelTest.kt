@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /** The view models' event channel runs on the app's io dispatcher from Koin. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = Application::class) // ViWinApplication is not in the build yet
+@Config(application = Application::class)
 class BaseViewModelTest {
 
     @Before
