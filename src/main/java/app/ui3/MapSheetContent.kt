@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.components.AppTextField
@@ -33,8 +34,9 @@ import org.lannera.viwin.data.solmeNia.map.events.MapTabType
 /**
  * The discover map's sheet: a header (drag handle and search field) whose height goes to
  * [headerHeight], then either the events found around the map (outside search mode) or one pager
- * page per [MapTabType] with the searched athletes or events. The body's height goes to
- * [contentHeight]. A tapped event opens its management by id; a tapped athlete opens the profile.
+ * page per [MapTabType], under a tab each, with the searched athletes or events. The body's height
+ * goes to [contentHeight]. A tapped event opens its management by id; a tapped athlete opens the
+ * profile.
  */
 @Composable
 fun MapSheetContent(
@@ -72,7 +74,13 @@ fun MapSheetContent(
             )
         }
         Box(modifier = Modifier.fillMaxWidth().onSizeChanged { contentHeight.intValue = it.height }) {
-            if (state.value.searchModeIsEnabled) {
+            if (state.value.searchModeIsEnabled) Column(modifier = Modifier.fillMaxWidth()) {
+                // A tapped tab selects its type; the screen then scrolls the pager to it.
+                EventTabs(
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                    listOf(stringResource(id = 2131951696), stringResource(id = 2131951847)),
+                    state.value.searchTabType.index
+                ) { MapCallbacks(viewModel, 2)(it) }
                 HorizontalPager(state = pagerState) { page ->
                     val bodyModifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp)
                     if (page == MapTabType.ATHLETES.index) {

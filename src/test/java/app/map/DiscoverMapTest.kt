@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,7 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.createEvent
 import org.lannera.viwin.logInAs
 import org.lannera.viwin.di.ApplicationModule
+import org.lannera.viwin.ui.click
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
@@ -74,13 +76,20 @@ class DiscoverMapTest : BackendTest() {
         assertEquals(listOf("Ana's Sunday match"), found.searchedEvents!!.events.map { it.title })
     }
 
-    /** From the start tab, the discover map: typing in the sheet's search field (focusing it enters search mode) shows what was found. */
+    /**
+     * From the start tab, the discover map: typing in the sheet's search field (focusing it enters
+     * search mode) shows the athletes found; the second tab (its title is one of the numeric string
+     * ids) shows the events found.
+     */
     @Test
-    fun theStartTabsSearchShowsWhatItFound() {
+    fun theStartTabsSearchShowsWhatItFoundUnderEachTab() {
         anasEventInBerlin()
         openMainShell().use { scenario ->
             scenario.onActivity { it.type("ana") }
             assertTrue(scenario.runUntil { "1 result" in it.texts() })
+            scenario.onActivity { assertFalse("Ana's Sunday match" in it.texts()) }
+            scenario.onActivity { it.click("string_7f1300e7") }
+            assertTrue(scenario.runUntil { "Ana's Sunday match" in it.texts() })
         }
     }
 }
