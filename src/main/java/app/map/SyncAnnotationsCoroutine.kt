@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.text.TextPaint
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.google.gson.Gson
 import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
@@ -19,7 +20,7 @@ import map.view.MarkerInformationViewEntity
  */
 class SyncAnnotationsCoroutine(
     private val annotationState: MutableState<PointAnnotationManager?>,
-    private val sheetState: MutableState<DiscoveryScreenState>,
+    private val sheetState: State<DiscoveryScreenState>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

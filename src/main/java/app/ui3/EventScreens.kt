@@ -63,6 +63,7 @@ import app.map.MapStateSyncCoroutine
 import app.map.PollingStateUpdater
 import app.map.ResumedStateCollector
 import app.map.SelectMapTabCoroutine
+import app.map.SyncAnnotationsCoroutine
 import app.ui3.UiHelpers.isValidResourceId as hasValue
 import app.certificates.addedit.EditTextChangeHandler
 import app.certificates.addedit.emailTokenSubmitEffect
@@ -287,6 +288,10 @@ fun EventsMapScreen(
     // view model, and a tab change in state scrolls the pager.
     LaunchedEffect(pagerState.currentPage) {
         SelectMapTabCoroutine(viewModel, pagerState)(this)
+    }
+    // The map's markers follow the events found around it, once the map has made their manager.
+    LaunchedEffect(mapState.markers.value, state.value.mapEventsViewEntity) {
+        SyncAnnotationsCoroutine(mapState.markers, state)(this)
     }
     // A tapped marker opens its event. Assigning a value equal to the current one does not restart
     // this effect, so the selection must change (or be cleared) before the same marker can open

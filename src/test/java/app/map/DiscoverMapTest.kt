@@ -1,8 +1,15 @@
 package app.map
 
 import android.app.Application
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.users.UserInformationViewEntity
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
 import discovery.DiscoveryScreenState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -17,6 +24,7 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.createEvent
 import org.lannera.viwin.logInAs
 import org.lannera.viwin.di.ApplicationModule
+import org.lannera.viwin.ui.MainActivity
 import org.lannera.viwin.ui.click
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
@@ -74,6 +82,42 @@ class DiscoverMapTest : BackendTest() {
         assertEquals("ana", found.searchTextField)
         assertEquals(listOf("ana"), found.searchedUsers!!.userInformationSolmeNia.map { (it as UserInformationViewEntity).username })
         assertEquals(listOf("Ana's Sunday match"), found.searchedEvents!!.events.map { it.title })
+    }
+
+    private fun MainActivity.mapView(): MapView? =
+        generateSequence(listOf<View>(window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<MapView>().firstOrNull()
+
+    private fun MapView.touch(action: Int, x: Double, y: Double) = dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x.toFloat(), y.toFloat(), 0))
+
+    /**
+     * From the start tab, the discover map moved to Berlin: when it stops, the event found there is
+     * listed in the sheet and drawn as a marker on the map, and a tap on the marker opens the event.
+     */
+    @Test
+    fun theMapsMarkerOfANearbyEventOpensIt() {
+        anasEventInBerlin()
+        val berlin = Point.fromLngLat(13.3777, 52.5163)
+        openMainShell().use { scenario ->
+            // Reading the texts lays the compose content out, which attaches the map's view.
+            assertTrue(scenario.runUntil { it.texts().isNotEmpty() && it.mapView() != null })
+            scenario.onActivity { activity ->
+                val map = activity.mapView()!!
+                map.getMapboxMap().setCamera(CameraOptions.Builder().center(berlin).zoom(12.0).build())
+                map.touch(MotionEvent.ACTION_DOWN, 100.0, 100.0)
+                map.touch(MotionEvent.ACTION_MOVE, 101.0, 100.0)
+                map.touch(MotionEvent.ACTION_UP, 101.0, 100.0)
+            }
+            assertTrue(scenario.runUntil { "Ana's Sunday match" in it.texts() })
+            scenario.onActivity { activity ->
+                assertFalse("Five a side, all levels." in activity.texts())
+                val map = activity.mapView()!!
+                val marker = map.getMapboxMap().pixelForCoordinate(berlin)
+                map.touch(MotionEvent.ACTION_DOWN, marker.x, marker.y)
+                map.touch(MotionEvent.ACTION_UP, marker.x, marker.y)
+            }
+            assertTrue(scenario.runUntil { "Five a side, all levels." in it.texts() })
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.mapbox.maps.plugin.gestures
 
 import android.view.MotionEvent
 import com.mapbox.android.gestures.MoveGestureDetector
+import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
 import com.mapbox.maps.ScreenCoordinate
@@ -17,9 +18,15 @@ interface OnMoveListener {
     fun onMoveEnd(detector: MoveGestureDetector)
 }
 
-/** Drags on the map's view pan the camera and tell the move listeners. */
+/** Told of a tap on the map, with the tapped coordinate; returns true once it has handled it. */
+fun interface OnMapClickListener {
+    fun onMapClick(point: Point): Boolean
+}
+
+/** Drags on the map's view pan the camera and tell the move listeners; a tap tells the click listeners. */
 class GesturesPlugin internal constructor(private val mapView: MapView) {
     private val moveListeners = mutableListOf<OnMoveListener>()
+    private val clickListeners = mutableListOf<OnMapClickListener>()
     private val detector = MoveGestureDetector()
     private var lastX = 0f
     private var lastY = 0f
@@ -31,6 +38,10 @@ class GesturesPlugin internal constructor(private val mapView: MapView) {
 
     fun removeOnMoveListener(listener: OnMoveListener) {
         moveListeners.remove(listener)
+    }
+
+    fun addOnMapClickListener(listener: OnMapClickListener) {
+        clickListeners.add(listener)
     }
 
     internal fun onTouchEvent(event: MotionEvent): Boolean {
@@ -59,6 +70,9 @@ class GesturesPlugin internal constructor(private val mapView: MapView) {
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (moving) {
                 moving = false
                 moveListeners.toList().forEach { it.onMoveEnd(detector) }
+            } else if (event.actionMasked == MotionEvent.ACTION_UP) {
+                val point = mapView.getMapboxMap().coordinateForPixel(ScreenCoordinate(event.x.toDouble(), event.y.toDouble()))
+                clickListeners.toList().any { it.onMapClick(point) }
             }
         }
         return true

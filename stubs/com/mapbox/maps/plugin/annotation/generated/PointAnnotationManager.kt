@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import com.google.gson.JsonElement
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
+import com.mapbox.maps.ScreenCoordinate
+import com.mapbox.maps.plugin.annotation.AnnotationPlugin
+import com.mapbox.maps.plugin.gestures.gestures
 
 /** A marker on the map: a point with an icon and the app's data. */
 class PointAnnotation internal constructor(
@@ -34,9 +37,21 @@ class PointAnnotationOptions {
     fun withData(data: JsonElement): PointAnnotationOptions = apply { this.data = data }
 }
 
-/** Keeps the map's markers and draws each icon over the map's view at its point. */
-class PointAnnotationManager(private val mapView: MapView) {
+/** Told when a marker is tapped; returns true once it has handled the tap. */
+fun interface OnPointAnnotationClickListener {
+    fun onAnnotationClick(annotation: PointAnnotation): Boolean
+}
+
+/** A new manager of markers on the plugin's map. */
+fun AnnotationPlugin.createPointAnnotationManager(): PointAnnotationManager = PointAnnotationManager(mapView)
+
+/**
+ * Keeps the map's markers and draws each icon over the map's view at its point; a tap on an icon
+ * tells the click listeners about the topmost marker there.
+ */
+class PointAnnotationManager internal constructor(private val mapView: MapView) {
     private val list = mutableListOf<PointAnnotation>()
+    private val clickListeners = mutableListOf<OnPointAnnotationClickListener>()
     private var nextId = 0L
 
     val annotations: List<PointAnnotation>
@@ -51,6 +66,21 @@ class PointAnnotationManager(private val mapView: MapView) {
                 canvas.drawBitmap(icon, pixel.x.toFloat() - icon.width / 2f, pixel.y.toFloat() - icon.height / 2f, null)
             }
         }
+        mapView.gestures.addOnMapClickListener { point -> tapped(mapView.getMapboxMap().pixelForCoordinate(point)) }
+    }
+
+    private fun tapped(at: ScreenCoordinate): Boolean {
+        val map = mapView.getMapboxMap()
+        val hit = list.lastOrNull { annotation ->
+            val icon = annotation.iconImageBitmap ?: return@lastOrNull false
+            val pixel = map.pixelForCoordinate(annotation.point)
+            Math.abs(at.x - pixel.x) <= icon.width / 2.0 && Math.abs(at.y - pixel.y) <= icon.height / 2.0
+        } ?: return false
+        return clickListeners.toList().any { it.onAnnotationClick(hit) }
+    }
+
+    fun addClickListener(listener: OnPointAnnotationClickListener) {
+        clickListeners.add(listener)
     }
 
     fun create(option: PointAnnotationOptions): PointAnnotation {
