@@ -74,19 +74,21 @@ fun MapSheetContent(
             )
         }
         Box(modifier = Modifier.fillMaxWidth().onSizeChanged { contentHeight.intValue = it.height }) {
-            if (state.value.searchModeIsEnabled) Column(modifier = Modifier.fillMaxWidth()) {
-                // A tapped tab selects its type; the screen then scrolls the pager to it.
-                EventTabs(
-                    Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    listOf(stringResource(id = 2131951696), stringResource(id = 2131951847)),
-                    state.value.searchTabType.index
-                ) { MapCallbacks(viewModel, 2)(it) }
-                HorizontalPager(state = pagerState) { page ->
-                    val bodyModifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp)
-                    if (page == MapTabType.ATHLETES.index) {
-                        EventListContent(bodyModifier, state.value.searchedUsers, openOthersProfileHomeScreen)
-                    } else {
-                        SearchResultsContent(bodyModifier, state.value.searchedEvents) { openEventManagement(it.id.toString()) }
+            if (state.value.searchModeIsEnabled) {
+                Column(modifier = Modifier.fillMaxWidth()) {
+                    // A tapped tab selects its type; the screen then scrolls the pager to it.
+                    EventTabs(
+                        Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                        listOf(stringResource(id = 2131951696), stringResource(id = 2131951847)),
+                        state.value.searchTabType.index
+                    ) { MapCallbacks(viewModel, 2)(it) }
+                    HorizontalPager(state = pagerState) { page ->
+                        val bodyModifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp)
+                        if (page == MapTabType.ATHLETES.index) {
+                            EventListContent(bodyModifier, state.value.searchedUsers, openOthersProfileHomeScreen)
+                        } else {
+                            SearchResultsContent(bodyModifier, state.value.searchedEvents) { openEventManagement(it.id.toString()) }
+                        }
                     }
                 }
             } else {

@@ -8,6 +8,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.ScreenCoordinate
 import com.mapbox.maps.plugin.annotation.AnnotationPlugin
 import com.mapbox.maps.plugin.gestures.gestures
+import kotlin.math.abs
 
 /** A marker on the map: a point with an icon and the app's data. */
 class PointAnnotation internal constructor(
@@ -74,7 +75,7 @@ class PointAnnotationManager internal constructor(private val mapView: MapView) 
         val hit = list.lastOrNull { annotation ->
             val icon = annotation.iconImageBitmap ?: return@lastOrNull false
             val pixel = map.pixelForCoordinate(annotation.point)
-            Math.abs(at.x - pixel.x) <= icon.width / 2.0 && Math.abs(at.y - pixel.y) <= icon.height / 2.0
+            abs(at.x - pixel.x) <= icon.width / 2.0 && abs(at.y - pixel.y) <= icon.height / 2.0
         } ?: return false
         return clickListeners.toList().any { it.onAnnotationClick(hit) }
     }
