@@ -4,8 +4,11 @@ import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
 import app.continuations.AccountApi
+import device.DeviceInfoSource
+import device.DeviceInformationStore
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -18,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.ui.FirebaseManagementService
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /** Job 5: log in with e-mail and password; later calls carry the stored token, renewed on a 401. */
@@ -39,6 +44,18 @@ class LogInTest : BackendTest() {
         server.addUser("ana@example.org", "secret-1", "ana")
         assertEquals(SignInSuccess, logIn("secret-1"))
         assertTrue(runBlocking { get<AccountRepository>(AccountRepository::class.java).syncProfile().getOrThrow() })
+    }
+
+    @Test
+    fun thePushTokenTheServiceIsGivenGoesWithTheLogIn() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        Robolectric.setupService(FirebaseManagementService::class.java).onNewToken("push-1")
+        // The service keeps the token on the io dispatcher; the log-in reads it from the device store.
+        val deviceStore = (get<DeviceInfoSource>(DeviceInfoSource::class.java) as DeviceInformationStore).store
+        runBlocking { withTimeout(10_000) { while (deviceStore.data.first()[DeviceInformationStore.PUSH_TOKEN] == null) delay(50) } }
+        logIn("secret-1")
+        val device = synchronized(server.store) { server.store.users.values.single().devices.last() }
+        assertEquals("push-1", device.get("firebase").asString)
     }
 
     @Test
