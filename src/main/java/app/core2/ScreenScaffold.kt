@@ -10,7 +10,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+import app.email.EmailScreenKt
 import app.invites.InviteViewModel
+import app.navigation3.ForgotPassword
 import app.navigation3.dialogNavGraph
 import app.notifications2.NotificationSettingsContent
 import app.payment.ui.CurrenciesScreen
@@ -18,6 +21,7 @@ import app.payment.ui.PaymentViewModel
 import app.profile4.Home
 import app.state3.StateViewModel
 import app.ui.screen2.SettingsViewModel
+import emailflow.EmailViewModel
 import kotlinx.serialization.Serializable
 import org.koin.androidx.compose.koinViewModel
 import profile.edit.ProfileViewModel
@@ -43,7 +47,8 @@ internal object Currencies
 
 /**
  * The settings destination's own NavHost: the settings home, and from it the profile settings
- * (their own graph), the notification switches, the currencies, the blocked users and the password change. Each screen draws [content] (the
+ * (their own graph), the notification switches, the currencies, the blocked users and the password change,
+ * whose "forgot password" opens the reset request. Each screen draws [content] (the
  * status-bar slot), opens dialogs through [openDialog] and leaves their actions and its banners in
  * the three setters. The integration and about screens are not in the tree yet: their rows open
  * nothing.
@@ -117,7 +122,13 @@ fun ScreenScaffold(
         composable<ChangePassword> {
             LoginScreen(
                 koinViewModel<ProfileViewModel>(), statusBar, openDialog, { navController.popBackStack() },
-                dialogConfirmButtonAction, dialogDismissButtonAction, {},
+                dialogConfirmButtonAction, dialogDismissButtonAction, { navController.navigate(ForgotPassword(it)) },
+            )
+        }
+        composable<ForgotPassword> {
+            EmailScreenKt.EmailScreen(
+                it.toRoute<ForgotPassword>().enteredEmail, koinViewModel<EmailViewModel>(), openDialog, { navController.popBackStack() },
+                dialogConfirmButtonAction, dialogDismissButtonAction,
             )
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.screen2.SettingsViewModel
+import emailflow.EmailViewModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,22 +25,24 @@ import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import profile.edit.ProfileViewModel
 
-/** Job 12 through the settings destination: its home opens, and the change-password row opens that screen. */
+/** Job 12 through the settings destination: its home opens, the change-password row opens that screen, and its "forgot password" the reset request. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = Application::class)
+// A phone's height, so that the change-password screen's last button is on it.
+@Config(application = Application::class, qualifiers = "h800dp")
 class SettingsGraphTest : BackendTest() {
 
     @get:Rule
     val composeRule = createComposeRule()
 
     @Test
-    fun theChangePasswordRowOpensItsScreen() {
+    fun theChangePasswordRowOpensItsScreenAndItsForgotPasswordTheResetRequest() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
         val settings = SettingsViewModel()
         loadKoinModules(module {
             viewModel { settings }
             viewModel { ProfileViewModel() }
+            viewModel { EmailViewModel() }
         })
         val statusBar = { _: Boolean, _: Composer, _: Int -> }
         composeRule.setContent {
@@ -49,6 +52,9 @@ class SettingsGraphTest : BackendTest() {
         composeRule.onNodeWithText(context.getString(R.string.change_password)).performScrollTo().performClick()
         // The screen enters through the NavHost's transition.
         composeRule.waitUntil(10_000) { runCatching { composeRule.onNodeWithText(context.getString(R.string.change_password_text)).assertIsDisplayed() }.isSuccess }
+        // Its "forgot password" opens the reset request.
+        composeRule.onNodeWithText(context.getString(R.string.forgot_password)).performClick()
+        composeRule.waitUntil(10_000) { runCatching { composeRule.onNodeWithText(context.getString(2131952247)).assertIsDisplayed() }.isSuccess }
         // The settings home's own load (Stripe status, app version) ends before the backend stops.
         settings.awaitIdleOnMain()
     }
