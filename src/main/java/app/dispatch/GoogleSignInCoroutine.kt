@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
-import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
 import app.authstate.NavigateToCompleteProfileScreen
 import app.authstate.UnknownErrorState
 import app.authstate.RedirectState
@@ -22,8 +22,8 @@ class GoogleSignInCoroutine(private val viewModel: AuthViewModel, private val co
 
         try {
 
-            // Closing the account picker throws GetCredentialCancellationException, which the
-            // outer catch reports with the generic sign-in message.
+            // Closing the account picker, or a phone without a Google account, throws a
+            // GetCredentialException, which the outer catch reports with the generic sign-in message.
             val result = CredentialManager.create(context).getCredential(context, credentialRequest)
             val credential = result.credential
 
@@ -103,7 +103,7 @@ class GoogleSignInCoroutine(private val viewModel: AuthViewModel, private val co
                     viewModel.sendEvent(UnknownErrorState(R.string.googleSignInErrorMessage))
                 }
             }
-        } catch (e: GetCredentialCancellationException) {
+        } catch (e: GetCredentialException) {
             viewModel.sendEvent(UnknownErrorState(R.string.googleSignInErrorMessage))
         }
         // This runs again after the callbacks above; emitting false twice does no harm.

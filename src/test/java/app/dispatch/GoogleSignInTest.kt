@@ -32,6 +32,7 @@ import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
 import app.di2.getModule
 import org.lannera.viwin.ui.openLogin
+import app.navigation5.AuthenticationScreen
 import org.lannera.viwin.awaitOnMain
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowServiceManager
@@ -85,12 +86,16 @@ class GoogleSignInTest : BackendTest() {
 
     override val appModules get() = listOf(ApplicationModule().getModule())
 
-    /** Through the log-in screen, on a phone without a Google account: the failure shows in the shell's banner. */
+    /** Through the e-mail screen and the log-in screen, on a phone without a Google account: each failure shows in the shell's banner. */
     @Test
     fun aFailedGoogleSignInShowsInTheBanner() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
         openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(AuthenticationScreen.INSTANCE) }
+            assertTrue(scenario.runUntil { it.getString(2131951788) in it.texts() })
+            scenario.onActivity { it.click(it.getString(2131951897)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.googleSignInErrorMessage) in it.texts() })
             scenario.openLogin("ana@example.org")
             scenario.onActivity { it.click(it.getString(2131951897)) }
             assertTrue(scenario.runUntil { it.getString(R.string.COULDNT_GET_GOOGLE_CREDENTIAL) in it.texts() })
