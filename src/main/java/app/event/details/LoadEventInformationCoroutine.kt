@@ -42,7 +42,8 @@ internal suspend fun CoroutineScope.LoadEventInformationCoroutine(
             informationIsLoading = false,
             eventInformation = eventInformation,
             reverseGeocodingViewEntity = coordinate,
-            myFullName = authenticationData.firstname + " " + authenticationData.lastname
+            // fetchNamePair pairs the stored name with the avatar URL, so the name alone is shown.
+            myFullName = authenticationData.firstname
         )
     )
 }

@@ -30,7 +30,7 @@ import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
 
-/** Job 24: ticket details; the card of the attended event, drawn only once the event carries the holder's ticket, with its place and its QR code. */
+/** Job 24: ticket details; the card of the attended event, drawn only once the event carries the holder's ticket, with its place, its holder and its QR code. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class TicketDetailsTest : BackendTest() {
@@ -48,7 +48,7 @@ class TicketDetailsTest : BackendTest() {
 
         openMainShell().use { scenario ->
             scenario.onActivity { it.openEventScreen(TicketInformationScreen(eventId)) }
-            assertTrue(scenario.runUntil { listOf("Sunday kick-about", it.getString(R.string.attendee), "Pariser Platz, 10117 Berlin, Germany").all { text -> text in it.texts() } })
+            assertTrue(scenario.runUntil { listOf("Sunday kick-about", it.getString(R.string.attendee), "bob", "Pariser Platz, 10117 Berlin, Germany").all { text -> text in it.texts() } })
             assertTrue(scenario.runUntil { it.getString(R.string.ticket_qr_code) in it.descriptions() })
         }
     }
