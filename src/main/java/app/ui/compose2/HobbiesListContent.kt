@@ -29,7 +29,6 @@ import app.hobby.HobbyInformationViewEntity
 import app.ui3.AppButton
 import app.ui3.BackButton
 import app.ui3.appColors
-import coil3.compose.AsyncImage
 import org.lannera.viwin.R
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
@@ -65,7 +64,7 @@ fun ScreenContent(
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 ) {
-                    AsyncImage(model = hobby.sticker, contentDescription = null, modifier = Modifier.size(32.dp))
+                    Text(text = hobby.sticker, style = MaterialTheme.typography.headlineSmall)
                     Text(
                         text = hobby.name,
                         style = MaterialTheme.typography.bodyLarge,

@@ -19,7 +19,7 @@ import org.lannera.viwin.ui.texts
 import org.lannera.viwin.ui.type
 import org.robolectric.annotation.Config
 
-/** Job 46: from the settings, a hobby added with its name and emoji is saved, and the hobbies list shows it on return. */
+/** Job 46: from the settings, a hobby added with its name and emoji is saved, and the hobbies list shows it with its emoji on return. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class AddHobbyTest : BackendTest() {
@@ -48,7 +48,7 @@ class AddHobbyTest : BackendTest() {
             scenario.onActivity { it.type("\uD83C\uDFBE", "") }
             scenario.onActivity { it.click(it.getString(2131951652)) }
 
-            assertTrue(scenario.runUntil { it.getString(R.string.add_your_hobbies) in it.texts() && "Padel" in it.texts() })
+            assertTrue(scenario.runUntil { listOf(it.getString(R.string.add_your_hobbies), "Padel", "\uD83C\uDFBE").all { text -> text in it.texts() } })
             assertEquals(mapOf("Padel" to "\uD83C\uDFBE"), server.store.users.values.single().hobbies)
         }
     }
