@@ -410,9 +410,9 @@ fun FileInformationItem(
                 .width(SectionWidth)
         }
     ) {
-        // Uses the uploaded image once imageIsUploaded is set, and the local uri before that. If
-        // loading fails, ic_error is shown.
-        val image = if (fileInfo.imageIsUploaded) fileInfo.image else fileInfo.uri
+        // Uses the uploaded image (or, for a photo the event already has, its url) once
+        // imageIsUploaded is set, and the local uri before that. If loading fails, ic_error is shown.
+        val image = if (fileInfo.imageIsUploaded) fileInfo.image ?: fileInfo.url else fileInfo.uri
         AsyncImage(
             model = image,
             contentDescription = null,
@@ -508,8 +508,9 @@ fun AddressGalleryItem(
                 .width(SectionWidth)
         }
     ) {
-        // Prefers the uploaded image once imageIsUploaded is set, and the local uri before that.
-        val image = if (address.imageIsUploaded) address.image else address.uri
+        // Prefers the uploaded image (or an existing photo's url) once imageIsUploaded is set, and
+        // the local uri before that.
+        val image = if (address.imageIsUploaded) address.image ?: address.url else address.uri
         AsyncImage(
             model = image,
             contentDescription = null,

@@ -18,16 +18,17 @@ import java.time.LocalTime
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.addEventPhoto
 import org.lannera.viwin.createEvent
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
-import backend.StoredFile
 import app.navigation2.EditEventScreen
 import org.lannera.viwin.di.ApplicationModule
 import app.di2.getModule
 import org.junit.Assert.assertTrue
 import org.lannera.viwin.ui.openEventScreen
 import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.recordImageRequests
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
 import org.lannera.viwin.ui.click
@@ -103,20 +104,19 @@ class EditEventTest : BackendTest() {
         assertEquals(1, renamed.addressGallery!!.size)
     }
 
-    /** From the start: the owner's event opens in the edit form as an event screen route, with its title loaded; its capacity is set on the capacity screen, its place shows by its address, its skill is changed in the skill picker, and an end picked too early is refused: the form can't be saved. */
+    /** From the start: the owner's event opens in the edit form as an event screen route, with its title and its photo loaded; its capacity is set on the capacity screen, its place shows by its address, its skill is changed in the skill picker, and an end picked too early is refused: the form can't be saved. */
     @Test
     fun theEditFormOpensFromTheShellWithTheEvent() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
         val eventId = server.createEvent("Evening match", startsInHours = 24)
         // The form needs a photo to be saved: only the end's time keeps it from saving.
-        synchronized(server.store) {
-            val photo = StoredFile(server.store.newId(), "pitch.png", "image/png", ByteArray(8)).also { server.store.files[it.id] = it }
-            server.store.events.getValue(eventId.toInt()).files = listOf(photo.id)
-        }
+        val photoUrl = server.addEventPhoto(eventId)
+        val requested = recordImageRequests()
         openMainShell().use { scenario ->
             scenario.onActivity { it.openEventScreen(EditEventScreen(eventId)) }
             assertTrue(scenario.runUntil { "Evening match" in it.texts() })
+            assertTrue(scenario.runUntil { photoUrl in requested })
             // The second step's capacity (none given: unlimited) opens the capacity screen, whose saved tier comes back into the form.
             scenario.onActivity { it.click(it.getString(R.string.step_two_stepper)) }
             val capacity = { activity: MainActivity -> activity.getString(R.string.event_capacity_title) + ": " }

@@ -56,5 +56,7 @@ abstract class BackendTest {
         }
         stopKoin()
         server.stop()
+        coil.Coil.reset()
+        coil3.SingletonImageLoader.reset()
     }
 }

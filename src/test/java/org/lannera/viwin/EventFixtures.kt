@@ -8,6 +8,7 @@ import app.account2.AccountRepository
 import app.api.EventApi
 import app.events.request.AddEventRequestModel
 import backend.BackendServer
+import backend.StoredFile
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent.get
@@ -43,6 +44,13 @@ fun BackendServer.createEvent(title: String, startsInHours: Long, privacy: Event
     )
     check(response.isSuccessful) { "createEvent: ${response.code()} ${response.errorBody()?.string()}" }
     synchronized(store) { store.events.values.single { it.str("title") == title }.id.toString() }
+}
+
+/** Gives the event [eventId] one stored photo as its only file; returns the photo's URL. */
+fun BackendServer.addEventPhoto(eventId: String): String = synchronized(store) {
+    val photo = StoredFile(store.newId(), "pitch.png", "image/png", ByteArray(8)).also { store.files[it.id] = it }
+    store.events.getValue(eventId.toInt()).files = listOf(photo.id)
+    store.fileUrl(photo.id)!!
 }
 
 /** Runs the main looper until the job (launched on the main dispatcher) ends. */

@@ -1,5 +1,6 @@
 package org.lannera.viwin.ui
 
+import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import app.navigation2.NavRoute
 import app.navigation5.AuthenticationScreen
 import app.navigation5.EventManagement
@@ -20,6 +22,7 @@ import app.navigation5.NormalScreen
 import kotlinx.serialization.json.Json
 import org.lannera.viwin.R
 import java.time.Duration
+import java.util.Collections
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -28,6 +31,23 @@ import org.robolectric.shadows.ShadowDialog
  * Drives MainActivity as a user would: Robolectric doesn't draw, so the compose content is measured
  * before its semantics are read (a dialog shown over it first), and the main looper (frames included) runs between steps.
  */
+
+/** Records the data of each image that the screens ask Coil (2 and 3) for; BackendTest's teardown drops the recording loaders. */
+fun recordImageRequests(): List<Any> {
+    val requested = Collections.synchronizedList(mutableListOf<Any>())
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    coil.Coil.setImageLoader(coil.ImageLoader.Builder(context).components {
+        add(object : coil.intercept.Interceptor {
+            override suspend fun intercept(chain: coil.intercept.Interceptor.Chain) = chain.proceed(chain.request.also { requested += it.data })
+        })
+    }.build())
+    coil3.SingletonImageLoader.setUnsafe(coil3.ImageLoader.Builder(context).components {
+        add(object : coil3.intercept.Interceptor {
+            override suspend fun intercept(chain: coil3.intercept.Interceptor.Chain) = chain.also { requested += it.request.data }.proceed()
+        })
+    }.build())
+    return requested
+}
 
 /** Opens one of the event screens in the shell, as an encoded route of EventManagement's own graph. */
 fun MainActivity.openEventScreen(route: NavRoute) =
