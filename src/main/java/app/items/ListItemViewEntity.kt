@@ -22,7 +22,7 @@ data class ListItemViewEntity(
 }
 
 /**
- * The row of an event: its gallery's urls, its main skill, its address and its start split into
+ * The row of an event: its photos' urls, its main skill, its address and its start split into
  * date and time ("2024-05-01T18:30:00..." gives "2024-05-01" and "18:30"). Without a start time the
  * row shows the default date text.
  */
@@ -32,7 +32,7 @@ fun EventInformationViewEntity.toListItemViewEntity(): ListItemViewEntity {
         event = this,
         title = title,
         type = type,
-        imageUrls = addressGallery.orEmpty().map { it.url },
+        imageUrls = files.map { it.toString() },
         skill = skillResponseModel,
         place = addressDescription.orEmpty(),
         usesDefaultDateText = startTime.isBlank(),

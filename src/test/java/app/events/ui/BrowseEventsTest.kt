@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.addEventPhoto
 import org.lannera.viwin.createEvent
 import org.lannera.viwin.data.viewModelEntries.normal.events.list.EventListType
 import org.lannera.viwin.logInAs
@@ -22,6 +23,7 @@ import app.di2.getModule
 import org.junit.Assert.assertTrue
 import org.lannera.viwin.ui.openEventScreen
 import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.recordImageRequests
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
 
@@ -70,15 +72,18 @@ class BrowseEventsTest : BackendTest() {
         assertEquals(listOf("Last week's match"), listShown("ana", EventListType.PAST))
     }
 
-    /** From the start: the events list opens as an event screen route, and an event in it opens its details. */
+    /** From the start: the events list opens as an event screen route with each event's photo, and an event in it opens its details. */
     @Test
     fun theListOpensFromTheShellAndAnEventOpensItsDetails() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
-        server.createEvent("Evening match", startsInHours = 30)
+        val eventId = server.createEvent("Evening match", startsInHours = 30)
+        val photoUrl = server.addEventPhoto(eventId)
+        val requested = recordImageRequests()
         openMainShell().use { scenario ->
             scenario.onActivity { it.openEventScreen(ShowAllEvents(EventListType.UP_COMING, "ana")) }
-            assertTrue(scenario.runUntil { "Evening match" in it.texts() })
+            // The list's mapper asks for the photo over https, as the first commit's mappers do.
+            assertTrue(scenario.runUntil { "Evening match" in it.texts() && photoUrl.replace("http://", "https://") in requested })
             scenario.onActivity { it.click("Evening match") }
             assertTrue(scenario.runUntil { it.getString(R.string.string_7f1300c3) in it.texts() })
         }
