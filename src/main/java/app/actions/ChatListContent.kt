@@ -47,7 +47,7 @@ fun ScreenLambda(viewModel: SearchViewModel, navigateToChatDetailScreen: (String
             color = colors.primaryText, fontSize = 28.sp, fontWeight = FontWeight.Bold, fontFamily = appFontFamily
         )
         AppTextField(
-            Modifier.padding(16.dp, 16.dp, 16.dp, 8.dp).fillMaxWidth(), stringResource(2131951724), state.searchTextField, 1,
+            Modifier.padding(16.dp, 16.dp, 16.dp, 8.dp).fillMaxWidth(), stringResource(2131952238), state.searchTextField, 1,
             false, true, KeyboardOptions(imeAction = ImeAction.Search), null, null
         ) { viewModel.search(it) }
         if (chats.isNotEmpty()) {

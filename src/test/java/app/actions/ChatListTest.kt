@@ -49,7 +49,7 @@ class ChatListTest : BackendTest() {
         assertEquals(false, state.isInformationFetcherLoading)
     }
 
-    /** From the start: the chat list tab shows the conversations, and pulling the list down fetches a message sent meanwhile. */
+    /** From the start: the chat list tab shows the conversations under its search field, and pulling the list down fetches a message sent meanwhile. */
     @Test
     fun theChatListTabShowsTheConversationsAndAPullRefreshesThem() {
         server.addUser("ana@example.org", "secret-1", "ana")
@@ -58,7 +58,8 @@ class ChatListTest : BackendTest() {
         logInAs("ana@example.org")
         openMainShell().use { scenario ->
             scenario.onActivity { it.click("ChatList") }
-            assertTrue(scenario.runUntil { "hello" in it.texts() })
+            // The search field is labelled with the search hint (2131952238), not the cancel text.
+            assertTrue(scenario.runUntil { "hello" in it.texts() && it.getString(2131952238) in it.texts() })
             server.sendMessage("ben", "ana", "match tonight?")
             scenario.onActivity { it.pullDown("hello") }
             assertTrue(scenario.runUntil { "match tonight?" in it.texts() })
