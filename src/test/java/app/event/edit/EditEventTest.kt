@@ -115,8 +115,7 @@ class EditEventTest : BackendTest() {
         val requested = recordImageRequests()
         openMainShell().use { scenario ->
             scenario.onActivity { it.openEventScreen(EditEventScreen(eventId)) }
-            assertTrue(scenario.runUntil { "Evening match" in it.texts() })
-            assertTrue(scenario.runUntil { photoUrl in requested })
+            assertTrue(scenario.runUntil { "Evening match" in it.texts() && photoUrl in requested })
             // The second step's capacity (none given: unlimited) opens the capacity screen, whose saved tier comes back into the form.
             scenario.onActivity { it.click(it.getString(R.string.step_two_stepper)) }
             val capacity = { activity: MainActivity -> activity.getString(R.string.event_capacity_title) + ": " }
