@@ -1,6 +1,8 @@
 package app.ui3
 
 import event.model.MapEventsResponseModel
+import java.text.SimpleDateFormat
+import java.util.Locale
 import map.view.EventInformationViewEntity
 import map.view.FileInformationViewEntity
 import map.view.MainSkillInformationViewEntity
@@ -9,8 +11,9 @@ import map.view.UserInformationViewEntity
 import org.lannera.viwin.data.solmeNia.map.events.MapEventType
 
 /**
- * Unrecognised or differently cased type strings fall back to SOCIAL. The map position is left at
- * zero with no distance.
+ * Unrecognised or differently cased type strings fall back to SOCIAL. The start time reads as
+ * weekday, month and day, as the search's event cards show it. The map position is left at zero
+ * with no distance.
  */
 fun MapEventsResponseModel.toEventsModel(): MapEventsViewEntity =
     MapEventsViewEntity(
@@ -27,7 +30,8 @@ fun MapEventsResponseModel.toEventsModel(): MapEventsViewEntity =
                 lng = event.lng,
                 mainSkill = MainSkillInformationViewEntity(skill.id, skill.name, skill.sticker, skill.main),
                 slug = event.slug,
-                startTime = event.startTime,
+                startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.ENGLISH).parse(event.startTime)!!
+                    .let { SimpleDateFormat("E, MMM d", Locale.ENGLISH).format(it) },
                 title = event.title,
                 type = when (event.type) {
                     "social" -> MapEventType.SOCIAL

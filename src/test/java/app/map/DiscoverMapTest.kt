@@ -11,6 +11,9 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
 import discovery.DiscoveryScreenState
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -108,7 +111,10 @@ class DiscoverMapTest : BackendTest() {
                 map.touch(MotionEvent.ACTION_MOVE, 101.0, 100.0)
                 map.touch(MotionEvent.ACTION_UP, 101.0, 100.0)
             }
-            assertTrue(scenario.runUntil { "Ana's Sunday match" in it.texts() })
+            // The sheet's card gives the event's day as the search's cards do.
+            val day = DateTimeFormatter.ofPattern("E, MMM d", Locale.ENGLISH).withZone(ZoneOffset.UTC)
+                .format(synchronized(server.store) { server.store.events.values.single().start!! })
+            assertTrue(scenario.runUntil { listOf("Ana's Sunday match", day).all { text -> text in it.texts() } })
             scenario.onActivity { activity ->
                 assertFalse("Five a side, all levels." in activity.texts())
                 val map = activity.mapView()!!
