@@ -25,9 +25,10 @@ internal fun eventDetailsStart(route: EventManagement): NavRoute? =
         ?: route.screenRoute?.let { runCatching { Json.decodeFromString(NavRoute.serializer(), it) }.getOrNull() as? EventDetailScreen }
 
 /**
- * The screen over its own view model, keyed by the route's slug or id. The dialog's setters and
- * the top graph's up-action hide the dialog; the screen closes back in the event stack or, when
- * it opened the stack, leaves the event screens.
+ * The screen over its own view model, keyed by the route's slug or id, with the dialog's setters.
+ * A dialog closes itself when one of its buttons is tapped, so hiding it adds nothing: a step back
+ * there would also leave the event screens. The screen closes back in the event stack or, when it
+ * opened the stack, leaves the event screens.
  */
 internal fun NavGraphBuilder.eventDetailsDestination(
     navController: NavHostController, openDialog: Function1<*, *>, onConfirm: Function1<*, *>,
@@ -36,8 +37,7 @@ internal fun NavGraphBuilder.eventDetailsDestination(
     composable<EventDetailScreen> { entry ->
         EventDetailScreenContent(
             koinViewModel(), entry.toRoute<EventDetailScreen>().eventId,
-            { dialog -> openDialog.call(dialog) }, { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
-            { navigateUp() },
+            { dialog -> openDialog.call(dialog) }, { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, {},
             { if (navController.previousBackStackEntry != null) navController.popBackStack() else navigateUp() },
             { id -> navController.navigate(TicketInformationScreen(id)) },
             { image, title, date, place -> navController.navigate(ShareEventScreen(image, title, date, place)) },

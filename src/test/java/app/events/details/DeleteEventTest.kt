@@ -52,7 +52,11 @@ class DeleteEventTest : BackendTest() {
         assertFalse(synchronized(server.store) { server.store.events.containsKey(eventId.toInt()) })
     }
 
-    /** From the start: the owner's event opens as an event screen route; its delete button asks first, and confirming deletes it and leaves the event screens. */
+    /**
+     * From the start: the owner's event opens as an event screen route; its delete button asks
+     * first. A refused delete shows the server's message; after it, cancelling the next question
+     * stays on the event, and confirming deletes it and leaves the event screens.
+     */
     @Test
     fun theOwnersDeleteButtonDeletesTheEventAndLeaves() {
         server.addUser("ana@example.org", "secret-1", "ana")
@@ -61,6 +65,18 @@ class DeleteEventTest : BackendTest() {
         openMainShell().use { scenario ->
             scenario.onActivity { it.openEventScreen(EventDetailScreen(eventId)) }
             assertTrue(scenario.runUntil { "Evening match" in it.texts() })
+            val event = synchronized(server.store) { server.store.events.remove(eventId.toInt())!! }
+            scenario.onActivity { it.click(it.getString(R.string.string_7f1300c3)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f1300c0) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.string_7f1300c0)) }
+            assertTrue(scenario.runUntil { "Event not found." in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.string_7f130221)) }
+            synchronized(server.store) { server.store.events[event.id] = event }
+            assertTrue(scenario.runUntil { "Event not found." !in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.string_7f1300c3)) }
+            assertTrue(scenario.runUntil { it.getString(2131951724) in it.texts() })
+            scenario.onActivity { it.click(it.getString(2131951724)) }
+            assertTrue(scenario.runUntil { it.getString(2131951724) !in it.texts() && "Evening match" in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.string_7f1300c3)) }
             assertTrue(scenario.runUntil { it.getString(R.string.string_7f1300c0) in it.texts() })
             assertEquals(1, synchronized(server.store) { server.store.events.size })
