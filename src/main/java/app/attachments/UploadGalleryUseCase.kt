@@ -7,7 +7,8 @@ import profile.photo.FileRepository
 
 /**
  * Uploads one gathering-spot photo of the new event unless it is uploaded already, marks it in the
- * state, reports the stored file's id (null when the upload failed) and then runs [uploadJob].
+ * state, reports the stored file's id and then runs [uploadJob]. A failed upload stops there: the
+ * event is not sent without the photo, and the error offers to submit again.
  */
 suspend fun EventCreateViewModel.uploadGalleryUseCase(
     idResponse: (String?) -> Unit,
@@ -36,7 +37,8 @@ suspend fun EventCreateViewModel.uploadGalleryUseCase(
             uploadingFinished = true
         )
     }
-    idResponse(uploaded?.id?.toString())
+    if (uploaded == null) return stopOnFailedUpload(result.exceptionOrNull()!!)
+    idResponse(uploaded.id.toString())
     uploadJob()
 }
 
@@ -68,6 +70,12 @@ suspend fun EventCreateViewModel.uploadGalleryUseCase(
             uploadingFinished = true
         )
     }
-    idResponse(uploaded?.id?.toString())
+    if (uploaded == null) return stopOnFailedUpload(result.exceptionOrNull()!!)
+    idResponse(uploaded.id.toString())
     uploadJob()
+}
+
+private fun EventCreateViewModel.stopOnFailedUpload(error: Throwable) {
+    emit(store.value.copy(submitLoadingState = false, backButtonIsEnabled = true))
+    showError(error, true, { submit() }, {})
 }

@@ -110,6 +110,17 @@ class CreateEventTest : BackendTest() {
         ))
         assertTrue(viewModel.isFormValid() && viewModel.isSecondStepValid())
 
+        // A photo that can't be uploaded stops the submit: no event is sent, and the error offers to submit again.
+        val photos = viewModel.store.value.fileInformationSolmeNia
+        val missing = File(photo.parentFile, "missing-" + photo.name)
+        viewModel.emit(viewModel.store.value.copy(fileInformationSolmeNia = photos.map { it.copy(image = missing, uri = Uri.fromFile(missing)) }))
+        val failed = CoroutineScope(Dispatchers.IO).async(start = CoroutineStart.UNDISPATCHED) { viewModel.errors.first() }
+        viewModel.submit()
+        runBlocking { withTimeout(10_000) { failed.await() } }
+        assertEquals(false, viewModel.store.value.submitLoadingState)
+        assertTrue(synchronized(server.store) { server.store.events.isEmpty() })
+        viewModel.emit(viewModel.store.value.copy(fileInformationSolmeNia = photos))
+
         val navigated = CoroutineScope(Dispatchers.IO).async(start = CoroutineStart.UNDISPATCHED) {
             viewModel.events.first { it == NavigateToEvents }
         }
