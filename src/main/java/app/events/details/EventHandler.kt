@@ -98,7 +98,7 @@ class EventHandler(
                         context.getString(2131951724)
                     )
                 )
-                // No dismiss action is set here, so the one from an earlier dialog stays in place.
+                // No dismiss action is set here: the buttons of an earlier dialog cleared both, so Cancel only closes it.
                 setConfirmAction(ValueAction(24, event.request))
             }
 

@@ -28,7 +28,9 @@ import app.ui3.appFontFamily
 /**
  * Content selected by [kind]: 10 is the top-level Dialog destination. It shows the route's texts;
  * its buttons run (once) the actions that the screen which opened it left in the host's shared
- * states (confirm, and dismiss when there is a dismiss text) and close the dialog.
+ * states (confirm, and dismiss when there is a dismiss text) and close the dialog. Either button
+ * clears both states, so that an action left for a button that wasn't tapped can't run from a
+ * later dialog that sets only one.
  */
 class WalletComposeContent(
     val content: Any?,
@@ -70,9 +72,9 @@ class WalletComposeContent(
             }
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 dialog.dismissText?.let {
-                    TextButton(onClick = { onDismiss.invoke() }) { Text(text = it, fontFamily = appFontFamily) }
+                    TextButton(onClick = { onDismiss.invoke(); (confirmAction as MutableState<Any?>).value = null }) { Text(text = it, fontFamily = appFontFamily) }
                 }
-                TextButton(onClick = { onConfirm.invoke() }) {
+                TextButton(onClick = { onConfirm.invoke(); (dismissAction as MutableState<Any?>).value = null }) {
                     Text(text = dialog.confirmText ?: "OK", fontFamily = appFontFamily)
                 }
             }

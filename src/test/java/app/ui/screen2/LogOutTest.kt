@@ -3,6 +3,8 @@ package app.ui.screen2
 import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
+import app.di2.getModule
+import app.navigation5.SettingScreen
 import app.dialog2.Done
 import app.dialog2.ShowSnackBar
 import kotlinx.coroutines.CoroutineStart
@@ -11,17 +13,29 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.R
+import org.lannera.viwin.di.ApplicationModule
+import org.lannera.viwin.logInAs
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
+import org.lannera.viwin.ui.type
 import org.robolectric.annotation.Config
+import sync.SyncService
 
 /** Job 10: log out from the settings ends the session on the server and in the app. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class LogOutTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     @Test
     fun loggingOutSignsTheAppOut() {
@@ -54,5 +68,30 @@ class LogOutTest : BackendTest() {
         assertEquals(ShowSnackBar(text = 2131952202), event)
         assertEquals(false, viewModel.store.value.logoutButtonIsLoading)
         assertTrue(runBlocking { accounts.syncProfile().isFailure })
+    }
+
+    /** From the start: "No" to the settings' log-out question forgets its action, so the next dialog's OK (a changed password's) keeps the session. */
+    @Test
+    fun noToTheLogOutQuestionKeepsTheSessionThroughTheNextDialog() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        val session = { runBlocking { get<SyncService>(SyncService::class.java).accessTokenFlow.first() } }
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(SettingScreen.INSTANCE) }
+            assertTrue(scenario.runUntil { it.getString(R.string.logout_new) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.logout_new)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.generic_no) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.generic_no)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.generic_no) !in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.change_password)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.change_password_text) in it.texts() })
+            scenario.onActivity { it.type("secret-1", it.getString(R.string.current_password)) }
+            scenario.onActivity { it.type("renewed-34", it.getString(R.string.new_password)) }
+            scenario.onActivity { it.type("renewed-34", it.getString(R.string.confirm_password)) }
+            scenario.onActivity { it.click(it.getString(R.string.change_password_button_label)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.password_changed) in it.texts() })
+            scenario.onActivity { it.click(it.getString(R.string.ok)) }
+            assertFalse(scenario.runUntil { session() == null })
+        }
     }
 }
