@@ -63,6 +63,8 @@ fun Host(
     }
     LaunchedEffect(banner.value) {
         loadingIndicatorEffect(banner, bannerVisible)
+        // Cleared once shown, so that the same banner set again shows again.
+        banner.value = null
     }
     Box(modifier) {
         NavHost(

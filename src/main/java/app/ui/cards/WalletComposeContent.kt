@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -29,8 +30,8 @@ import app.ui3.appFontFamily
  * Content selected by [kind]: 10 is the top-level Dialog destination. It shows the route's texts;
  * its buttons run (once) the actions that the screen which opened it left in the host's shared
  * states (confirm, and dismiss when there is a dismiss text) and close the dialog. Either button
- * clears both states, so that an action left for a button that wasn't tapped can't run from a
- * later dialog that sets only one.
+ * clears both states, and so does a dialog closed without one (back, a tap outside), so that an
+ * action left for a button that wasn't tapped can't run from a later dialog that sets only one.
  */
 class WalletComposeContent(
     val content: Any?,
@@ -56,6 +57,10 @@ class WalletComposeContent(
         val navController = navController as NavHostController
         val onConfirm = remember(navController) { DismissAndNavigateAction(navController, confirmAction as MutableState<*>, 0) }
         val onDismiss = remember(navController) { DismissAndNavigateAction(navController, dismissAction as MutableState<*>, 1) }
+        val answered = remember { booleanArrayOf(false) }
+        DisposableEffect(Unit) {
+            onDispose { if (!answered[0]) listOf(confirmAction, dismissAction).forEach { (it as MutableState<Any?>).value = null } }
+        }
         val colors = appColors()
         Column(
             modifier = Modifier
@@ -72,9 +77,9 @@ class WalletComposeContent(
             }
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 dialog.dismissText?.let {
-                    TextButton(onClick = { onDismiss.invoke(); (confirmAction as MutableState<Any?>).value = null }) { Text(text = it, fontFamily = appFontFamily) }
+                    TextButton(onClick = { answered[0] = true; onDismiss.invoke(); (confirmAction as MutableState<Any?>).value = null }) { Text(text = it, fontFamily = appFontFamily) }
                 }
-                TextButton(onClick = { onConfirm.invoke(); (dismissAction as MutableState<Any?>).value = null }) {
+                TextButton(onClick = { answered[0] = true; onConfirm.invoke(); (dismissAction as MutableState<Any?>).value = null }) {
                     Text(text = dialog.confirmText ?: "OK", fontFamily = appFontFamily)
                 }
             }

@@ -70,7 +70,7 @@ class LogOutTest : BackendTest() {
         assertTrue(runBlocking { accounts.syncProfile().isFailure })
     }
 
-    /** From the start: "No" to the settings' log-out question forgets its action, so the next dialog's OK (a changed password's) keeps the session. */
+    /** From the start: "No" or back to the settings' log-out question forgets its action, so the next dialog's OK (a changed password's) keeps the session. */
     @Test
     fun noToTheLogOutQuestionKeepsTheSessionThroughTheNextDialog() {
         server.addUser("ana@example.org", "secret-1", "ana")
@@ -83,6 +83,11 @@ class LogOutTest : BackendTest() {
             assertTrue(scenario.runUntil { it.getString(R.string.generic_no) in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.generic_no)) }
             assertTrue(scenario.runUntil { it.getString(R.string.generic_no) !in it.texts() })
+            // Asked again, the question is closed with back this time.
+            scenario.onActivity { it.click(it.getString(R.string.logout_new)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.generic_no) in it.texts() })
+            scenario.onActivity { it.deepLinkHandler!!.popBackStack() }
+            assertTrue(scenario.runUntil { it.getString(R.string.generic_no) !in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.change_password)) }
             assertTrue(scenario.runUntil { it.getString(R.string.change_password_text) in it.texts() })
             scenario.onActivity { it.type("secret-1", it.getString(R.string.current_password)) }
@@ -92,6 +97,25 @@ class LogOutTest : BackendTest() {
             assertTrue(scenario.runUntil { it.getString(R.string.password_changed) in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.ok)) }
             assertFalse(scenario.runUntil { session() == null })
+        }
+    }
+
+    /** From the start, offline: each log-out that fails shows its banner, the second as the first. */
+    @Test
+    fun eachLogOutWithoutAConnectionShowsItsBanner() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(SettingScreen.INSTANCE) }
+            assertTrue(scenario.runUntil { it.getString(R.string.version_x, "1.0.0") in it.texts() })
+            server.stop()
+            repeat(2) {
+                scenario.onActivity { it.click(it.getString(R.string.logout_new)) }
+                assertTrue(scenario.runUntil { it.getString(R.string.generic_no) in it.texts() })
+                scenario.onActivity { it.click(it.getString(2131951947)) }
+                assertTrue(scenario.runUntil { it.getString(2131952202) in it.texts() })
+                assertTrue(scenario.runUntil { it.getString(2131952202) !in it.texts() })
+            }
         }
     }
 }
