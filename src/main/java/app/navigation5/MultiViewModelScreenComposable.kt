@@ -43,9 +43,8 @@ class MultiViewModelScreenComposable(
                 // directly, so the current composer is passed by hand.
                 leading.invoke(false, currentComposer, 6)
                 val backStack = navController
-                // The settings open both screens and dialogs (Dialog is a route of its own, not a Screen).
                 val navigateAndPopUpTo =
-                    remember(backStack) { { route: Any? -> backStack.navigate(route!!) } }
+                    remember(backStack) { NavigationCallback(backStack, 18) }
                 // StateSetter kinds 0 and 1 store nullable callbacks, kind 2 an Information; each
                 // state must be fed the matching type or the cast throws.
                 val updateFirst = remember { StateSetter(firstState, 0) }

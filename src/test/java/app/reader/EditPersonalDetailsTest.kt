@@ -12,7 +12,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Context
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.di2.getModule
+import app.navigation5.PersonalDetailsScreen
+import app.navigation5.ProfileLocationSelectionScreen
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.di.ApplicationModule
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
 import org.lannera.viwin.awaitIdleOnMain
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
@@ -29,6 +39,8 @@ import javax.imageio.ImageIO
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class EditPersonalDetailsTest : BackendTest() {
+
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     @Test
     fun editedNamesUsernameAndAvatarAreSavedAndLoadAgain() {
@@ -57,5 +69,26 @@ class EditPersonalDetailsTest : BackendTest() {
         assertEquals(listOf("Anna", "Lindqvist", "anna_l", "Berlin, Germany"),
             listOf(details.firstName, details.lastName, details.username, details.locationName))
         assertTrue(details.profileUrl.contains("/files/"))
+    }
+
+    /**
+     * From the shell, offline: the failed load of personal details, and of the profile location
+     * picker (job 40), opens the error's dialog, a route that each screen hands to its navigation callback.
+     */
+    @Test
+    fun withoutAConnectionTheFailedLoadsShowTheErrorDialog() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logInAs("ana@example.org")
+        // The loader stays under the dialog, and the looper never idles while an endless animation runs: animations are off, as on a test device.
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        openMainShell().use { scenario ->
+            server.stop()
+            for (screen in listOf(PersonalDetailsScreen.INSTANCE, ProfileLocationSelectionScreen.INSTANCE)) {
+                scenario.onActivity { it.deepLinkHandler!!.navigate(screen) }
+                assertTrue(scenario.runUntil { it.getString(2131952767) in it.texts() })
+                scenario.onActivity { it.deepLinkHandler!!.popBackStack() }
+                assertTrue(scenario.runUntil { it.getString(2131952767) !in it.texts() })
+            }
+        }
     }
 }
