@@ -463,6 +463,8 @@ private fun Call.saveEvent(old: Event?): Event {
         if (int("main_skill").let { id -> store.skillTable.none { it.first == id } }) throw ApiError(422, "The main skill is invalid.")
     }
     EVENT_FIELDS.forEach { k -> body?.get(k)?.let { e.fields.add(k, it) } ?: str(k)?.let { e.fields.addProperty(k, it) } }
+    // An update carries the whole form, where an unlimited event has no capacity.
+    if (old != null && str("max_capacity") == null) e.fields.remove("max_capacity")
     // Times are answered in the server's own format, whichever form the app sent.
     listOf("start_time", "end_time").forEach { k -> parseTime(e.str(k))?.let { e.fields.addProperty(k, stamp(it)) } }
     if ((e.end ?: e.start)?.let { end -> e.start?.isAfter(end) } == true) throw ApiError(422, "The event must end after it starts.")

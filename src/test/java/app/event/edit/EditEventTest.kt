@@ -36,6 +36,7 @@ import org.lannera.viwin.ui.enabled
 import org.lannera.viwin.ui.MainActivity
 import org.lannera.viwin.R
 import app.navigation2.EventDetailScreen
+import org.lannera.viwin.data.solmeNia.events.eventCapacity.EventCapacityType
 
 /** Job 26: edit an event; the owner's form is filled from the backend and the saved change is held there. */
 @RunWith(AndroidJUnit4::class)
@@ -52,6 +53,7 @@ class EditEventTest : BackendTest() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
         val eventId = server.createEvent("Sunday kick-about", startsInHours = untilAMorning)
+        synchronized(server.store) { server.store.events.getValue(eventId.toInt()).fields.addProperty("max_capacity", 10) }
 
         val viewModel = EventEditViewModel()
         viewModel.initialize(eventId, ApplicationProvider.getApplicationContext(), {}, {}, {}, {})
@@ -59,8 +61,10 @@ class EditEventTest : BackendTest() {
         val loaded = viewModel.store.value
         assertEquals("Sunday kick-about", loaded.titleEditText)
         assertEquals("Five a side, all levels.", loaded.aboutEventEditText)
+        assertEquals("10", loaded.rawEventCapacity)
 
         viewModel.onTitleChanged("Monday kick-about")
+        viewModel.setCapacity(ApplicationProvider.getApplicationContext(), EventCapacityType.UNLIMITED.capacity)
         viewModel.onGatheringSpotDescriptionChanged("North gate")
         viewModel.setLocation(48.1374, 11.5755).join()
         viewModel.save().join()
@@ -70,6 +74,7 @@ class EditEventTest : BackendTest() {
         assertEquals("North gate", saved.addressDescription)
         assertEquals("Five a side, all levels.", saved.about)
         assertEquals("48.1374", saved.lat)
+        assertEquals(null, saved.maxCapacity)
         // The event's skills list its main skill once: the save sends only the sub-skills back.
         assertEquals(listOf(saved.skillInformationViewEntity.id), saved.subSkillInformationSolmeNia.map { it.id })
         assertEquals(false, viewModel.store.value.submitLoadingState)
