@@ -1,7 +1,13 @@
 package app.reader
 
 import android.app.Application
+import android.content.Context
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di2.getModule
+import app.navigation5.PersonalDetailsScreen
+import app.navigation5.ProfileLocationSelectionScreen
 import app.photoselector.PersonalDetailsEvent
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -12,19 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.content.Context
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
-import app.di2.getModule
-import app.navigation5.PersonalDetailsScreen
-import app.navigation5.ProfileLocationSelectionScreen
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.awaitIdleOnMain
 import org.lannera.viwin.di.ApplicationModule
+import org.lannera.viwin.logInAs
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
-import org.lannera.viwin.awaitIdleOnMain
-import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
 import java.io.File
