@@ -70,6 +70,7 @@ fun ChatRoomScreen(
             )()
         }
         launch { viewModel.collectMessages() }
+        launch { viewModel.rejoinOnConnect() }
         ToggleCoroutine(viewModel, true)()
     }
     DisposableEffect(roomId) {

@@ -4,7 +4,7 @@ import app.socket.WebSocketManager
 import kotlinx.coroutines.channels.Channel
 
 /**
- * Hands on each connected socket session to whoever listens for it.
+ * Hands on each connected socket session to the open chat room, which joins its room on it.
  */
 object SocketStateManager {
     val messageUpdates = Channel<WebSocketManager>(Channel.BUFFERED)

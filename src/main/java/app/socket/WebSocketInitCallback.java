@@ -23,10 +23,12 @@ public final class WebSocketInitCallback implements Emitter.Listener {
         session.setState(WebSocketState.INITIALIZED);
         initializer.invoke(session);
         // The message listener is added only if the session still reports initialized after the
-        // initializer and has a socket.
+        // initializer and has a socket. This runs again on each reconnect, so the listener of the
+        // connection before is taken off first: each message is handed on once.
         if (session.isInitialized()) {
             Socket eventSource = session.getSocket();
             if (eventSource != null) {
+                eventSource.off("new_message");
                 eventSource.on("new_message", new SocketEventListener(session, 0));
             }
         }

@@ -1,9 +1,11 @@
 package app.chatroom
 
 import android.app.Application
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
 import app.chat.ChatDetailViewEntity
+import app.socket.SocketManager
 import app.socket.WebSocketManager
 import app.chat2.MessageInformationViewEntity
 import kotlinx.coroutines.delay
@@ -19,6 +21,7 @@ import app.navigation5.ChatDetailScreen
 import org.junit.Assert.assertTrue
 import org.lannera.viwin.R
 import org.lannera.viwin.logInAs
+import org.lannera.viwin.ui.MainActivity
 import org.lannera.viwin.ui.click
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
@@ -81,7 +84,39 @@ class ChatRoomTest : BackendTest() {
 
     /** From the start: the room opens with its messages, and a typed message is sent from it. */
     @Test
-    fun theRoomScreenShowsTheMessagesAndSendsATypedOne() {
+    fun theRoomScreenShowsTheMessagesAndSendsATypedOne() = inRoomWithBen { scenario ->
+        scenario.onActivity { it.type("on my way") }
+        scenario.onActivity { it.click(it.getString(R.string.chat_room_send)) }
+        assertTrue(scenario.runUntil { synchronized(server.store) { server.store.messages.any { m -> m.text == "on my way" } } })
+        assertTrue(scenario.runUntil { "on my way" in it.texts() })
+    }
+
+    /**
+     * A message from the other user shows live in the open room and is marked seen; after a
+     * reconnect the room is joined again and each message shows once.
+     */
+    @Test
+    fun theRoomGetsLiveMessagesOnceAcrossReconnects() = inRoomWithBen { scenario ->
+        val socket = get<SocketManager>(SocketManager::class.java) as WebSocketManager
+        fun idle(millis: Long) = System.currentTimeMillis().let { start -> scenario.runUntil { System.currentTimeMillis() > start + millis } }
+        assertTrue(scenario.runUntil { socket.isReady() })
+        idle(1500)
+        server.sendMessage("ben", "ana", "live one")
+        assertTrue(scenario.runUntil { "live one" in it.texts() })
+        assertTrue(scenario.runUntil { synchronized(server.store) { server.store.messages.all { m -> m.seen } } })
+
+        socket.socket!!.disconnect()
+        socket.socket!!.connect()
+        assertTrue(scenario.runUntil { socket.socket!!.connected() })
+        idle(1500)
+        server.sendMessage("ben", "ana", "after reconnect")
+        assertTrue(scenario.runUntil { "after reconnect" in it.texts() })
+        idle(500)
+        scenario.onActivity { assertEquals(1, it.texts().count { text -> text == "after reconnect" }) }
+    }
+
+    /** Ana, with a "hello" from ben, opens their room from the shell and sees it. */
+    private fun inRoomWithBen(steps: (ActivityScenario<MainActivity>) -> Unit) {
         server.addUser("ana@example.org", "secret-1", "ana")
         server.addUser("ben@example.org", "secret-1", "ben")
         server.sendMessage("ben", "ana", "hello")
@@ -90,10 +125,7 @@ class ChatRoomTest : BackendTest() {
         openMainShell().use { scenario ->
             scenario.onActivity { it.deepLinkHandler!!.navigate(ChatDetailScreen(roomId = roomId)) }
             assertTrue(scenario.runUntil { "hello" in it.texts() })
-            scenario.onActivity { it.type("on my way") }
-            scenario.onActivity { it.click(it.getString(R.string.chat_room_send)) }
-            assertTrue(scenario.runUntil { synchronized(server.store) { server.store.messages.any { m -> m.text == "on my way" } } })
-            assertTrue(scenario.runUntil { "on my way" in it.texts() })
+            steps(scenario)
         }
     }
 }

@@ -7,6 +7,7 @@ import app.chat.state.ErrorState
 import app.chat.state.SnackBarState
 import app.chat.state.UiEffect
 import app.chatroom.ChatRoomProvider
+import app.chatroom.SocketStateManager
 import app.errors.BaseViewModel
 import app.gallery.GalleryService
 import app.socket.WebSocketManager
@@ -70,6 +71,17 @@ class ProfileViewModel : BaseViewModel<ChatDetailScreenState, UiEffect>(
         if (state) chatRoomProvider.joinRoom(roomId) else chatRoomProvider.leaveRoom(roomId)
     }
 
+    /**
+     * Joins the room again on each connection the socket hands on: a room opened before the socket
+     * connected, or a connection made anew, is in no room yet.
+     */
+    suspend fun rejoinOnConnect() {
+        while (true) {
+            SocketStateManager.messageUpdates.receive()
+            fetchProfile(true)
+        }
+    }
+
     fun setMessageText(text: String) {
         updateState(store.value.copy(messageTextField = text, sendButtonIsEnabled = text.isNotBlank()))
     }
@@ -92,7 +104,7 @@ class ProfileViewModel : BaseViewModel<ChatDetailScreenState, UiEffect>(
     /**
      * Merges each message the socket pushes to this room into the loaded room, newest first at the
      * head of a "Now" section (made at the head of the list when missing); the message is mine when
-     * the other user did not send it.
+     * the other user did not send it. A message from the other user is read here, so it is marked seen.
      */
     suspend fun collectMessages() {
         (chatRoomProvider.getRoomStore() as WebSocketManager).events.collect { message ->
@@ -112,6 +124,7 @@ class ProfileViewModel : BaseViewModel<ChatDetailScreenState, UiEffect>(
             if (index != -1) sections[index] = "Now" to listOf(entry) + sections[index].second
             else sections.add(0, "Now" to listOf(entry))
             updateState(store.value.copy(information = room.copy(messageItemInformationSolmeNia = sections)))
+            if (!entry.thisIsMyMessage) chatRoomProvider.subscribe(message.room)
         }
     }
 
