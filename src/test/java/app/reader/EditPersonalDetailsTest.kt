@@ -6,6 +6,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.getModule
+import app.navigation5.NormalScreen
 import app.navigation5.PersonalDetailsScreen
 import app.navigation5.ProfileLocationSelectionScreen
 import app.photoselector.PersonalDetailsEvent
@@ -86,7 +87,8 @@ class EditPersonalDetailsTest : BackendTest() {
             for (screen in listOf(PersonalDetailsScreen.INSTANCE, ProfileLocationSelectionScreen.INSTANCE)) {
                 scenario.onActivity { it.deepLinkHandler!!.navigate(screen) }
                 assertTrue(scenario.runUntil { it.getString(2131952767) in it.texts() })
-                scenario.onActivity { it.deepLinkHandler!!.popBackStack() }
+                // Back to the shell: the location picker may also show its failed reverse geocoding.
+                scenario.onActivity { it.deepLinkHandler!!.popBackStack<NormalScreen>(false) }
                 assertTrue(scenario.runUntil { it.getString(2131952767) !in it.texts() })
             }
         }
