@@ -47,6 +47,7 @@ import org.lannera.viwin.R
         updatedList = (store.value as  EditEventScreenState).fileInformationSolmeNia.toMutableList()
         emit(
             (store.value as  EditEventScreenState).copy(
+            addPhotoButtonIsEnabled = canAddOtherListItem(),
             backButtonIsEnabled = true,
             fileInformationSolmeNia = updatedList.map {if (it.uri == imageUri) it.copy(image = output , uri = Uri.fromFile(output)) else it.copy()}.toMutableList()
         ))

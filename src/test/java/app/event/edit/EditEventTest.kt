@@ -80,7 +80,7 @@ class EditEventTest : BackendTest() {
         assertEquals(false, viewModel.store.value.submitLoadingState)
     }
 
-    /** Photos added while editing are uploaded on save; a later save keeps them (the loaded ones are sent by URL). */
+    /** Photos added while editing are uploaded on save, and another can be chosen after one; a later save keeps them (the loaded ones are sent by URL). */
     @Test
     fun addedPhotosAreUploadedAndKeptOnTheNextSave() = runBlocking {
         server.addUser("ana@example.org", "secret-1", "ana")
@@ -99,7 +99,11 @@ class EditEventTest : BackendTest() {
             get<EventRepository>(EventRepository::class.java).let { runBlocking { it.getEventDetails(eventId).getOrThrow() } }
         }
 
-        val withPhotos = edit { attachImage(context, Uri.fromFile(photo)); attachDocument(context, Uri.fromFile(photo)) }
+        val withPhotos = edit {
+            attachImage(context, Uri.fromFile(photo))
+            assertTrue("another photo can be chosen", store.value.addPhotoButtonIsEnabled)
+            attachDocument(context, Uri.fromFile(photo))
+        }
         assertEquals(1, withPhotos.fileInformationResponseModels.size)
         assertEquals(1, withPhotos.addressGallery!!.size)
 
