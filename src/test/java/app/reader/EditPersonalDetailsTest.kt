@@ -3,9 +3,11 @@ package app.reader
 import android.app.Application
 import android.content.Context
 import android.provider.Settings
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.getModule
+import app.navigation5.Dialog
 import app.navigation5.NormalScreen
 import app.navigation5.PersonalDetailsScreen
 import app.navigation5.ProfileLocationSelectionScreen
@@ -86,10 +88,13 @@ class EditPersonalDetailsTest : BackendTest() {
             server.stop()
             for (screen in listOf(PersonalDetailsScreen.INSTANCE, ProfileLocationSelectionScreen.INSTANCE)) {
                 scenario.onActivity { it.deepLinkHandler!!.navigate(screen) }
-                assertTrue(scenario.runUntil { it.getString(2131952767) in it.texts() })
-                // Back to the shell: the location picker may also show its failed reverse geocoding.
+                // The screen's own dialog: the shell's offline loads may show theirs too.
+                assertTrue(scenario.runUntil {
+                    val destinations = it.deepLinkHandler!!.currentBackStack.value.map { entry -> entry.destination }
+                    val at = destinations.indexOfFirst { destination -> destination.hasRoute(screen::class) }
+                    at >= 0 && destinations.getOrNull(at + 1)?.hasRoute(Dialog::class) == true && it.getString(2131952767) in it.texts()
+                })
                 scenario.onActivity { it.deepLinkHandler!!.popBackStack<NormalScreen>(false) }
-                assertTrue(scenario.runUntil { it.getString(2131952767) !in it.texts() })
             }
         }
     }
