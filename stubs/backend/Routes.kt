@@ -527,7 +527,7 @@ private fun Call.summary(e: Event) = obj("status" to "success", "event_id" to e.
 /** The caller's unpaid invoice for a paid event, with what the payment sheet needs; paying it stays with the payment service. */
 private fun Call.invoiceFor(e: Event): JsonObject {
     if (!e.isPaid) throw ApiError(422, "This event is free.")
-    if (e.attendees[me.id] == null) accept(e, me)
+    if (e.attendees[me.id] == null) { e.refuseWhenFull(); accept(e, me) }
     val i = store.invoices.values.firstOrNull { it.eventId == e.id && it.userId == me.id && it.status == "unpaid" }
         ?: throw ApiError(422, "You already paid for this event.")
     val authorization = "pi_${i.id}_" + UUID.nameUUIDFromBytes("${i.id}:${me.id}".toByteArray()).toString().replace("-", "").take(12)
@@ -547,6 +547,10 @@ private fun Call.confirmPayment(authorization: String): JsonObject {
     if (i.status != "paid") throw ApiError(402, "The payment was not completed.")
     return obj("status" to "success", "tickets" to store.tickets.values.filter { it.eventId == i.eventId && it.userId == me.id && !it.cancelled }.map { store.ticketJson(it, me) })
 }
+
+/** A new place, free or paid, is refused once the accepted and unpaid places fill the capacity. */
+private fun Event.refuseWhenFull() =
+    maxCapacity?.takeIf { it > 0 }?.let { if (count("accepted") + count("unpaid") >= it) throw ApiError(422, "This event is full.") }
 
 /** Accepts or bills the caller, or files a join request (always for a private event). */
 private fun Call.accept(e: Event, u: User): String {
@@ -572,7 +576,7 @@ private fun Call.attend(request: Boolean): JsonObject {
         "pending" -> throw ApiError(422, "Your request is waiting for the organiser.")
         "rejected", "removed" -> throw ApiError(403, "The organiser declined your attendance.")
     }
-    e.maxCapacity?.takeIf { it > 0 }?.let { if (e.count("accepted") + e.count("unpaid") >= it) throw ApiError(422, "This event is full.") }
+    e.refuseWhenFull()
     val owner = store.users[e.ownerId]
     if (request || e.isPrivate) {
         e.attendees[me.id] = "pending"
