@@ -8,7 +8,8 @@ import kotlinx.serialization.Serializable
  * each part may also be given under those names: message and text stand for the description (or
  * for the title when no title is given), approve/positive/primary/option/confirmation/submit/label
  * texts for the confirm button, cancel/negative texts for the dismiss button.
- * A dialog is a route of the top graph, so it is a Screen that the screens' navigation callbacks take.
+ * A dialog is a route of the top graph, so it is a Screen that the screens' navigation callbacks
+ * take.
  * DialogInfo is the same thing under the name the error handlers use.
  */
 @Serializable(with = DialogSerializer::class)

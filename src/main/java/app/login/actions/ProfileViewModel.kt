@@ -104,7 +104,8 @@ class ProfileViewModel : BaseViewModel<ChatDetailScreenState, UiEffect>(
     /**
      * Merges each message the socket pushes to this room into the loaded room, newest first at the
      * head of a "Now" section (made at the head of the list when missing); the message is mine when
-     * the other user did not send it. A message from the other user is read here, so it is marked seen.
+     * the other user did not send it. A message from the other user is read here, so it is marked
+     * seen.
      */
     suspend fun collectMessages() {
         (chatRoomProvider.getRoomStore() as WebSocketManager).events.collect { message ->
