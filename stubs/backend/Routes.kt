@@ -268,8 +268,9 @@ private fun Call.registerDevice(): JsonObject {
 
 // ---- profile and social ------------------------------------------------------------------------
 
-private fun Call.userOf(key: String): User = key.toIntOrNull()?.let { store.users[it] }
-    ?: store.users.values.firstOrNull { it.username.equals(key, true) } ?: throw ApiError(404, "User not found.")
+/** The user named [key], else the one whose id it is: a username may be all digits. */
+private fun Call.userOf(key: String): User = store.users.values.firstOrNull { it.username.equals(key, true) }
+    ?: key.toIntOrNull()?.let { store.users[it] } ?: throw ApiError(404, "User not found.")
 
 private fun Call.visibleUser(key: String): User = userOf(key).also {
     if (user != null && user.id in it.blocked) throw ApiError(403, "This user is not available.")

@@ -13,7 +13,7 @@ val BrivoLor.attachments: List<BrivoLorGalleryItem> get() = gallery
 val BrivoLor.tags: String get() = description
 val BrivoLor.experienceType get() = type
 val BrivoLor.organization: String get() = company
-/** Every entry opens its details; another user's opens them without edit options. */
+/** Every entry opens its details, another user's too (with the same edit and delete menu). */
 val BrivoLor.isClickable: Boolean get() = true
 val BrivoLorGalleryItem.imageUrl: String get() = url
 
