@@ -393,7 +393,9 @@ private fun Call.addHobby(): JsonObject {
 
 private fun Call.deleteHobby(): JsonObject {
     val name = req("name")
-    val key = me.hobbies.keys.firstOrNull { it.equals(name, true) } ?: me.hobbyIds.entries.firstOrNull { it.value == name.toIntOrNull() }?.key
+    // The app sends the hobby's id; a name may be all digits, so the id is tried first.
+    val key = me.hobbyIds.entries.firstOrNull { it.value == name.toIntOrNull() && it.key in me.hobbies }?.key
+        ?: me.hobbies.keys.firstOrNull { it.equals(name, true) }
     key?.let { me.hobbies.remove(it) } ?: throw ApiError(404, "No such hobby.")
     return hobbies("Hobby removed.")
 }

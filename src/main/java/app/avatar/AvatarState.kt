@@ -3,8 +3,8 @@ package app.avatar
 /**
  * What a banner (snackbar) shows: an optional icon, a message given as a string resource or as
  * text, and an optional detail line and action label (-1 means none). Some screens name the
- * message resource titleResource, text, resId or messageResId, the message text url, title or time, and
- * the icon, detail and action fanState, counterText and counterState.
+ * message resource titleResource, text or messageResId, the message text url, title or time, and
+ * the icon, detail and action fanState or resId, counterText and counterState.
  */
 class AvatarState @JvmOverloads constructor(
     iconRes: Int = -1,
@@ -23,13 +23,13 @@ class AvatarState @JvmOverloads constructor(
     counterState: Int? = null,
     time: String? = null,
 ) {
-    val iconRes: Int = fanState ?: iconRes
+    val iconRes: Int = fanState ?: resId ?: iconRes
 
     val detailRes: Int = counterText ?: detailRes
 
     val actionLabelRes: Int = counterState ?: actionLabelRes
 
-    val messageRes: Int? = (messageRes ?: titleResource ?: text ?: messageResId ?: resId)?.takeIf { it != -1 && it != 0 }
+    val messageRes: Int? = (messageRes ?: titleResource ?: text ?: messageResId)?.takeIf { it != -1 && it != 0 }
 
     val message: String? = message ?: url ?: title ?: time
 

@@ -1,7 +1,9 @@
 package app.onboarding2
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -45,5 +47,15 @@ class OnboardingSlidesTest : BackendTest() {
         assertEquals(0, viewModel.slide().currentIndex)
         viewModel.goBack()
         assertEquals(2, viewModel.slide().currentIndex)
+    }
+
+    /** The screen loads again each time it is shown (back from the auth screen): the slide shown stays. */
+    @Test
+    fun showingTheSlidesAgainKeepsTheSlideShown() {
+        val viewModel = loaded()
+        viewModel.advance(false)
+        viewModel.refresh()
+        runBlocking { withTimeout(10_000) { viewModel.viewModelScope.coroutineContext[Job]!!.children.forEach { it.join() } } }
+        assertEquals("Organise events", viewModel.slide().title)
     }
 }
