@@ -86,6 +86,9 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
     /** The event as loaded; its place and skills are sent back unless the form changed them. */
     private var loadedEvent: EventInformationViewEntity? = null
 
+    /** The place picked in this form; until one is, a save keeps the event's own coordinates. */
+    private var pickedPlace: Pair<Double, Double>? = null
+
     private var feeJob: Job? = null
 
     /** Selects the event once and loads it; the screen calls this each time it is shown. */
@@ -273,7 +276,10 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
     }
 
     /** Shows the event's place (its own, or one picked on the map) by its address; save sends it. */
-    fun setLocation(latitude: Double, longitude: Double): Job = launchInContext(EmptyCoroutineContext) { locate(latitude, longitude) }
+    fun setLocation(latitude: Double, longitude: Double): Job {
+        pickedPlace = latitude to longitude
+        return launchInContext(EmptyCoroutineContext) { locate(latitude, longitude) }
+    }
 
     private suspend fun locate(latitude: Double, longitude: Double) {
         mapRepository.updateProfile(latitude.toString(), longitude.toString())
@@ -323,9 +329,11 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
         )
     }
 
-    /** Puts back the event as it was loaded. */
+    /** Puts back the event as it was loaded, with its own place and no error shown. */
     fun clearForm() {
-        loadedEvent?.let(::fill)
+        pickedPlace = null
+        clearErrorState()
+        load()
     }
 
     /**
@@ -382,7 +390,6 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
         val state = store.value
         val event = loadedEvent ?: return
         val eventId = state.selectedEventId ?: return
-        val place = state.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.firstOrNull()?.coordinateInformation
         val request = UpdateEventRequestModel(
             about = state.aboutEventEditText,
             addressDescription = state.gatheringSpotDescriptionEditText,
@@ -390,9 +397,9 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
             endTime = "${state.rawDateText} ${state.endTimeRawValue}",
             files = state.fileInformationSolmeNia.mapNotNull { it.fileId ?: it.url }.toMutableList(),
             isDonation = state.donateThePrice,
-            lat = place?.latitude?.toString() ?: event.lat ?: "",
+            lat = pickedPlace?.first?.toString() ?: event.lat ?: "",
             link = state.externalLinkEditText,
-            lng = place?.longitude?.toString() ?: event.lng ?: "",
+            lng = pickedPlace?.second?.toString() ?: event.lng ?: "",
             mainSkillId = state.selectedSkillForEvent?.id ?: event.skillInformationViewEntity.id,
             maxCapacity = state.rawEventCapacity?.toIntOrNull()?.takeIf { it > 0 },
             price = state.priceEditText.toIntOrNull() ?: 0,

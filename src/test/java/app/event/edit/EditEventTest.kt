@@ -63,6 +63,15 @@ class EditEventTest : BackendTest() {
         assertEquals("Five a side, all levels.", loaded.aboutEventEditText)
         assertEquals("10", loaded.rawEventCapacity)
 
+        // Clearing the form puts back the loaded event: its title with no error, and its own place.
+        val ownPlace = loaded.reverseGeocodingViewEntity
+        viewModel.onTitleChanged("Mon")
+        viewModel.setLocation(48.1374, 11.5755).join()
+        viewModel.clearForm()
+        withTimeout(10_000) { viewModel.viewModelScope.coroutineContext[Job]!!.children.forEach { it.join() } }
+        assertEquals("Sunday kick-about" to -1, viewModel.store.value.let { it.titleEditText to it.titleEditTextMessage })
+        assertEquals(ownPlace, viewModel.store.value.reverseGeocodingViewEntity)
+
         viewModel.onTitleChanged("Monday kick-about")
         viewModel.setCapacity(ApplicationProvider.getApplicationContext(), EventCapacityType.UNLIMITED.capacity)
         viewModel.onGatheringSpotDescriptionChanged("North gate")
@@ -107,8 +116,11 @@ class EditEventTest : BackendTest() {
         assertEquals(1, withPhotos.fileInformationResponseModels.size)
         assertEquals(1, withPhotos.addressGallery!!.size)
 
+        // A place between the stand-in's addresses: a save that doesn't touch it keeps it.
+        synchronized(server.store) { server.store.events.getValue(eventId.toInt()).fields.addProperty("lat", "52.5200") }
         val renamed = edit { onTitleChanged("Monday kick-about") }
         assertEquals("Monday kick-about", renamed.title)
+        assertEquals("52.5200", renamed.lat)
         assertEquals(1, renamed.fileInformationResponseModels.size)
         assertEquals(1, renamed.addressGallery!!.size)
     }
