@@ -34,7 +34,7 @@ suspend fun EventCreateViewModel.uploadGalleryUseCase(
             url = uploaded?.url ?: it.url,
             isUploading = false,
             imageIsUploaded = uploaded != null,
-            uploadingFinished = true
+            uploadingFinished = uploaded != null
         )
     }
     if (uploaded == null) return stopOnFailedUpload(result.exceptionOrNull()!!)
@@ -67,7 +67,7 @@ suspend fun EventCreateViewModel.uploadGalleryUseCase(
             url = uploaded?.url ?: it.url,
             isUploading = false,
             imageIsUploaded = uploaded != null,
-            uploadingFinished = true
+            uploadingFinished = uploaded != null
         )
     }
     if (uploaded == null) return stopOnFailedUpload(result.exceptionOrNull()!!)

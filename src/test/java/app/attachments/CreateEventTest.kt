@@ -119,6 +119,8 @@ class CreateEventTest : BackendTest() {
         runBlocking { withTimeout(10_000) { failed.await() } }
         assertEquals(false, viewModel.store.value.submitLoadingState)
         assertTrue(synchronized(server.store) { server.store.events.isEmpty() })
+        // The photo doesn't show as done: its remove button is back.
+        assertEquals(false, viewModel.store.value.fileInformationSolmeNia.single().uploadingFinished)
         viewModel.emit(viewModel.store.value.copy(fileInformationSolmeNia = photos))
 
         val navigated = CoroutineScope(Dispatchers.IO).async(start = CoroutineStart.UNDISPATCHED) {
