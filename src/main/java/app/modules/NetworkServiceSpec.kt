@@ -55,7 +55,12 @@ class NetworkServiceSpec {
             single { get<Retrofit>().createService(AccountApi::class.java) }
             single { get<Retrofit>().createService(EventApi::class.java) }
             single { get<Retrofit>().createService(TicketPaymentApi::class.java) }
-            single { get<Retrofit>().createService(ApiService::class.java) }
+            // The token renewal goes out without the token interceptor: a refused renewal is a 401
+            // for the interceptor to answer, not one more to renew for.
+            single {
+                get<Retrofit>().newBuilder().client(OkHttpClient()).build()
+                    .createService(ApiService::class.java)
+            }
             single { get<Retrofit>().createService(ImageApi::class.java) }
             single { get<Retrofit>().createService(SocialApi::class.java) }
             single { get<Retrofit>().createService(SkillApi::class.java) }

@@ -24,6 +24,7 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.ui.FirebaseManagementService
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import sync.SyncService
 
 /** Job 5: log in with e-mail and password; later calls carry the stored token, renewed on a 401. */
 @RunWith(AndroidJUnit4::class)
@@ -71,5 +72,16 @@ class LogInTest : BackendTest() {
         val accountApi = get<AccountApi>(AccountApi::class.java)
         runBlocking { accountApi.logout() } // the server forgets the access token; the app still holds it
         assertTrue(runBlocking { get<AccountRepository>(AccountRepository::class.java).syncProfile().getOrThrow() })
+    }
+
+    /** A refused renewal (the session ended elsewhere) fails the call and signs the app out. */
+    @Test
+    fun aRefusedRenewalFailsTheCallAndSignsOut() = runBlocking {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        logIn("secret-1")
+        synchronized(server.store) { server.store.accessTokens.clear(); server.store.refreshTokens.clear() }
+        val synced = withTimeout(10_000) { get<AccountRepository>(AccountRepository::class.java).syncProfile() }
+        assertTrue(synced.isFailure)
+        assertEquals(false, get<SyncService>(SyncService::class.java).isValidFlow.first())
     }
 }
