@@ -131,6 +131,7 @@ internal fun AttendedUsersResponseModel.toMembers(): List<MemberViewEntity> =
         MemberViewEntity(it.firstName, it.lastName, it.photoUrl, it.username, shouldShow = true, isLoading = false)
     }
 
+/** A photo the event has: shown by its URL, with its remove button (no upload of it just finished). */
 private fun uploadedFile(url: String) = FileInformationViewEntity(
     fileId = null,
     image = null,
@@ -140,7 +141,7 @@ private fun uploadedFile(url: String) = FileInformationViewEntity(
     isInQueueForUploading = false,
     isUploading = false,
     imageIsUploaded = true,
-    uploadingFinished = true,
+    uploadingFinished = false,
 )
 
 internal fun EventInformationResponseModel.toEventInformationViewEntity(now: Long = System.currentTimeMillis()): EventInformationViewEntity {
@@ -150,7 +151,7 @@ internal fun EventInformationResponseModel.toEventInformationViewEntity(now: Lon
         about = about,
         addressDescription = addressDescription,
         addressGallery = addressGallery?.mapTo(ArrayList()) {
-            AddressGalleryViewEntity(it.addressId.toString(), null, it.url, null, false, false, false, true, true)
+            AddressGalleryViewEntity(it.addressId.toString(), null, it.url, null, false, false, false, true, false)
         },
         createdAt = createdAt.orEmpty(),
         currency = currency.orEmpty(),

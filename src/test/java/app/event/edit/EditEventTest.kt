@@ -118,7 +118,11 @@ class EditEventTest : BackendTest() {
 
         // A place between the stand-in's addresses: a save that doesn't touch it keeps it.
         synchronized(server.store) { server.store.events.getValue(eventId.toInt()).fields.addProperty("lat", "52.5200") }
-        val renamed = edit { onTitleChanged("Monday kick-about") }
+        val renamed = edit {
+            onTitleChanged("Monday kick-about")
+            // The photos the event has show their remove buttons: no upload of theirs just finished.
+            assertEquals(listOf(false, false), store.value.fileInformationSolmeNia.map { it.uploadingFinished } + store.value.addressGallery.map { it.uploadingFinished })
+        }
         assertEquals("Monday kick-about", renamed.title)
         assertEquals("52.5200", renamed.lat)
         assertEquals(1, renamed.fileInformationResponseModels.size)
