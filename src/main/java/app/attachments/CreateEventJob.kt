@@ -13,7 +13,6 @@ class CreateEventJob(private val viewModel: EventCreateViewModel) {
 
     suspend operator fun invoke() {
         val state = viewModel.store.value
-        val place = state.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.firstOrNull()?.coordinateInformation
         val type = state.selectedEventType?.type ?: EventType.PUBLIC_EVENT
         viewModel.eventRepository.createEvent(
             about = state.aboutEventEditText.trim(),
@@ -22,9 +21,9 @@ class CreateEventJob(private val viewModel: EventCreateViewModel) {
             endTime = "${state.rawDateText} ${state.endTimeRawValue}",
             files = state.fileInformationSolmeNia.mapNotNull { it.fileId },
             isDonation = state.donateThePrice,
-            lat = place?.latitude?.toString() ?: "",
+            lat = viewModel.pickedPlace?.first?.toString() ?: "",
             link = state.externalLinkEditText,
-            lng = place?.longitude?.toString() ?: "",
+            lng = viewModel.pickedPlace?.second?.toString() ?: "",
             mainSkillId = state.selectedSkillsForEvent?.id ?: 0,
             maxCapacity = state.rawEventCapacity?.toIntOrNull()?.takeIf { it > 0 },
             price = if (type == EventType.PAID) state.priceEditText.toIntOrNull() ?: 0 else 0,

@@ -58,6 +58,9 @@ class EventCreateViewModel(
     /** The skill whose removal the delete dialog asks to confirm. */
     var selectedSkillToDelete: SkillInformationViewEntity? = null
 
+    /** The place picked on the map, where the event is created, whether or not it has an address. */
+    var pickedPlace: Pair<Double, Double>? = null
+
     fun isFormValid(): Boolean {
         val state = store.value
         // isBlank() rejects five spaces, which would pass the length check alone.

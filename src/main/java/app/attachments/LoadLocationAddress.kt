@@ -10,6 +10,7 @@ internal class LoadLocationAddress(
     private val longitude: Double
 ) {
     suspend operator fun invoke() {
+        viewModel.pickedPlace = latitude to longitude
         // Coordinates are sent as Double.toString text, e.g. 52.5 becomes "52.5".
         viewModel.mapRepository.updateProfile(
             first = latitude.toString(),

@@ -103,7 +103,8 @@ class CreateEventTest : BackendTest() {
         viewModel.setDate(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(2))
         viewModel.setStartTime("18", "00", true)
         viewModel.setEndTime("20", "00", true)
-        runBlocking { LoadLocationAddress(viewModel, 52.5163, 13.3777)() }
+        // A place with no address near it (the map hands back the point itself) is where the event is.
+        runBlocking { LoadLocationAddress(viewModel, 51.3397, 12.3731)() }
         viewModel.emit(viewModel.store.value.copy(
             rawEventCapacity = EventCapacityType.UNLIMITED.capacity,
             fileInformationSolmeNia = listOf(FileInformationViewEntity(null, photo, null, Uri.fromFile(photo), false, false, false, false, false))
@@ -134,7 +135,7 @@ class CreateEventTest : BackendTest() {
         assertEquals("Bring boots, all levels.", listed.about)
         assertEquals(skill.id, listed.skillResponseModel.id)
         assertEquals(1, listed.files.size)
-        assertEquals("52.5163", listed.lat)
+        assertEquals("51.3397" to "12.3731", listed.lat to listed.lng)
         assertEquals(15, listed.price)
         // Unlimited goes to the backend as no capacity: the details count a capacity as the places left.
         assertEquals(null, listed.maxCapacity)
