@@ -92,10 +92,14 @@ abstract class BaseViewModel<S, E>(private val repository: MutableStateFlow<S>) 
         showError(throwable, false, {}, {})
     }
 
+    /** Runs one coroutine at a time, so that no job's copy of the state overwrites another's. */
+    private val serialDispatcher by lazy { ioDispatcher.limitedParallelism(1) }
+
     /**
-     * The context [launchInContext] runs in, with uncaught failures reported.
+     * The context the map screen's jobs run in, one at a time (its two searches end at once), with
+     * uncaught failures reported.
      */
-    fun launchContext(): CoroutineContext = ioDispatcher + exceptionHandler()
+    fun launchContext(): CoroutineContext = serialDispatcher + exceptionHandler()
 
     /**
      * Shows an error that the caller already mapped to its texts and buttons.
