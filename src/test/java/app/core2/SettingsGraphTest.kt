@@ -39,9 +39,10 @@ class SettingsGraphTest : BackendTest() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
         val settings = SettingsViewModel()
+        val profile = ProfileViewModel()
         loadKoinModules(module {
             viewModel { settings }
-            viewModel { ProfileViewModel() }
+            viewModel { profile }
             viewModel { EmailViewModel() }
         })
         val statusBar = { _: Boolean, _: Composer, _: Int -> }
@@ -50,8 +51,8 @@ class SettingsGraphTest : BackendTest() {
         }
         val context = ApplicationProvider.getApplicationContext<Application>()
         composeRule.onNodeWithText(context.getString(R.string.change_password)).performScrollTo().performClick()
-        // The screen enters through the NavHost's transition.
-        composeRule.waitUntil(10_000) { runCatching { composeRule.onNodeWithText(context.getString(R.string.change_password_text)).assertIsDisplayed() }.isSuccess }
+        // The screen enters through the NavHost's transition; its form gives way to the loader until the e-mail is loaded.
+        composeRule.waitUntil(10_000) { profile.store.value.run { emailEditText.isNotEmpty() && !isInformationFetcherLoading } }
         // Its "forgot password" opens the reset request.
         composeRule.onNodeWithText(context.getString(R.string.forgot_password)).performClick()
         composeRule.waitUntil(10_000) { runCatching { composeRule.onNodeWithText(context.getString(2131952247)).assertIsDisplayed() }.isSuccess }
