@@ -61,7 +61,8 @@ class ForgotPasswordTest : BackendTest() {
         openMainShell().use { scenario ->
             scenario.openLogin("ana@example.org")
             scenario.onActivity { it.click(it.getString(R.string.login_forget_password)) }
-            assertTrue(scenario.runUntil { it.getString(2131952247) in it.texts() })
+            // The screen takes the e-mail into its state a moment after it shows.
+            assertTrue(scenario.runUntil { it.getString(2131952247) in it.texts() && "ana@example.org" in it.texts() && it.getString(R.string.login_forget_password) !in it.texts() })
             scenario.onActivity { it.click(it.getString(2131952247)) }
             assertTrue(scenario.runUntil { it.getString(R.string.pass_reset_request_sent) in it.texts() })
         }

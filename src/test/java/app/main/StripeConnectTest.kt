@@ -113,6 +113,8 @@ class StripeConnectTest : BackendTest() {
             ScreenScaffold(null, null, rememberComposableLambda(1, true, statusBar), {}, {}, {}, {}, {}, {}, {}, {})
         }
         val context = ApplicationProvider.getApplicationContext<Application>()
+        // The screen's first load ends with a copy of the state, which would drop the panel's state set before it.
+        composeRule.waitUntil(10_000) { settings.store.value.appVersion != null }
         composeRule.onNodeWithText(context.getString(R.string.connect_your_score_via_stripe)).performScrollTo().performClick()
         composeRule.onNode(hasSetTextAction()).performTextInput("DE")
         composeRule.onNodeWithText(context.getString(R.string.generic_connect)).performScrollTo().performClick()

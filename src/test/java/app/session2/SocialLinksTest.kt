@@ -36,6 +36,8 @@ class SocialLinksTest : BackendTest() {
     fun typedHandlesAreSavedAndLoadAgainWithoutTheirAt() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
+        // A saved handle shows once the screen's load has ended: the form gives way to the loader until then.
+        synchronized(server.store) { server.store.users.values.single().socials["twitter"] = "old_x" }
         val fields = listOf(R.string.instagram_link, R.string.fb_link, R.string.yt_link, R.string.twitter_link)
         openMainShell().use { scenario ->
             fun openSocialProfiles() {
@@ -47,6 +49,7 @@ class SocialLinksTest : BackendTest() {
             scenario.onActivity { it.click(it.getString(R.string.default_profile)) }
             assertTrue(scenario.runUntil { it.getString(2131952264) in it.texts() })
             openSocialProfiles()
+            assertTrue(scenario.runUntil { "old_x" in it.texts() })
             fields.zip(listOf("@ana.ig", "ana.fb", "@ana_yt", "@ana_x")).forEach { (field, handle) ->
                 scenario.onActivity { it.type(handle, it.getString(field)) }
                 assertTrue(scenario.runUntil { handle in it.texts() })

@@ -89,7 +89,8 @@ class LogOutTest : BackendTest() {
             scenario.onActivity { it.deepLinkHandler!!.popBackStack() }
             assertTrue(scenario.runUntil { it.getString(R.string.generic_no) !in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.change_password)) }
-            assertTrue(scenario.runUntil { it.getString(R.string.change_password_text) in it.texts() })
+            // Its form gives way to the loader until the e-mail field is filled (with the user's name).
+            assertTrue(scenario.runUntil { it.getString(R.string.change_password_text) in it.texts() && "ana" in it.texts() })
             scenario.onActivity { it.type("secret-1", it.getString(R.string.current_password)) }
             scenario.onActivity { it.type("renewed-34", it.getString(R.string.new_password)) }
             scenario.onActivity { it.type("renewed-34", it.getString(R.string.confirm_password)) }
