@@ -142,6 +142,9 @@ class BackendServer private constructor(private val http: HttpServer) {
         return m.id
     }
 
+    /** How many chat connections have joined [room]. */
+    fun chatClientsIn(room: String): Int = chat?.clientsIn(room) ?: 0
+
     // ---- shared by the routes and the chat ---------------------------------------------------
 
     internal fun createUser(email: String, password: String?, username: String, firstName: String, lastName: String): User {

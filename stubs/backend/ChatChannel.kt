@@ -41,6 +41,8 @@ class ChatChannel(private val backend: BackendServer, port: Int) {
         server.getRoomOperations(message.room).sendEvent("new_message", payload)
     }
 
+    fun clientsIn(room: String) = server.getRoomOperations(room).clients.size
+
     private fun room(data: Map<*, *>): String? = data["room"]?.toString()?.takeIf { it.isNotBlank() }
 
     /** Stores a message: the token names the sender; receiver_id is a room, a user id or a username. */

@@ -99,16 +99,16 @@ class ChatRoomTest : BackendTest() {
     fun theRoomGetsLiveMessagesOnceAcrossReconnects() = inRoomWithBen { scenario ->
         val socket = get<SocketManager>(SocketManager::class.java) as WebSocketManager
         fun idle(millis: Long) = System.currentTimeMillis().let { start -> scenario.runUntil { System.currentTimeMillis() > start + millis } }
-        assertTrue(scenario.runUntil { socket.isReady() })
-        idle(1500)
+        val roomId = synchronized(server.store) { server.store.messages.single().room }
+        assertTrue(scenario.runUntil { socket.isReady() && server.chatClientsIn(roomId) > 0 })
         server.sendMessage("ben", "ana", "live one")
         assertTrue(scenario.runUntil { "live one" in it.texts() })
         assertTrue(scenario.runUntil { synchronized(server.store) { server.store.messages.all { m -> m.seen } } })
 
         socket.socket!!.disconnect()
+        assertTrue(scenario.runUntil { server.chatClientsIn(roomId) == 0 })
         socket.socket!!.connect()
-        assertTrue(scenario.runUntil { socket.socket!!.connected() })
-        idle(1500)
+        assertTrue(scenario.runUntil { socket.socket!!.connected() && server.chatClientsIn(roomId) > 0 })
         server.sendMessage("ben", "ana", "after reconnect")
         assertTrue(scenario.runUntil { "after reconnect" in it.texts() })
         idle(500)

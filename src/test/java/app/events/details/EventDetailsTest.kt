@@ -88,9 +88,9 @@ class EventDetailsTest : BackendTest() {
         openMainShell().use { scenario ->
             scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-detail/?slug=$slug")) }
             assertTrue(scenario.runUntil { it.getString(R.string.follow) in it.texts() })
-            // The covers slide on as their bars fill, and stop on the last.
-            assertTrue(scenario.runUntil { it.progress().firstOrNull() == 1f })
-            assertTrue(scenario.runUntil { it.progress() == listOf(1f, 1f) })
+            // The covers slide on as their bars fill, and stop on the last: 300 steps each, one a poll here.
+            assertTrue(scenario.runUntil(60_000) { it.progress().firstOrNull() == 1f })
+            assertTrue(scenario.runUntil(60_000) { it.progress() == listOf(1f, 1f) })
             scenario.onActivity { it.click(it.getString(R.string.follow)) }
             assertTrue(scenario.runUntil { bobFollowsAna() && it.getString(R.string.follow) !in it.texts() })
             val started = mutableListOf<Intent>()

@@ -53,9 +53,9 @@ fun recordImageRequests(): List<Any> {
 fun MainActivity.openEventScreen(route: NavRoute) =
     deepLinkHandler!!.navigate(EventManagement(screenRoute = Json.encodeToString(NavRoute.serializer(), route)))
 
-/** Runs the main looper until [done] or ten seconds have passed. */
-fun ActivityScenario<MainActivity>.runUntil(done: (MainActivity) -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 10_000
+/** Runs the main looper until [done] or [millis] (ten seconds) have passed. */
+fun ActivityScenario<MainActivity>.runUntil(millis: Long = 10_000, done: (MainActivity) -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         var reached = false
