@@ -595,6 +595,7 @@ private fun Call.leave(from: Set<String>, message: String): JsonObject {
     val e = visibleEvent()
     if (e.attendees[me.id] !in from) throw ApiError(422, "Nothing to cancel.")
     e.attendees.remove(me.id)
+    e.checkedIn.remove(me.id)
     store.tickets.values.filter { it.eventId == e.id && it.userId == me.id }.forEach { it.cancelled = true }
     store.invoices.values.removeIf { it.eventId == e.id && it.userId == me.id && it.status == "unpaid" }
     return ok(message)
@@ -621,6 +622,7 @@ private fun Call.setAttendStatus(): JsonObject {
     }
     e.attendees[u.id] = status
     if (status == "removed" || status == "rejected") {
+        e.checkedIn.remove(u.id)
         store.tickets.values.filter { it.eventId == e.id && it.userId == u.id }.forEach { it.cancelled = true }
         store.invoices.values.removeIf { it.eventId == e.id && it.userId == u.id && it.status == "unpaid" }
     }
