@@ -112,7 +112,7 @@ class NavGraphBuilderLambda(
 
                 // Deep link that opens the password reset screen
                 val deepLinkDsl = io.sentry.internal.debugmeta.c_2(19)
-                deepLinkDsl.y = "https://api.service.example/api/ios/reset-password?token={token}&email={email}"
+                deepLinkDsl.y = "https://api.app.example/api/ios/reset-password?token={token}&email={email}"
                 // If the pattern read back is null, this throws IllegalStateException and no
                 // update-password destination is added.
                 val uriPattern = deepLinkDsl.y as String?
