@@ -7,14 +7,14 @@ import org.lannera.viwin.R
 
 /**
  * The profile's menu action [kind] 20: shares the link of the signed-in user's profile through the
- * system's share sheet. Nothing happens while no profile is loaded.
+ * system's share sheet. Throws if no profile is loaded.
  */
 class ViewModelContextAction(private val kind: Int, private val context: Context, private val viewModel: SessionViewModel) : () -> Unit {
     override fun invoke() {
-        val username = viewModel.state.value.myProfileDataModel?.profilePersonalInformation?.username ?: return
+        val username = viewModel.state.value.myProfileDataModel!!.profilePersonalInformation.username
         val intent = Intent(Intent.ACTION_SEND)
             .putExtra(Intent.EXTRA_TEXT, "https://api.app.example/api/ios/other-user-profile?username=$username")
             .setType("text/plain")
-        context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_profile_link_to)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_profile_link_to)))
     }
 }
