@@ -168,7 +168,7 @@ private fun Int.isDefault(index: Int) = this and (1 shl index) != 0
 /**
  * app.core2.TextFieldContent in its compiled form: its 31 values, the composer, changed flags and the
  * mask of defaulted values. That field (app/core2/TextFieldHelpers.kt) is not in the build yet: the
- * form's FormField draws the values it shows.
+ * form's FormField draws the values it shows. A clickable field (the type's) takes taps while its text is not enabled.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun TextFieldHelpers.TextFieldContent(
@@ -181,7 +181,7 @@ fun TextFieldHelpers.TextFieldContent(
     onTextChange: Function1<String, Unit>, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int, mask: Int,
 ) = compose(composer) {
     FormField(
-        modifier, label ?: placeholder ?: "", value, if (mask.isDefault(7)) Int.MAX_VALUE else maxLines, isError, enabled,
+        modifier, label ?: placeholder ?: "", value, if (mask.isDefault(7)) Int.MAX_VALUE else maxLines, isError, enabled || isClickable,
         keyboardOptions ?: KeyboardOptions.Default, supportingText, supportingIcon, options, expanded,
         onExpandedChange as ((Boolean) -> Unit)?, onOptionSelected, if (isClickable) onClick else null, onTextChange,
     )
