@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -16,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
 import org.lannera.viwin.logInAs
+import org.lannera.viwin.ui.openTopBarMenu
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -40,10 +40,7 @@ class MyProfileMenuTest : BackendTest() {
                 {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, viewModel.state.collectAsState(), {}
             )
         }
-        // The menu is the top bar's right button, which has no label.
-        val buttons = composeRule.onAllNodes(hasClickAction())
-        val menu = buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom < 100f }.maxBy { it.value.boundsInRoot.right }.index
-        buttons[menu].performClick()
+        composeRule.openTopBarMenu()
         val context = ApplicationProvider.getApplicationContext<Application>()
         composeRule.onNodeWithText(context.getString(2131952251)).performClick()
 

@@ -1,7 +1,6 @@
 package app.ui.compose4
 
 import android.app.Application
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -20,6 +19,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
 import org.lannera.viwin.data.solmeNia.professionalExperiences.BrivoLorType
 import org.lannera.viwin.logInAs
+import org.lannera.viwin.ui.openTopBarMenu
 import org.robolectric.annotation.Config
 
 /** Job 51: experience details show the selected experience, and its menu deletes it on the backend once the user confirms. */
@@ -50,9 +50,8 @@ class ExperienceDetailsTest : BackendTest() {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("City Gym").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("Coach").assertExists()
 
-        // The menu is the top bar's right button, which has no label; its second entry asks first.
-        val buttons = composeRule.onAllNodes(hasClickAction())
-        buttons[buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom < 100f }.maxBy { it.value.boundsInRoot.right }.index].performClick()
+        // The menu's second entry asks first.
+        composeRule.openTopBarMenu()
         val context = ApplicationProvider.getApplicationContext<Application>()
         composeRule.onNodeWithText(context.getString(2131951808)).performClick()
         composeRule.waitUntil(10_000) { confirmations.isNotEmpty() }

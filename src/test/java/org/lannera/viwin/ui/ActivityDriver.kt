@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ActivityScenario
@@ -31,6 +34,12 @@ import org.robolectric.shadows.ShadowDialog
  * Drives MainActivity as a user would: Robolectric doesn't draw, so the compose content is measured
  * before its semantics are read (a dialog shown over it first), and the main looper (frames included) runs between steps.
  */
+
+/** Taps the top bar's right button, which has no label (a screen's menu): the rightmost clickable in the top 100 px. */
+fun ComposeTestRule.openTopBarMenu() {
+    val buttons = onAllNodes(hasClickAction())
+    buttons[buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom < 100f }.maxBy { it.value.boundsInRoot.right }.index].performClick()
+}
 
 /** Records the data of each image that the screens ask Coil (2 and 3) for; BackendTest's teardown drops the recording loaders. */
 fun recordImageRequests(): List<Any> {

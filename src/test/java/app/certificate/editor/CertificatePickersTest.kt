@@ -1,6 +1,8 @@
 package app.certificate.editor
 
 import android.app.Application
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -12,20 +14,24 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.certificates.CertificateType
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
-/** Job 49: the certificate form's type field opens the list of types, and the one picked is the certificate's type. */
+/** Job 49: the certificate form's type field opens the list of types and its expiration date field the date picker; what is picked fills the form. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
-class CertificateTypeTest : BackendTest() {
+class CertificatePickersTest : BackendTest() {
 
     @get:Rule
     val composeRule = createComposeRule()
 
     @Test
-    fun theTypePickedFromTheListIsTheCertificatesType() {
+    fun theTypeAndTheExpirationDatePickedFillTheForm() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
         val viewModel = CertificateViewModel()
@@ -41,5 +47,11 @@ class CertificateTypeTest : BackendTest() {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(personal).fetchSemanticsNodes().isEmpty() }
         assertEquals(CertificateType.SPORT to false, viewModel.store.value.let { it.selectedType to it.typeOptionSelectorIsExpanded })
         composeRule.onNodeWithText(sport).assertExists()
+
+        composeRule.onNodeWithText(context.getString(R.string.certificate_expiration_date)).performClick()
+        composeRule.onNode(hasText(SimpleDateFormat("MMMM 15, yyyy", Locale.US).format(Date()), substring = true) and hasClickAction()).performClick()
+        composeRule.onNodeWithText(context.getString(android.R.string.ok)).performClick()
+        composeRule.waitForIdle()
+        assertEquals(SimpleDateFormat("MMM, yyyy", Locale.ENGLISH).format(Date()), viewModel.store.value.expirationDateEditText)
     }
 }

@@ -1,6 +1,8 @@
 package app.experience
 
 import android.app.Application
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -16,17 +18,20 @@ import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.professionalExperiences.BrivoLorType
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
-/** Job 52: the experience form's type field opens the list of types, and the one picked is the experience's type. */
+/** Job 52: the experience form's type field opens the list of types and its start date field the date picker; what is picked fills the form. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
-class ExperienceTypeTest : BackendTest() {
+class ExperiencePickersTest : BackendTest() {
 
     @get:Rule
     val composeRule = createComposeRule()
 
     @Test
-    fun theTypePickedFromTheListIsTheExperiencesType() {
+    fun theTypeAndTheStartDatePickedFillTheForm() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
         val viewModel = ExperienceViewModel()
@@ -42,5 +47,11 @@ class ExperienceTypeTest : BackendTest() {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(business).fetchSemanticsNodes().isEmpty() }
         assertEquals(BrivoLorType.GYM to false, viewModel.store.value.let { it.selectedType to it.typeOptionSelectorIsExpanded })
         composeRule.onNodeWithText(gym).assertExists()
+
+        composeRule.onNodeWithText(context.getString(R.string.experience_start_date)).performClick()
+        composeRule.onNode(hasText(SimpleDateFormat("MMMM 15, yyyy", Locale.US).format(Date()), substring = true) and hasClickAction()).performClick()
+        composeRule.onNodeWithText(context.getString(android.R.string.ok)).performClick()
+        composeRule.waitForIdle()
+        assertEquals(SimpleDateFormat("MMM, yyyy", Locale.ENGLISH).format(Date()), viewModel.store.value.startDateEditText)
     }
 }
