@@ -1,8 +1,6 @@
 package app.experience
 
 import android.app.Application
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -17,6 +15,7 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.professionalExperiences.BrivoLorType
 import org.lannera.viwin.logInAs
+import org.lannera.viwin.ui.pickTheFifteenth
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -49,9 +48,7 @@ class ExperiencePickersTest : BackendTest() {
         composeRule.onNodeWithText(gym).assertExists()
 
         composeRule.onNodeWithText(context.getString(R.string.experience_start_date)).performClick()
-        composeRule.onNode(hasText(SimpleDateFormat("MMMM 15, yyyy", Locale.US).format(Date()), substring = true) and hasClickAction()).performClick()
-        composeRule.onNodeWithText(context.getString(android.R.string.ok)).performClick()
-        composeRule.waitForIdle()
+        composeRule.pickTheFifteenth()
         assertEquals(SimpleDateFormat("MMM, yyyy", Locale.ENGLISH).format(Date()), viewModel.store.value.startDateEditText)
     }
 }

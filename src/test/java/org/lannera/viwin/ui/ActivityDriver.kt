@@ -12,7 +12,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavDestination.Companion.hasRoute
@@ -24,8 +26,11 @@ import app.navigation5.EventManagement
 import app.navigation5.NormalScreen
 import kotlinx.serialization.json.Json
 import org.lannera.viwin.R
+import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Collections
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -39,6 +44,13 @@ import org.robolectric.shadows.ShadowDialog
 fun ComposeTestRule.openTopBarMenu() {
     val buttons = onAllNodes(hasClickAction())
     buttons[buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom < 100f }.maxBy { it.value.boundsInRoot.right }.index].performClick()
+}
+
+/** In an open date picker dialog, picks the 15th of the month it shows (a day is named by its spoken date) and confirms it. */
+fun ComposeTestRule.pickTheFifteenth() {
+    onNode(hasText(SimpleDateFormat("MMMM 15, yyyy", Locale.US).format(Date()), substring = true) and hasClickAction()).performClick()
+    onNodeWithText(ApplicationProvider.getApplicationContext<Context>().getString(android.R.string.ok)).performClick()
+    waitForIdle()
 }
 
 /** Records the data of each image that the screens ask Coil (2 and 3) for; BackendTest's teardown drops the recording loaders. */
