@@ -33,10 +33,13 @@ class SkillsScreenTest : BackendTest() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
         var closed = false
-        composeRule.setContent { DialogContent(SaveViewModel(), {}, {}, { closed = true }, {}, {}, {}) }
+        val viewModel = SaveViewModel()
+        composeRule.setContent { DialogContent(viewModel, {}, {}, { closed = true }, {}, {}, {}) }
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Tennis", substring = true).fetchSemanticsNodes().isNotEmpty() }
 
         composeRule.onNode(hasText("Tennis", substring = true) and hasClickAction()).performClick()
+        // The tap's toggle runs on the view model's pool; save once it has landed.
+        composeRule.waitUntil(10_000) { viewModel.store.value.skillsViewEntity!!.skills.any { it.isSelected } }
         composeRule.onNodeWithText(ApplicationProvider.getApplicationContext<Application>().getString(R.string.save_button_text)).performClick()
 
         composeRule.waitUntil(10_000) { closed }
