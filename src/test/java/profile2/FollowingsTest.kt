@@ -1,55 +1,56 @@
 package profile2
 
 import android.app.Application
-import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di2.getModule
 import app.navigation5.Dialog
-import kotlinx.coroutines.Job
+import app.navigation5.Followings
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.R
+import org.lannera.viwin.di.ApplicationModule
 import org.lannera.viwin.logInAs
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the followings list shows whom the user follows, and an unfollowed user is gone after a reload.
- * The first test makes the unfollow's repository call on the view model's repository.
+ * Job 36: the followings list shows whom the user follows, and a user is unfollowed with the button in his row.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class FollowingsTest : BackendTest() {
 
-    private fun SearchViewModel.settle() = runBlocking {
-        withTimeout(10_000) { while (true) { val busy = viewModelScope.coroutineContext[Job]!!.children.toList(); if (busy.isEmpty()) break; busy.forEach { it.join() } } }
-    }
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
     @Test
-    fun theFollowedUsersAreListedAndAnUnfollowedOneIsGoneAfterReload() {
+    fun theFollowedUsersAreListedAndOneIsUnfollowedFromTheList() {
         server.addUser("ana@example.org", "secret-1", "ana")
-        server.addUser("bob@example.org", "secret-1", "bob", "Bob", "Berg")
-        server.addUser("cara@example.org", "secret-1", "cara", "Cara", "Cole")
+        val bob = server.addUser("bob@example.org", "secret-1", "bob", "Bob", "Berg")
+        val cara = server.addUser("cara@example.org", "secret-1", "cara", "Cara", "Cole")
         logInAs("ana@example.org")
-        val viewModel = SearchViewModel()
-        runBlocking { listOf("bob", "cara").forEach { viewModel.repository.followUser(it).getOrThrow() } }
+        runBlocking { listOf("bob", "cara").forEach { SearchViewModel().repository.followUser(it).getOrThrow() } }
+        val ana = synchronized(server.store) { server.store.users.values.first { it.username == "ana" } }
+        assertEquals(listOf(bob, cara), synchronized(server.store) { ana.following.toList() })
 
-        viewModel.updateState(viewModel.store.value.copy(username = "ana"))
-        viewModel.setError(false)
-        viewModel.settle()
-        val loaded = viewModel.store.value
-        assertEquals(false, loaded.isInformationFetcherLoading)
-        assertEquals(listOf("bob" to true, "cara" to true), loaded.followingsViewEntity!!.followingsInformationResponseModels.map { it.username to it.isFollow })
-
-        assertEquals(true, runBlocking { viewModel.repository.muteUser("bob").getOrThrow() })
-        viewModel.setError(true)
-        viewModel.settle()
-        assertEquals(listOf("cara"), viewModel.store.value.followingsViewEntity!!.followingsInformationResponseModels.map { it.username })
-        assertEquals(false, viewModel.store.value.isRefreshing)
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(Followings("ana")) }
+            assertTrue(scenario.runUntil { listOf("@bob", "@cara").all { name -> name in it.texts() } && it.texts().count { text -> text == it.getString(R.string.unfollow) } == 2 })
+            // bob's row comes first: its button unfollows him.
+            scenario.onActivity { it.click(it.getString(R.string.unfollow)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.follow) in it.texts() })
+        }
+        assertEquals(listOf(cara), synchronized(server.store) { ana.following.toList() })
     }
 
     /** The followings of an unknown user show the server's message as a dialog. */

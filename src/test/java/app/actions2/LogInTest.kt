@@ -2,8 +2,11 @@ package app.actions2
 
 import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.navigation.NavDestination.Companion.hasRoute
 import app.account2.AccountRepository
 import app.continuations.AccountApi
+import app.di2.getModule
+import app.navigation5.NormalScreen
 import device.DeviceInfoSource
 import device.DeviceInformationStore
 import kotlinx.coroutines.CoroutineStart
@@ -14,13 +17,20 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import login.state.LoginState
 import login.state.ServerError
-import login.state.SignInSuccess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.R
+import org.lannera.viwin.di.ApplicationModule
+import org.lannera.viwin.logInAs
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openLogin
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.type
 import org.lannera.viwin.ui.FirebaseManagementService
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
@@ -40,10 +50,22 @@ class LogInTest : BackendTest() {
         event.await()
     }
 
+    override val appModules get() = listOf(ApplicationModule().getModule())
+
+    /** Through the sign-in screens: the password typed on the log-in screen signs in, the app goes on to the main shell, and the profile loads with the new token. */
     @Test
-    fun aRightPasswordSignsInAndTheProfileLoadsWithTheToken() {
+    fun theLogInScreenSignsInAndTheProfileLoadsWithTheToken() {
         server.addUser("ana@example.org", "secret-1", "ana")
-        assertEquals(SignInSuccess, logIn("secret-1"))
+        logInAs("ana@example.org")
+        val ana = synchronized(server.store) { server.store.users.values.single() }
+        val devices = synchronized(server.store) { ana.devices.size }
+        openMainShell().use { scenario ->
+            scenario.openLogin("ana@example.org")
+            scenario.onActivity { it.type("secret-1", it.getString(R.string.signup_password)) }
+            scenario.onActivity { it.click(it.getString(R.string.login)) }
+            assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(NormalScreen::class) == true })
+        }
+        assertEquals(devices + 1, synchronized(server.store) { ana.devices.size })
         assertTrue(runBlocking { get<AccountRepository>(AccountRepository::class.java).syncProfile().getOrThrow() })
     }
 
