@@ -2,7 +2,6 @@ package profile.edit
 
 import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.account.ProfileSuccessEvent
 import app.account.ServerError
 import app.account2.AccountRepository
 import kotlinx.coroutines.CoroutineStart
@@ -18,7 +17,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
 import org.robolectric.annotation.Config
 
-/** Job 9: a signed-in user changes the password in the settings. */
+/** Job 9: a wrong current password is refused by the server, and the old one stays (the change itself: ChangePasswordScreenTest). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ChangePasswordTest : BackendTest() {
@@ -34,12 +33,6 @@ class ChangePasswordTest : BackendTest() {
         ValidateProfileEffect(viewModel).invoke()
         assertEquals(false, viewModel.store.value.isSubmitLoading)
         event.await()
-    }
-
-    @Test
-    fun theNewPasswordLogsInAfterTheChange() {
-        assertTrue(change("secret-12", "renewed-34") is ProfileSuccessEvent)
-        assertTrue(runBlocking { accounts.registerDevice("ana@example.org", "renewed-34").isSuccess })
     }
 
     @Test

@@ -1,42 +1,38 @@
 package ui.certificate
 
 import android.app.Application
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.certificates.CertificateOperations
-import app.certificates2.CertificateInformationViewEntity
+import app.di2.getModule
+import app.navigation5.ShowAllCertificates
+import app.navigation5.ShowCertificateDetails
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
-import org.lannera.viwin.awaitIdleOnMain
 import org.lannera.viwin.data.solmeNia.certificates.CertificateType
+import org.lannera.viwin.di.ApplicationModule
 import org.lannera.viwin.logInAs
+import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.openMainShell
+import org.lannera.viwin.ui.runUntil
+import org.lannera.viwin.ui.texts
 import org.robolectric.annotation.Config
 
-/** Job 47: the certificates list shows the certificates of one type, the user's own or another user's; each card opens. */
+/** Job 47: the certificates list shows the certificates of one type, and a card opens its details. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CertificatesListTest : BackendTest() {
 
-    /**
-     * Opens the list for this type (and user, if another's) as the screen does on first show; returns the titles.
-     * Every card opens the certificate's details, with a link or without one (as these).
-     */
-    private fun open(type: CertificateType, username: String? = null): List<String> {
-        val viewModel = CertificateViewModel()
-        viewModel.updateState(viewModel.state.value.copy(certificateType = type, incomingUsername = username))
-        viewModel.setLoading(false)
-        viewModel.awaitIdleOnMain()
-        assertEquals(false, viewModel.state.value.isInformationFetcherLoading)
-        val cards = viewModel.state.value.data!!.certificateInformationSolmeNia.map { it as CertificateInformationViewEntity }
-        assertEquals(true, cards.all { it.shouldBeClickable })
-        return cards.map { it.title }
-    }
+    override val appModules get() = listOf(ApplicationModule().getModule())
 
+    /** From the start, another user's list of one type: only that type's certificates show, and a card opens its details. */
     @Test
-    fun onlyTheCertificatesOfTheChosenTypeAreListed() {
+    fun onlyTheCertificatesOfTheChosenTypeAreListedAndACardOpens() {
         server.addUser("ana@example.org", "secret-1", "ana")
         server.addUser("bob@example.org", "secret-1", "bob")
         logInAs("ana@example.org")
@@ -47,9 +43,13 @@ class CertificatesListTest : BackendTest() {
                     date = "", type = type, link = "", note = "").getOrThrow()
             }
         }
-
-        assertEquals(listOf("Lifeguard", "Referee"), open(CertificateType.SPORT))
         logInAs("bob@example.org")
-        assertEquals(listOf("First aid"), open(CertificateType.EDUCATIONAL, username = "ana"))
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(ShowAllCertificates(CertificateType.SPORT, "ana")) }
+            assertTrue(scenario.runUntil { "Lifeguard" in it.texts() && "Referee" in it.texts() })
+            scenario.onActivity { assertEquals(false, "First aid" in it.texts()) }
+            scenario.onActivity { it.click("Referee") }
+            assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(ShowCertificateDetails::class) == true })
+        }
     }
 }

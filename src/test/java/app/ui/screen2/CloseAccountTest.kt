@@ -3,15 +3,10 @@ package app.ui.screen2
 import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
-import app.dialog2.Done
-import app.dialog2.ShowLogoutDialog
 import app.dialog2.ShowSnackBar
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.take
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -22,7 +17,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
 import org.robolectric.annotation.Config
 
-/** Job 11: close the account by typing the username and confirming. */
+/** Job 11: closing the account refuses another username and shows the server's refusal (the closing itself: SettingsLogoutTest). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CloseAccountTest : BackendTest() {
@@ -33,23 +28,6 @@ class CloseAccountTest : BackendTest() {
         server.addUser("ana@example.org", "secret-12", "ana")
         runBlocking { accounts.registerDevice("ana@example.org", "secret-12").getOrThrow() }
         return AccountViewModel()
-    }
-
-    @Test
-    fun confirmingTheUsernameClosesTheAccount() {
-        val viewModel = signedInSettings()
-        viewModel.emit(viewModel.store.value.copy(closeAccountEditTextText = "ana", closeAccountButtonIsEnabled = true))
-        val events = runBlocking {
-            // The user confirms the dialog as soon as it shows.
-            val events = async(start = CoroutineStart.UNDISPATCHED) {
-                withTimeout(10_000) { viewModel.events.onEach { if (it is ShowLogoutDialog) it.confirmFunction.invoke() }.take(2).toList() }
-            }
-            viewModel.checkEmailCoroutine()
-            events.await()
-        }
-        assertTrue(events[0] is ShowLogoutDialog)
-        assertEquals(Done, events[1])
-        assertTrue(runBlocking { accounts.registerDevice("ana@example.org", "secret-12").isFailure })
     }
 
     @Test
