@@ -1,8 +1,8 @@
 package app.actions2
 
 import android.app.Application
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
 import app.continuations.AccountApi
 import app.di2.getModule
