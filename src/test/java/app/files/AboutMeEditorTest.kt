@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation5.Dialog
+import app.ui.card.ConfirmAction
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -37,16 +38,16 @@ class AboutMeEditorTest : BackendTest() {
         }
         val context = ApplicationProvider.getApplicationContext<Application>()
         var dialog: Dialog? = null
-        var confirm: Any? = null
+        var confirm: ConfirmAction? = null
         var closed = false
-        composeRule.setContent { AboutMeEditorScreen(FilesViewModel(), {}, { dialog = it }, { closed = true }, { confirm = it }, {}, {}) }
+        composeRule.setContent { AboutMeEditorScreen(FilesViewModel(), {}, { dialog = it }, { closed = true }, { confirm = it as ConfirmAction }, {}, {}) }
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Runner.").fetchSemanticsNodes().isNotEmpty() }
 
         // The clickables from the top: the back button, the text field, the photo's close icon, add photo and save.
         composeRule.onAllNodes(hasClickAction() and !hasSetTextAction())[1].performClick()
         composeRule.waitUntil(10_000) { dialog != null }
         assertEquals(context.getString(2131952233), dialog!!.title)
-        (confirm as () -> Unit)()
+        confirm!!()
         composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasClickAction() and !hasSetTextAction()).fetchSemanticsNodes().size == 3 }
 
         composeRule.onNodeWithText("Runner.").performTextReplacement("Goalkeeper since 2010.")

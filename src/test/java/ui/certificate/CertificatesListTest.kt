@@ -8,7 +8,6 @@ import app.di2.getModule
 import app.navigation5.ShowAllCertificates
 import app.navigation5.ShowCertificateDetails
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +46,7 @@ class CertificatesListTest : BackendTest() {
         openMainShell().use { scenario ->
             scenario.onActivity { it.deepLinkHandler!!.navigate(ShowAllCertificates(CertificateType.SPORT, "ana")) }
             assertTrue(scenario.runUntil { "Lifeguard" in it.texts() && "Referee" in it.texts() })
-            scenario.onActivity { assertEquals(false, "First aid" in it.texts()) }
+            scenario.onActivity { assertTrue("First aid" !in it.texts()) }
             scenario.onActivity { it.click("Referee") }
             assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(ShowCertificateDetails::class) == true })
         }
