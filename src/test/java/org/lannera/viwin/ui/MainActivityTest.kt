@@ -11,11 +11,16 @@ import app.navigation5.NotificationCenterScreen
 import app.navigation5.PersonalDetailsScreen
 import app.navigation5.SettingScreen
 import app.navigation5.ShowAllProfessionalExperiences
+import app.navigation5.ShowExperienceDetails
+import brivolor.repository.BrivoLorRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
 import org.lannera.viwin.R
+import org.lannera.viwin.data.solmeNia.professionalExperiences.BrivoLorType
 import org.lannera.viwin.di.ApplicationModule
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
@@ -37,15 +42,22 @@ class MainActivityTest : BackendTest() {
         }
     }
 
-    /** A destination of the top graph opens from the shell through DestinationContent: the experiences list (job 50) shows its title. */
+    /** A destination of the top graph opens from the shell through DestinationContent: another user's experiences list (job 50) shows the experience, and its card opens the details. */
     @Test
     fun theExperiencesListOpensFromTheShell() {
         server.addUser("ana@example.org", "secret-1", "ana")
+        server.addUser("bob@example.org", "secret-1", "bob")
         logInAs("ana@example.org")
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            assertTrue(scenario.runUntil { "Profile" in it.texts() })
+        runBlocking {
+            get<BrivoLorRepository>(BrivoLorRepository::class.java).createExperience(emptyList(), "Coach", "City Gym",
+                "2023-01-01", "2024-06-01", BrivoLorType.GYM, "https://gym.example", "Youth football").getOrThrow()
+        }
+        logInAs("bob@example.org")
+        openMainShell().use { scenario ->
             scenario.onActivity { it.deepLinkHandler!!.navigate(ShowAllProfessionalExperiences("ana")) }
-            assertTrue(scenario.runUntil { it.getString(R.string.notifications_settings_title) in it.texts() })
+            assertTrue(scenario.runUntil { it.getString(R.string.notifications_settings_title) in it.texts() && "Coach" in it.texts() })
+            scenario.onActivity { it.click("Coach") }
+            assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(ShowExperienceDetails::class) == true })
         }
     }
 
