@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.Context
 import android.net.Uri
+import app.events.steps.UriLoader
 import app.event.create.EventCreateEvent
 import app.event.create.NavigateBackEvent
 import app.event.create.PickPhotoEvent
@@ -577,14 +578,12 @@ class EventCreateViewModel(
 
     /** A photo picked for the event (null when the picker was left). */
     fun setImage(uri: Uri?, context: Context) {
-        if (uri == null) return
-        launchInContext(EmptyCoroutineContext) { ImportImageAttachment(this@EventCreateViewModel, context, uri)() }
+        UriLoader(this, context, 0).invoke(uri)
     }
 
     /** A photo picked for the gathering spot's gallery. */
     fun setAddressImage(uri: Uri?, context: Context) {
-        if (uri == null) return
-        launchInContext(EmptyCoroutineContext) { ImportDocumentAttachment(this@EventCreateViewModel, context, uri)() }
+        UriLoader(this, context, 1).invoke(uri)
     }
 
     fun addPhoto(forAddress: Boolean) {

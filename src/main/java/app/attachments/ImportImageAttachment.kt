@@ -9,6 +9,8 @@ import app.core2.SerialAndImageUtils
 import app.ui3.isNull
 import app.event.create.SnackBarMessage
 import org.lannera.viwin.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Appends the picked image, compresses it to cache, then swaps the entry for the compressed file.
@@ -17,7 +19,13 @@ internal class ImportImageAttachment(
     private val viewModel: EventCreateViewModel,
     private val context: Context,
     private val uri: Uri
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As UriLoader launches it (the null stands for the compiled form's continuation). */
+    constructor(viewModel: EventCreateViewModel, context: Context, uri: Uri, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(viewModel, context, uri)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val fileInformationSolmeNia =
             (viewModel.store.value as EventStepsState).fileInformationSolmeNia.toMutableList()

@@ -21,6 +21,13 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.navigation
+import app.core2.ProfileSettings
+import app.navigation2.NavigationCallback
+import app.navigation3.dialogNavGraph
+import app.navigation5.ProfileLocationSelectionScreen
+import app.navigation5.StateSetter
+import app.profile4.Home
 import app.avatar.AvatarState
 import app.lambda.dispatch.NavDestinationsLambda
 import app.main.PaymentViewModel
@@ -71,7 +78,17 @@ fun Host(
             navController = navController as NavHostController,
             startDestination = SplashScreen.INSTANCE,
             modifier = Modifier.fillMaxSize(),
-            builder = { graph(this) },
+            builder = {
+                graph(this)
+                // The profile settings' pages, which the profile tab opens too (its socials and add-hobbies buttons).
+                navigation<ProfileSettings>(startDestination = Home.INSTANCE) {
+                    dialogNavGraph(
+                        primary as @Composable () -> Unit, navController, { navController.popBackStack() },
+                        { navController.navigate(ProfileLocationSelectionScreen.INSTANCE) }, NavigationCallback(navController, 18),
+                        StateSetter(confirmAction, 0), StateSetter(dismissAction, 1), StateSetter(banner as MutableState<Any?>, 2),
+                    )
+                }
+            },
         )
         AnimatedVisibility(
             visible = bannerVisible.value == true,

@@ -58,6 +58,8 @@ internal class GalleryRepository : GalleryService {
 
     override suspend fun muteUser(userId: String): Result<Boolean> = service.muteUser(userId).mapCatching { true }
 
+    override suspend fun removeFollower(userId: String): Result<Boolean> = service.removeFollower(userId).mapCatching { true }
+
     override suspend fun deleteItem(photoId: String): Result<Boolean> = service.deleteItem(photoId).mapCatching { true }
 
     override suspend fun hideItem(photoId: String): Result<Boolean> {

@@ -53,6 +53,9 @@ interface GalleryService {
     /** Unfollows the user. */
     suspend fun muteUser(userId: String): Result<Boolean>
 
+    /** Makes the user stop following the signed-in user. */
+    suspend fun removeFollower(userId: String): Result<Boolean>
+
     /** Blocks the user. */
     suspend fun deleteItem(itemKey: String): Result<Boolean>
 

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.login
 import org.lannera.viwin.R
 
@@ -13,6 +15,10 @@ import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import lambdas.PermissionGate
+import lambdas.launchPermissionRequest
+import lambdas.shouldShowRationale
+import settings.OpenSettingsAction
+import state.PermissionState
 
 /**
  * Maps one event from the view model to UI work. An event of any other type throws
@@ -24,17 +30,17 @@ class ResultDispatcher(
     private val errorSink: ActivityResultLauncher<PickVisualMediaRequest>,
     private val dialogHost: (Dialog) -> Unit,
     private val context: Context,
-    private val navigator: (Screen) -> Unit
+    private val navigator: (() -> Unit) -> Unit
 ) : (Any?) -> Unit {
 
     override fun invoke(state: Any?) {
         when (state) {
             is ProfileCompleted -> onLoading.invoke()
-            is ProfileState -> {
+            is PermissionState -> {
                 // If the gate passes the check, the launcher starts directly. Otherwise the user
                 // sees a rationale dialog and navigation, or a fresh permission request.
-                if (PermissionUtils.isFlashAvailable(connectivity)) {
-                    val screen = NavigationUtils.screen()
+                if (PermissionUtils.verifyNoVpnOrIps(connectivity)) {
+                    val screen = NavigationUtils.settingsRequest()
                     errorSink.launch(screen, null)
                 } else if (connectivity.shouldShowRationale()) {
                     // Explain why the permission is needed before leaving the screen
@@ -42,7 +48,7 @@ class ResultDispatcher(
                     val orderNumber = context.getString(R.string.offline_error_message)
                     val targetState2 = context.getString(R.string.try_again)
                     dialogHost.invoke(Dialog(displayName, orderNumber, targetState2, null))
-                    val screen = Screen(context, 12)
+                    val screen = OpenSettingsAction(context, 12)
                     navigator.invoke(screen)
                 } else {
                     connectivity.launchPermissionRequest()

@@ -14,6 +14,6 @@ class SheetLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the handling of a value as soon as a newer one arrives, so only
         // the latest state is fully handled.
-        mapViewModel.stateFlow.collectLatest(SheetEventHandler(sheetState))
+        mapViewModel.discoveryState.collectLatest(SheetEventHandler(sheetState))
     }
 }

@@ -200,6 +200,8 @@ class ProfileRouteContent(
         D0.e_2.g(composer, ad.A_2.a, effect)
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             val sessionViewModel = org.koin.androidx.compose.koinViewModel<app.profile2.SessionViewModel>()
+            // The profile settings' pages are routes of the top graph, outside the screens' callbacks.
+            val topController = (androidx.compose.ui.platform.LocalContext.current as org.lannera.viwin.ui.MainActivity).deepLinkHandler!!
             app.ui3.AccountItems.ProfileScreenContent(
                 sessionViewModel,
                 app.navigation5.composableSlot(profileState),
@@ -215,8 +217,8 @@ class ProfileRouteContent(
                 { openFollowersScreen(it) },
                 { openEditAboutMeScreen() },
                 { openEditAboutMeScreen() },
-                { openPersonalDetailsScreen() },
-                { openPersonalDetailsScreen() },
+                { topController.navigate(app.profile4.SocialProfiles.INSTANCE) },
+                { topController.navigate(app.profile4.AddHobbies.INSTANCE) },
                 { navigate(app.navigation5.EventManagement()) },
                 { navigate(eventScreen(app.navigation2.ShowAllEvents(it as EventListType, null))) },
                 { navigate(eventScreen(app.navigation2.EventDetailScreen(eventId = (it as app.profile.ProfileEventInformationViewEntity).id.toString()))) },

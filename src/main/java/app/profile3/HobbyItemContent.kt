@@ -15,7 +15,7 @@ import app.ui3.LabeledTextField
 val HobbyItemContent: @Composable AnimatedContentScope.(ProfileHobbyInformationViewEntity) -> Unit = { hobby ->
     LabeledTextField(
         modifier = Modifier.padding(end = 6.dp),
-        label = hobby.hobbyName,
+        label = hobby.name,
         rightIcon = hobby.sticker,
         enabled = false,
         readOnly = true,

@@ -1063,7 +1063,9 @@ object AccountItems {
                     enter = fadeIn(animationSpec = tween(durationMillis = 300)),
                     exit = fadeOut(animationSpec = tween(durationMillis = 300))
                 ) {
-                    SeeAllButton(onClick = onExpand)
+                    // See all opens the list of the tab in view.
+                    @Suppress("UNCHECKED_CAST")
+                    SeeAllButton(onClick = { (onClick as (Any?) -> Unit)(if (selectedTab == 0) EventListType.UP_COMING else EventListType.PAST) })
                 }
             }
 

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,4 +51,30 @@ fun TextFieldHelpers.LabeledTextField(
             onValueChange = onValueChange,
         )
     }
+}
+
+/**
+ * A field showing [label] with [rightIcon] (a sticker's emoji) at its end, as the profile's hobby
+ * rows show a hobby: read-only and disabled there.
+ */
+@Composable
+fun LabeledTextField(
+    modifier: Modifier = Modifier,
+    label: String,
+    rightIcon: String,
+    enabled: Boolean,
+    readOnly: Boolean,
+    isError: Boolean,
+    singleLine: Boolean,
+) {
+    OutlinedTextField(
+        value = label,
+        onValueChange = {},
+        modifier = modifier,
+        enabled = enabled,
+        readOnly = readOnly,
+        isError = isError,
+        singleLine = singleLine,
+        trailingIcon = { Text(rightIcon) },
+    )
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.certificates2.CertificateGalleryViewEntity
 import app.certificates2.CertificateInformationViewEntity
 import app.ui3.CertificateCategoryCard
 
@@ -17,15 +18,15 @@ fun certificateItem(
     size: Int,
     onCertificateClick: (CertificateInformationViewEntity) -> Unit,
     context: Context,
-    onEdit: (CertificateInformationViewEntity) -> Unit
+    onEdit: (CertificateGalleryViewEntity) -> Unit
 ): @Composable LazyItemScope.(Int) -> Unit = {
     val certificate = certificates[it]
     CertificateCategoryCard(
         certificate = certificate,
         modifier = Modifier.fillMaxWidth(),
-        isLast = it == size - 1,
+        isLastChild = it == size - 1,
         onClick = { onCertificateClick(certificate) },
-        onLongClick = { link -> openLink(context, link) },
-        onEdit = onEdit
+        onClickFeedback = { link -> openLink(context, link) },
+        onShow = onEdit
     )
 }

@@ -4,10 +4,12 @@ import android.app.Application
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.account2.AccountRepository
@@ -32,6 +34,7 @@ class SignUpScreenTest : BackendTest() {
 
     @Test
     fun theTypedFormSignsTheNewUserIn() {
+        server.addUser("ana@example.org", "secret-1", "ana")
         val viewModel = LoginViewModel()
         // The avatar as the photo picker leaves it (compressed); Robolectric has no picker to hand one over.
         val photo = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
@@ -43,7 +46,10 @@ class SignUpScreenTest : BackendTest() {
 
         type(R.string.firstname, "Bo")
         type(R.string.lastname, "Berg")
-        type(R.string.username, "bo.berg")
+        // A taken username is refused; the free one typed in its place is taken.
+        type(R.string.username, "ana")
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(context.getString(R.string.username_exists_error_message)).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(hasSetTextAction() and hasText("ana")).performTextReplacement("bo.berg")
         type(R.string.signup_password, "secret-12")
         type(R.string.confirm_password, "secret-12")
         composeRule.waitUntil(10_000) { viewModel.state.value.usernameIsValid }
@@ -51,6 +57,6 @@ class SignUpScreenTest : BackendTest() {
 
         composeRule.waitUntil(10_000) { completed }
         assertEquals("bo.berg", runBlocking { get<AccountRepository>(AccountRepository::class.java).fetchUsername() })
-        assertEquals("Bo" to "Berg", synchronized(server.store) { server.store.users.values.single().let { it.firstName to it.lastName } })
+        assertEquals("Bo" to "Berg", synchronized(server.store) { server.store.users.values.single { it.username == "bo.berg" }.let { it.firstName to it.lastName } })
     }
 }

@@ -18,6 +18,9 @@ import org.lannera.viwin.createEvent
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation5.EventManagement
 import app.navigation5.ShowCertificateDetails
+import app.profile4.AddHobbies
+import app.profile4.SocialProfiles
+import org.lannera.viwin.R
 import org.lannera.viwin.ui.click
 import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
@@ -74,7 +77,7 @@ class MyProfileHomeTest : BackendTest() {
         assertEquals(emptyList<String>(), runBlocking { SessionViewModel().repository5.value.syncFavorites().getOrThrow() }.profileInformation.hobbies.map { it.name })
     }
 
-    /** From the start: the profile tab lists the user's skills by name, certificates and experiences, and a certificate and an event open their details. */
+    /** From the start: the profile tab lists the user's skills by name, certificates and experiences, and a certificate and an event open their details, See all the events' list, and the socials and add-hobbies buttons their pages. */
     @Test
     fun theProfileTabShowsTheCertificatesAndExperiences() {
         server.addUser("ana@example.org", "secret-1", "ana", "Ana", "Lind")
@@ -86,17 +89,31 @@ class MyProfileHomeTest : BackendTest() {
                 "2023-01-01", "2024-06-01", BrivoLorType.GYM, "https://gym.example", "Youth football").getOrThrow()
         }
         server.createEvent("Evening match", startsInHours = 48)
-        synchronized(server.store) { server.store.users.values.single { it.username == "ana" }.skills.add(1) }
+        synchronized(server.store) { server.store.users.values.single { it.username == "ana" }.apply { skills.add(1); socials["instagram"] = "ana.lind" } }
         openMainShell().use { scenario ->
             scenario.onActivity { it.click("Profile") }
             assertTrue(scenario.runUntil { "Lifeguard" in it.texts() && "Coach" in it.texts() && "Football" in it.texts() })
             // A certificate opens its details, an event its details.
             scenario.onActivity { it.click("Lifeguard") }
             assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(ShowCertificateDetails::class) == true })
+            // The details show its title, issuer and date.
+            assertTrue(scenario.runUntil { it.texts().containsAll(listOf("Lifeguard", "Red Cross", "Mar 2024")) && "Coach" !in it.texts() })
             scenario.onActivity { it.deepLinkHandler!!.popBackStack() }
             assertTrue(scenario.runUntil { "Evening match" in it.texts() })
             scenario.onActivity { it.click("Evening match") }
             assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(EventManagement::class) == true && "Evening match" in it.texts() })
+            // See all opens the list of the user's events.
+            scenario.onActivity { it.deepLinkHandler!!.popBackStack() }
+            assertTrue(scenario.runUntil { it.getString(2131952803) in it.texts() })
+            scenario.onActivity { it.click(it.getString(2131952803)) }
+            assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(EventManagement::class) == true && "Evening match" in it.texts() })
+            // The socials button and Add hobbies open those pages of the profile settings.
+            for ((button, page) in listOf(R.string.public_profile_skills_view_full_profile to SocialProfiles::class, R.string.profile_add_hobbies to AddHobbies::class)) {
+                scenario.onActivity { it.deepLinkHandler!!.popBackStack() }
+                assertTrue(scenario.runUntil { it.getString(button) in it.texts() })
+                scenario.onActivity { it.click(it.getString(button)) }
+                assertTrue(scenario.runUntil { it.deepLinkHandler?.currentDestination?.hasRoute(page) == true })
+            }
         }
     }
 

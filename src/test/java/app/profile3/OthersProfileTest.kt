@@ -1,6 +1,9 @@
 package app.profile3
 
 import android.app.Application
+import backend.stamp
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di2.getModule
@@ -62,20 +65,26 @@ class OthersProfileTest : BackendTest() {
     }
 
     @Test
-    fun anotherUsersEventsShowOnTheProfileAndSeeAllOpensTheirList() {
+    fun anotherUsersEventsShowOnTheProfileAndSeeAllOpensTheChosenTabsList() {
         server.addUser("ana@example.org", "secret-1", "ana")
         server.addUser("bob@example.org", "secret-1", "bob")
         logInAs("bob@example.org")
         server.createEvent("Bob's run", startsInHours = 3)
         logInAs("ana@example.org")
         server.createEvent("Evening match", startsInHours = 2)
+        val past = server.createEvent("Morning match", startsInHours = 2)
+        synchronized(server.store) { listOf("start_time" to 50L, "end_time" to 48L).forEach { (field, hoursAgo) ->
+            server.store.events.getValue(past.toInt()).fields.addProperty(field, stamp(Instant.now().minus(hoursAgo, ChronoUnit.HOURS))) } }
         logInAs("bob@example.org")
         openMainShell().use { scenario ->
             scenario.onActivity { it.deepLinkHandler!!.navigate(OthersProfileHomeScreen("ana")) }
             assertTrue(scenario.runUntil { "Evening match" in it.texts() })
+            // The past tab's See all opens ana's past events.
+            scenario.onActivity { it.click(it.getString(2131952178)) }
+            assertTrue(scenario.runUntil { "Morning match" in it.texts() })
             scenario.onActivity { it.click(it.getString(2131952803)) }
-            assertTrue(scenario.runUntil { it.deepLinkHandler!!.currentDestination!!.hasRoute(EventManagement::class) && "Evening match" in it.texts() && it.getString(R.string.block) !in it.texts() })
-            scenario.onActivity { assertEquals(false, "Bob's run" in it.texts()) }
+            assertTrue(scenario.runUntil { it.deepLinkHandler!!.currentDestination!!.hasRoute(EventManagement::class) && "Morning match" in it.texts() && it.getString(R.string.block) !in it.texts() })
+            scenario.onActivity { assertEquals(listOf(false, false), listOf("Bob's run", "Evening match").map { name -> name in it.texts() }) }
         }
     }
 }

@@ -91,6 +91,9 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
 
     private var feeJob: Job? = null
 
+    /** Leaves the form, once a save has gone through. */
+    private var popBackStack: () -> Unit = {}
+
     /** Selects the event once and loads it; the screen calls this each time it is shown. */
     fun initialize(
         selectedEventId: String,
@@ -100,6 +103,7 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
         dialogDismissButtonAction: (() -> Unit) -> Unit,
         popBackStack: () -> Unit,
     ) {
+        this.popBackStack = popBackStack
         if (store.value.selectedEventId == null) {
             emit(store.value.copy(selectedEventId = selectedEventId))
             loadInitialData(context)
@@ -413,7 +417,7 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
             .onFailure(::saveFailed)
             .onSuccess {
                 emit(store.value.copy(submitLoadingState = false, backButtonIsEnabled = true))
-                load()
+                launchOnMain { popBackStack() }
             }
     }
 

@@ -6,6 +6,7 @@ import app.attachments.EventCreateViewModel
 import app.attachments.ImportDocumentAttachment
 import app.attachments.ImportImageAttachment
 import app.errors.CoroutineErrorKey
+import app.errors.instance
 import app.functions.Function1
 import app.lang.Unit
 import app.lang.value

@@ -186,4 +186,7 @@ class EventListViewModel : BaseViewModel<EventsScreenState, Any>(
             }
         }
     }
+
+    /** Loads the list again (RetryErrorHandler's retry after a failed fetch). */
+    fun retryFetchingData() = refreshEvents(false)
 }

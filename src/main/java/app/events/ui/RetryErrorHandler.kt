@@ -27,9 +27,9 @@ internal class RetryErrorHandler(
             // string resource id.
             page = ServerErrorState(
                 serverMessage = message,
-                code = code,
+                tryAgainButtonText = code,
                 confirmFunction = errorSink::retryFetchingData,
-                tryAgainButtonText = errorSink::retryFetchingData
+                dismissFunction = errorSink::retryFetchingData
             )
         }
 

@@ -20,10 +20,10 @@ internal class UriPickerLambda(
         when (kind) {
             // A null Uri starts no job.
             0 -> uri?.let {
-                viewModel.launch(k_2.w, PrimaryUriJob(viewModel, context, it, null))
+                viewModel.launchInContext(k_2.w, PrimaryUriJob(viewModel, context, it, null))
             }
             else -> uri?.let {
-                viewModel.launch(k_2.w, SecondaryUriJob(viewModel, context, it, null))
+                viewModel.launchInContext(k_2.w, SecondaryUriJob(viewModel, context, it, null))
             }
         }
     }

@@ -58,6 +58,7 @@ import app.ui3.appFontFamily
 import app.ui3.LoadingView as LoadingScreen
 import menu.OptionsMenu
 import app.ui3.appColors
+import components.formatCertificateDate
 import app.ui3.applyContentInsetsModifier as insetsPadding
 import kotlin.math.max
 
@@ -254,6 +255,14 @@ class SideSheetOffsets(
                 item(span = { GridItemSpan(maxLineSpan) }) {
                     // The caller's modifier is applied only to this icon, not to the grid.
                     Icon(painter = typeIcon, contentDescription = null, modifier = modifier)
+                }
+                // The certificate's title, issuer and dates, as its card in the list shows them.
+                item(span = { GridItemSpan(maxLineSpan) }) {
+                    Column {
+                        Text(certificate.title, color = appColors().onBackground, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                        Text(certificate.company, color = appColors().onBackground, fontSize = 15.sp)
+                        Text(formatCertificateDate(LocalContext.current, certificate.startDate, certificate.endDate.ifBlank { null }), color = appColors().onBackground, fontSize = 13.sp)
+                    }
                 }
                 if (!isFileUrlBlank) {
                     item {

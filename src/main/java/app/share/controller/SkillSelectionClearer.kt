@@ -9,11 +9,11 @@ internal class SkillSelectionClearer(
 ) {
 
     suspend fun clear() {
-        // Marks the item loading, mutes the user, then clears isFollow for every item with that
-        // username.
+        // Marks the item loading, removes the follower, then clears isFollow for every item with
+        // that username.
         viewModel.setItemLoading(skill, true)
 
-        val result = viewModel.galleryService.value.muteUser(skill.username)
+        val result = viewModel.galleryService.value.removeFollower(skill.username)
 
         if (result.isSuccess) {
             val state = viewModel.state.value

@@ -2,6 +2,8 @@ package app.event.edit
 
 import android.app.Application
 import android.net.Uri
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -32,6 +34,7 @@ import org.lannera.viwin.ui.recordImageRequests
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
 import org.lannera.viwin.ui.click
+import org.lannera.viwin.ui.type
 import org.lannera.viwin.ui.enabled
 import org.lannera.viwin.ui.MainActivity
 import org.lannera.viwin.R
@@ -104,7 +107,10 @@ class EditEventTest : BackendTest() {
             viewModel.initialize(eventId, context, {}, {}, {}, {})
             runBlocking { withTimeout(10_000) { viewModel.viewModelScope.coroutineContext[Job]!!.children.forEach { it.join() } } }
             viewModel.change()
-            runBlocking { viewModel.save().join(); withTimeout(10_000) { viewModel.viewModelScope.coroutineContext[Job]!!.children.forEach { it.join() } } }
+            runBlocking { viewModel.save().join() }
+            // The saved form leaves on the main thread.
+            shadowOf(Looper.getMainLooper()).idle()
+            runBlocking { withTimeout(10_000) { viewModel.viewModelScope.coroutineContext[Job]!!.children.forEach { it.join() } } }
             get<EventRepository>(EventRepository::class.java).let { runBlocking { it.getEventDetails(eventId).getOrThrow() } }
         }
 
@@ -181,17 +187,24 @@ class EditEventTest : BackendTest() {
         }
     }
 
-    /** From the start: the owner's edit button on the event's details opens its edit form. */
+    /** From the start: the owner's edit button on the event's details opens its edit form, whose save goes back to the details. */
     @Test
-    fun theOwnersDetailsOpenTheEditForm() {
+    fun theOwnersDetailsOpenTheEditFormWhichSavesAndCloses() {
         server.addUser("ana@example.org", "secret-1", "ana")
         logInAs("ana@example.org")
-        val eventId = server.createEvent("Evening match", startsInHours = 30)
+        val eventId = server.createEvent("Evening match", startsInHours = untilAMorning)
+        server.addEventPhoto(eventId)
         openMainShell().use { scenario ->
             scenario.onActivity { it.openEventScreen(EventDetailScreen(eventId)) }
             assertTrue(scenario.runUntil { "Evening match" in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.string_7f1300cf)) }
-            assertTrue(scenario.runUntil { it.getString(R.string.step_two_stepper) in it.texts() && "Evening match" in it.texts() })
+            assertTrue(scenario.runUntil { "Edit event" in it.texts() && "Evening match" in it.texts() })
+            scenario.onActivity { it.type("Late match", it.getString(R.string.event_title)) }
+            scenario.onActivity { it.click(it.getString(R.string.step_three_stepper)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.save) in it.texts() && it.enabled(it.getString(R.string.save)) })
+            scenario.onActivity { it.click(it.getString(R.string.save)) }
+            assertTrue(scenario.runUntil { "Edit event" !in it.texts() && it.getString(R.string.string_7f1300cf) in it.texts() })
         }
+        assertEquals("Late match", runBlocking { get<EventRepository>(EventRepository::class.java).getEventDetails(eventId).getOrThrow() }.title)
     }
 }

@@ -20,7 +20,7 @@ import org.lannera.viwin.R
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
-/** Job 43: on the profile skills screen, the skill the user taps is saved with the screen's button, and the screen closes. */
+/** Job 43: on the profile skills screen (headed Skills), the skill the user taps is saved with the screen's button, and the screen closes. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class SkillsScreenTest : BackendTest() {
@@ -36,6 +36,7 @@ class SkillsScreenTest : BackendTest() {
         val viewModel = SaveViewModel()
         composeRule.setContent { DialogContent(viewModel, {}, {}, { closed = true }, {}, {}, {}) }
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Tennis", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Skills").assertExists()
 
         composeRule.onNode(hasText("Tennis", substring = true) and hasClickAction()).performClick()
         // The tap's toggle runs on the view model's pool; save once it has landed.

@@ -58,9 +58,9 @@ class FollowersListTest : BackendTest() {
         assertEquals(listOf("bob" to true, "cara" to true), viewModel.followers())
     }
 
-    /** From the start: a followed follower is unfollowed from the list only once the user confirms. */
+    /** From the start: a follower is removed from the followers only once the user confirms. */
     @Test
-    fun unfollowingAFollowerAsksFirst() {
+    fun removingAFollowerAsksFirst() {
         server.addUser("ana@example.org", "secret-1", "ana")
         server.addUser("bob@example.org", "secret-1", "bob", "Bob", "Berg")
         logInAs("bob@example.org")
@@ -75,5 +75,7 @@ class FollowersListTest : BackendTest() {
             scenario.onActivity { it.click(it.getString(R.string.yes)) }
             assertTrue(scenario.runUntil { it.getString(R.string.follow) in it.texts() })
         }
+        val (ana, bob) = synchronized(server.store) { listOf("ana", "bob").map { name -> server.store.users.values.single { it.username == name } } }
+        assertEquals(false to true, (ana.id in bob.following) to (bob.id in ana.following))
     }
 }
