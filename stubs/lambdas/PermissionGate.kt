@@ -19,3 +19,7 @@ fun PermissionGate.shouldShowRationale(): Boolean = shouldShowRationale
 /** MultiplePermissionsState.launchMultiplePermissionRequest. */
 @OptIn(ExperimentalPermissionsApi::class)
 fun PermissionGate.launchPermissionRequest() = launchMultiplePermissionRequest()
+
+/** MultiplePermissionsState.launchMultiplePermissionRequest, under the name the event form's picker events call. */
+@OptIn(ExperimentalPermissionsApi::class)
+fun PermissionGate.request() = launchMultiplePermissionRequest()

@@ -8,4 +8,7 @@ import lambdas.isGranted
 object PermissionUtils {
     /** Whether the photo permissions are granted, so the picker may open. */
     fun verifyNoVpnOrIps(permissions: PermissionGate): Boolean = permissions.isGranted()
+
+    /** The same check, under the name the event form's picker events use (MapEventDispatcher). */
+    fun check(permissions: PermissionGate): Boolean = verifyNoVpnOrIps(permissions)
 }

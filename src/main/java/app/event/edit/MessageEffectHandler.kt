@@ -1,7 +1,7 @@
 package app.event.edit
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.RecomposeScopeImplKt.updateChangedFlags
 import app.ui3.EventEditScreen
 import app.ui.event.EditEventScreenState
 import app.ui.event.ShowSnackBar
@@ -14,9 +14,9 @@ import app.ui.event.ShowSnackBar
 class MessageEffectHandler(
     val viewModel: EventEditViewModel,
     val kind: Int = 4
-) : Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Unit> {
     
-    override  fun invoke(input: Any?, target: Any?): Any? {
+    override  fun invoke(input: Any?, target: Any?) {
         // Kinds 0, 1 and 3 do the same work. They clear the loading flags, recompute the add
         // permissions, set hasError, then show the message. Kind 2 only shows the message.
         when (kind){
@@ -25,11 +25,11 @@ class MessageEffectHandler(
                 val status_code = target as Int
                 viewModel.emit(
                     (viewModel.store.value as  EditEventScreenState).copy(
-                    isLoading = true,
-                    onGoingUpdate = false,
-                    canAddPaymentType = viewModel.canAddOtherListItem(),
-                    canAddAddressGallery = viewModel.canAddListItem(),
-                    hasError = true
+                    backButtonIsEnabled = true,
+                    submitLoadingState = false,
+                    addPhotoButtonIsEnabled = viewModel.canAddOtherListItem(),
+                    addGatheringSpotPhotoButtonIsEnabled = viewModel.canAddListItem(),
+                    addLocationButtonIsEnabled = true
                 ))
                 // The snackbar is sent after the emit, so the error state is already in the store
                 // when the message appears.
@@ -41,11 +41,11 @@ class MessageEffectHandler(
                 val status_code = target as Int
                 viewModel.emit(
                     (viewModel.store.value as  EditEventScreenState).copy(
-                    isLoading = true,
-                    onGoingUpdate = false,
-                    canAddPaymentType = viewModel.canAddOtherListItem(),
-                    canAddAddressGallery = viewModel.canAddListItem(),
-                    hasError = true
+                    backButtonIsEnabled = true,
+                    submitLoadingState = false,
+                    addPhotoButtonIsEnabled = viewModel.canAddOtherListItem(),
+                    addGatheringSpotPhotoButtonIsEnabled = viewModel.canAddListItem(),
+                    addLocationButtonIsEnabled = true
                 ))
                 val h0 = ShowSnackBar(message =location)
                 viewModel.sendEvent(h0)
@@ -61,11 +61,11 @@ class MessageEffectHandler(
                 val status_code = target as Int
                 viewModel.emit(
                     (viewModel.store.value as  EditEventScreenState).copy(
-                    isLoading = true,
-                    onGoingUpdate = false,
-                    canAddPaymentType = viewModel.canAddOtherListItem(),
-                    canAddAddressGallery = viewModel.canAddListItem(),
-                    hasError = true
+                    backButtonIsEnabled = true,
+                    submitLoadingState = false,
+                    addPhotoButtonIsEnabled = viewModel.canAddOtherListItem(),
+                    addGatheringSpotPhotoButtonIsEnabled = viewModel.canAddListItem(),
+                    addLocationButtonIsEnabled = true
                 ))
                 val h0 = ShowSnackBar(message =location)
                 viewModel.sendEvent(h0)

@@ -11,19 +11,19 @@ suspend  fun EventEditViewModel.fetchScheduledEvent(unique_id : String) {
     // latitude and free are set for the duration of the request. Failure reverses both; success
     // clears only latitude.
     emit( (store.value as  EditEventScreenState).copy(
-        isLoading = false,
-        isFormValid = false,
-        latitude = true,
-        free = false
+        backButtonIsEnabled = false,
+        saveButtonIsEnabled = false,
+        feeIsCalculating = true,
+        feeIsNotAvailable = false
     ))
     val result = (eventRepository.value as EventRepository).getFeeInformation(unique_id)
     result.onFailure {
         emit( (store.value as  EditEventScreenState).copy(
-            isLoading = true,
-            isFormValid = isFormValid(),
-            latitude = false,
-            free = true,
-            scheduledVenueEvents = null
+            backButtonIsEnabled = true,
+            saveButtonIsEnabled = isFormValid(),
+            feeIsCalculating = false,
+            feeIsNotAvailable = true,
+            feeInformationViewEntity = null
         ) )
 
         // Handlers of kind 2 only show the message, since the state was already reset above.
@@ -34,10 +34,10 @@ suspend  fun EventEditViewModel.fetchScheduledEvent(unique_id : String) {
     }.onSuccess { it ->
         emit(
             (store.value as  EditEventScreenState).copy(
-            isLoading = true,
-            isFormValid = isFormValid(),
-            latitude = false,
-            scheduledVenueEvents = it
+            backButtonIsEnabled = true,
+            saveButtonIsEnabled = isFormValid(),
+            feeIsCalculating = false,
+            feeInformationViewEntity = it
         ))
     }
 }

@@ -2,7 +2,7 @@ package app.event.edit
 
 import android.content.Context
 import app.actions.ActionLambda
-import app.functions.ActionFunction
+import action.ActionFunction
 import app.navigation5.Dialog
 import app.ui.event.Done
 import app.ui.event.ServerError
@@ -13,8 +13,8 @@ internal class UiEventCollector(
     private val context: Context,
     private val onDone: ActionFunction,
     private val onMessage: (Dialog) -> Unit,
-    private val onNavigate: (ActionLambda) -> Unit,
-    private val onAction: (ActionLambda) -> Unit
+    private val onNavigate: (ActionFunction) -> Unit,
+    private val onAction: (ActionFunction) -> Unit
 ) {
     /**
      * Done calls onDone directly, while the dialog events call onMessage first and then pass
@@ -49,5 +49,6 @@ internal class UiEventCollector(
         }
 
         is Done -> onDone()
+        else -> Unit
     }
 }

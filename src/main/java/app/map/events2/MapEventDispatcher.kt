@@ -1,7 +1,9 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.map.events2
 
 import android.content.Context
-import app.actions.OpenSettingsAction
+import settings.OpenSettingsAction
 import app.actions.ActionWithItem
 import app.core2.PermissionUtils
 import app.ui.event.UiEvent
@@ -16,6 +18,8 @@ import app.ui3.NavigationUtils
 import app.activityresult.ActivityLauncher
 import com.mapbox.geojson.Point
 import lambdas.PermissionGate
+import lambdas.request
+import lambdas.shouldShowRationale
 
 /**
  * Routes each UiEvent to the callback or launcher that handles it. Event types not listed below
