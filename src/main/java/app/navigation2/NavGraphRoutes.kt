@@ -3,8 +3,10 @@ package app.navigation2
 import app.event.details.EventDetailsViewModel
 import app.session2.SessionViewModel
 import app.search.ui.SearchViewModel
-import app.ui3.AccountScreen
-import app.ui3.CardFormScreens
+import app.ui3.accountScreenContent as AccountScreen
+import app.ui3.AddCardContent as CardFormScreens
+import app.navigation5.composableSlot
+import app.navigation2.EventDetailScreen as EventDetailsRoute
 import app.eventdetails.EventDetailsScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -18,11 +20,11 @@ import org.koin.androidx.compose.koinViewModel
 // Content of several navigation destinations, selected by caseIndex.
 class NavGraphRoutes(
         val stateHolder: L0.c_2,
-        val onNavigate: (String) -> Unit,
+        val onNavigate: (Any?) -> Unit,
         val navController: NavController,
-        val onBack: (String) -> Unit,
-        val onEvent: (String) -> Unit,
-        val onDone: (String) -> Unit,
+        val onBack: (Any?) -> Unit,
+        val onEvent: (Any?) -> Unit,
+        val onDone: (Any?) -> Unit,
         val caseIndex: Int,
     ) {
         /**
@@ -30,11 +32,11 @@ class NavGraphRoutes(
          */
         constructor(
             stateHolder: L0.c_2,
-            onNavigate: (String) -> Unit,
-            onBack: (String) -> Unit,
+            onNavigate: (Any?) -> Unit,
+            onBack: (Any?) -> Unit,
             navController: NavController,
-            onEvent: (String) -> Unit,
-            onDone: (String) -> Unit,
+            onEvent: (Any?) -> Unit,
+            onDone: (Any?) -> Unit,
         ) : this(stateHolder, onNavigate, navController, onBack, onEvent, onDone, 0)
 
         @Composable
@@ -55,7 +57,7 @@ class NavGraphRoutes(
                     EventDetailsScreen(
                         viewModel,
                         eventId,
-                        stateHolder,
+                        composableSlot(stateHolder),
                         onNavigate,
                         onBack,
                         safeOnNavigate,
@@ -74,7 +76,7 @@ class NavGraphRoutes(
                     AccountScreen(
                         Modifier,
                         viewModel,
-                        stateHolder,
+                        composableSlot(stateHolder),
                         onNavigate,
                         safeOnNavigate,
                         onBack,
@@ -92,7 +94,7 @@ class NavGraphRoutes(
                     CardFormScreens(
                         Modifier,
                         viewModel,
-                        stateHolder,
+                        composableSlot(stateHolder),
                         onNavigate,
                         safeOnNavigate,
                         onBack,

@@ -4,9 +4,10 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import app.events.attendees.AttendeesViewModel
 import app.callbacks.ForwardingCallback
-import app.eventmap.EventMap2ViewModel
-import app.map.EventMapScreen
-import app.screens.AttendeesContent
+import app.map.MapViewModel as EventMap2ViewModel
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.navigation5.composableSlot
 import D0.V
 import D0.p
 import D0.K
@@ -63,7 +64,7 @@ class ScreenContent(
                 val typeMap = backStackEntry.x.H.toMap().mapValues { (it.value as U2.h_2).a }
                 // The id read here is the only route argument the attendees screen receives. The
                 // cast target must match the serializer passed in.
-                val eventId = (W2.d_2.b(AttendeesScreen.serializer(), bundle, typeMap) as AttendeesScreen).id
+                val eventId = (W2.d_2.b(AttendeesScreen.serializer(), bundle, typeMap) as AttendeesScreen).eventId
                 // Each callback is remembered in its own replace group
                 composer.V(969886995)
                 val controller = navController
@@ -163,4 +164,49 @@ class ScreenContent(
         }
         return Unit
     }
+}
+
+// The screens ScreenContent draws, called in their compiled form (an explicit composer), handed on
+// to the build's screens. The parameters are the first commit's screens' (app/ui3/AttendeesScreen.kt).
+
+private fun runComposable(composer: Composer, body: @Composable () -> Unit) {
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+// The build's attendees screen has no back or check-in action of its own.
+private fun AttendeesContent(
+    viewModel: AttendeesViewModel,
+    eventId: String,
+    showBottomNavigation: L0.c_2,
+    openDialogScreen: Function1<Any?, Any?>,
+    popBackStack: Function0<Any?>,
+    dialogConfirmButtonAction: Function1<Any?, Any?>,
+    dialogDismissButtonAction: Function1<Any?, Any?>,
+    showSnackBar: Function1<Any?, Any?>,
+    openCheckInScreen: Function0<Any?>,
+    openOthersProfileHomeScreen: Function1<Any?, Any?>,
+    composer: Composer,
+    changed: Int
+) = runComposable(composer) {
+    app.events.attendees.AttendeesContent(
+        viewModel, eventId, composableSlot(showBottomNavigation), { openOthersProfileHomeScreen(it) }, { openDialogScreen(it) },
+        { dialogConfirmButtonAction(it) }, { dialogDismissButtonAction(it) }, { showSnackBar(it) }
+    )
+}
+
+// The build's map screen opens an event and shows banners; it takes no bars, dialogs or back action,
+// and no profile opener is handed to this one.
+private fun EventMapScreen(
+    viewModel: EventMap2ViewModel,
+    showBottomNavigation: L0.c_2,
+    openDialogScreen: Function1<Any?, Any?>,
+    popBackStack: Function0<Any?>,
+    dialogConfirmButtonAction: Function1<Any?, Any?>,
+    dialogDismissButtonAction: Function1<Any?, Any?>,
+    showSnackBar: Function1<Any?, Any?>,
+    openEventManagement: Function1<Any?, Any?>,
+    composer: Composer,
+    changed: Int
+) = runComposable(composer) {
+    app.ui3.EventsMapScreen(viewModel, { openEventManagement(it) }, {}, { showSnackBar(app.avatar.AvatarState(message = it)) })
 }
