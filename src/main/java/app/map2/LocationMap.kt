@@ -27,3 +27,21 @@ fun MapViewportState.moveCamera(point: Point) = setCameraOptions { center(point)
 @Composable
 fun MapCenterMarker(modifier: Modifier, isCameraMoving: Boolean, onAnimationEnd: () -> Unit) =
     app.ui3.MapCenterMarker(modifier, isCameraMoving) { onAnimationEnd() }
+
+/** The map calls of the compiled location cards (CertificateScreenContent): a fixed preview of one point. */
+@Suppress("UNUSED_PARAMETER")
+object MapComposables {
+    @Composable
+    fun rememberMapViewportState(center: Point): MapViewportState = app.map2.rememberMapViewportState(center)
+
+    /** The stand-in renderer takes no gestures: the scroll and rotate flags and the long click have nothing to set. */
+    @Composable
+    fun LocationMap(
+        modifier: Modifier, viewportState: MapViewportState, isScrollEnabled: Boolean, isRotateEnabled: Boolean,
+        onMapClick: () -> Unit, onMapLongClick: () -> Unit, onCameraChanged: (Point) -> Unit,
+    ) = app.map2.LocationMap(modifier, viewportState, false, {}, onCameraChanged, onMapClick)
+
+    @Composable
+    fun LocationPin(modifier: Modifier, isMoving: Boolean, onAnimationEnd: () -> Unit) =
+        MapCenterMarker(modifier, isMoving, onAnimationEnd)
+}

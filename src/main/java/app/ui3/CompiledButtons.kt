@@ -36,4 +36,9 @@ object CompiledButtons {
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /** The round icon button ([IconButton]) under the names its compiled callers give. */
+    @Composable
+    fun RoundIconButton(isEnabled: Boolean, painter: Painter, onClick: () -> Unit) =
+        IconButton(enabled = isEnabled, icon = painter, onClickListener = onClick)
 }

@@ -48,6 +48,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.photoselector.PersonalDetailsScreenState
+import android.net.Uri
+import profile3.CompleteProfileInformationState
 import coil.compose.AsyncImage
 import org.lannera.viwin.R
 
@@ -78,6 +80,19 @@ val PersonalDetailsScreenState.locationText: String get() = selectedLocationName
 val PersonalDetailsScreenState.latitude: Double? get() = selectedLocationLatitude
 
 val PersonalDetailsScreenState.longitude: Double? get() = selectedLocationLongitude
+
+val PersonalDetailsScreenState.photoUri: Uri? get() = photoURI
+
+val PersonalDetailsScreenState.photoUrl: String? get() = photoURL
+
+val PersonalDetailsScreenState.errorMessageRes: Int get() = photoUploadingErrorMessage
+
+/** The complete-profile form's photo fields, as the compiled photo button reads them. */
+val CompleteProfileInformationState.photoUri: Uri? get() = photoURI
+
+val CompleteProfileInformationState.isLoading: Boolean get() = photoUploadingLoading
+
+val CompleteProfileInformationState.errorMessageRes: Int get() = photoUploadingErrorMessage
 
 /** Keeps content below the status bar. */
 fun Modifier.statusBarsInsetPadding(): Modifier = statusBarsPadding()

@@ -52,11 +52,15 @@ import app.map2.MapComposables
 import app.ui.event.EditEventScreenState
 import profile3.CompleteProfileInformationState
 import feedback.CertificatesScreenState
-import app.ui3.ButtonComposables
+import app.ui3.CompiledButtons as ButtonComposables
 import app.ui3.UiHelpers
 import app.ui3.AppFontFamily
 import app.ui3.appColors
 import app.theme.iconTouchTarget
+import app.ui3.errorMessageRes
+import app.ui3.isLoading
+import app.ui3.photoUri
+import app.ui3.photoUrl
 
 // Lambda variant 0 → edit-event location header text.
 // Lambda variant 1 → edit-event selected location map card.
