@@ -211,7 +211,7 @@ class RouteHost(
 
 // The screens RouteHost draws, called in their compiled form (an explicit composer).
 
-private fun runComposable(composer: Composer, body: @Composable () -> Unit) {
+internal fun runComposable(composer: Composer, body: @Composable () -> Unit) {
     (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
@@ -244,7 +244,7 @@ private fun EmailScreen(
     )
 }
 
-private fun EventsMapScreen(
+internal fun EventsMapScreen(
     viewModel: MapViewModel,
     openEventManagement: Function1<Any?, Any?>,
     openOthersProfileHomeScreen: Function1<Any?, Any?>,

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.events.attendees.AttendeesViewModel
 import app.callbacks.ForwardingCallback
 import app.map.MapViewModel as EventMap2ViewModel
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.navigation5.composableSlot
 import D0.V
@@ -167,11 +166,8 @@ class ScreenContent(
 }
 
 // The screens ScreenContent draws, called in their compiled form (an explicit composer), handed on
-// to the build's screens. The parameters are the first commit's screens' (app/ui3/AttendeesScreen.kt).
-
-private fun runComposable(composer: Composer, body: @Composable () -> Unit) {
-    (body as (Composer, Int) -> Unit).invoke(composer, 1)
-}
+// to the build's screens (RouteHost's runComposable). The parameters are the first commit's screens'
+// (app/ui3/AttendeesScreen.kt).
 
 // The build's attendees screen has no back or check-in action of its own.
 private fun AttendeesContent(
@@ -207,6 +203,4 @@ private fun EventMapScreen(
     openEventManagement: Function1<Any?, Any?>,
     composer: Composer,
     changed: Int
-) = runComposable(composer) {
-    app.ui3.EventsMapScreen(viewModel, { openEventManagement(it) }, {}, { showSnackBar(app.avatar.AvatarState(message = it)) })
-}
+) = EventsMapScreen(viewModel, openEventManagement, {}, showSnackBar, composer, changed)
