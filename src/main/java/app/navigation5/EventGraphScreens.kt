@@ -1,7 +1,6 @@
 package app.navigation5
 
 import androidx.compose.runtime.currentComposer
-import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
@@ -10,7 +9,6 @@ import app.avatar.AvatarState
 import androidx.compose.ui.Modifier
 import app.core2.IncomingEventScreen
 import app.event.edit.EventEditScreen
-import app.events.attendees.AttendeesContent
 import app.eventdetails.EventDetailsScreen
 import app.photo.PhotoViewerViewEntity
 import app.navigation2.AddLocationScreen
@@ -41,7 +39,7 @@ internal fun NavRoute.isEventGraphScreen(): Boolean = this is ShowAllEvents || t
 
 /** The event screens' destinations; [close] leaves a screen (its own stack, then the shell's). */
 internal fun NavGraphBuilder.eventGraphScreens(
-    navController: NavController, close: () -> Unit, bars: L0.c_2,
+    navController: U2.I_2, close: () -> Unit, bars: L0.c_2,
     openDialog: Function1<*, *>, onConfirm: Function1<*, *>, onDismiss: Function1<*, *>, onBanner: Function1<*, *>,
     onPhoto: Function1<*, *>,
 ) {
@@ -89,10 +87,10 @@ internal fun NavGraphBuilder.eventGraphScreens(
         navDeepLink { uriPattern = "vvdeeplink://$list/?slug={eventId}" }
     }
     composable<AttendeesScreen>(deepLinks = attendeesLinks) { entry ->
-        AttendeesContent(
-            koinViewModel(), entry.toRoute<AttendeesScreen>().eventId, composableSlot(bars),
-            { username -> openDialog.call(OthersProfileHomeScreen(username)) },
-            { dialog -> openDialog.call(dialog) }, { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, banner,
-        )
+        app.navigation2.ScreenContent(
+            bars, { dialog -> openDialog.call(dialog) }, navController, close, { action -> onConfirm.call(action) },
+            { action -> onDismiss.call(action) }, { message -> banner(message as String) },
+            { username -> openDialog.call(OthersProfileHomeScreen(username as String)) }, 0,
+        ).invoke(this, entry, currentComposer, 0)
     }
 }
