@@ -1,14 +1,10 @@
 package app.hobbies.navigation;
 
-import serial.ApiModel;
-
 import kotlin.LazyThreadSafetyMode;
 
 import routes.RouteSerializerFactory;
 
-import app.events6.Lazies;
-
-@ApiModel
+@kotlinx.serialization.Serializable
 public abstract class NavigationRoute {
    /**
     * Static access to the base serializer goes through Companion.serializer().
@@ -17,5 +13,5 @@ public abstract class NavigationRoute {
    /**
     * Created on first use, not when the class loads.
     */
-   public static final Object serializerDelegate = Lazies.create(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerFactory(6));
+   public static final Object serializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerFactory(6));
 }

@@ -1,6 +1,6 @@
 package app.hobbies.navigation;
 
-import serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlin.Lazy;
 

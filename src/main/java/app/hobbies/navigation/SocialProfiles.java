@@ -1,8 +1,6 @@
 package app.hobbies.navigation;
 
-import serial.ApiModel;
-
-import serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlin.Lazy;
 
@@ -10,9 +8,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import routes.RouteSerializerFactory;
 
-import app.events6.Lazies;
-
-@ApiModel
+@kotlinx.serialization.Serializable
 public final class SocialProfiles extends NavigationRoute {
    /**
     * Single shared instance; equals also accepts any other SocialProfiles object.
@@ -21,7 +17,7 @@ public final class SocialProfiles extends NavigationRoute {
    /**
     * Created on the first serializer() call, not when the class loads.
     */
-   public static final Object serializerDelegate = Lazies.create(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerFactory(9));
+   public static final Object serializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteSerializerFactory(9));
 
    @Override
    public boolean equals(Object other) {
