@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -186,7 +187,7 @@ object MediaPickerHelpers {
 						),
 						elevation = null,
 						contentPadding = PaddingValues(8.dp),
-						content = { PhotoButtonContent(state) }
+						content = { app.map.events2.CertificateScreenContent(mutableStateOf<Any?>(state.value), 11)(null) }
 					)
 					// Both name fields turn red from fullNameMessage, but only the last-name field
 					// shows the text and icon. A single message therefore covers both fields.

@@ -117,59 +117,6 @@ fun BackButtonIcon() {
 }
 
 /**
- * The avatar button's content: the picked photo, else the stored one, with a spinner while the
- * photo is being prepared, a label, and the photo error if there is one.
- */
-@Composable
-fun PhotoButtonContent(state: State<PersonalDetailsScreenState>) {
-    val s = state.value
-    val photo: Any? = s.photoURI ?: s.photoURL
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Box(modifier = Modifier.size(120.dp)) {
-            AsyncImage(
-                model = photo,
-                contentDescription = null,
-                modifier = Modifier.size(120.dp).align(Alignment.Center).clip(CircleShape),
-                placeholder = painterResource(2131231110),
-                error = painterResource(2131231110),
-                contentScale = ContentScale.Crop,
-            )
-            if (s.photoLoading) {
-                CircularProgressIndicator(
-                    modifier = Modifier.size(24.dp).align(Alignment.Center),
-                    color = appColors().textPrimary,
-                    trackColor = appColors().progressTrack,
-                )
-            }
-        }
-        Text(
-            text = when {
-                s.photoLoading -> stringResource(2131952799)
-                photo != null -> stringResource(R.string.edit_photo)
-                else -> stringResource(R.string.choose_photo)
-            },
-            modifier = Modifier.padding(start = 24.dp, top = 4.dp, end = 24.dp),
-            color = appColors().textPrimary,
-            fontSize = 14.sp,
-            fontWeight = FontWeight.Medium,
-            fontFamily = appFontFamily,
-            textAlign = TextAlign.Center,
-        )
-        if (s.photoUploadingErrorMessage.isSet()) {
-            Text(
-                text = stringResource(s.photoUploadingErrorMessage),
-                modifier = Modifier.padding(start = 24.dp, top = 4.dp, end = 24.dp),
-                color = appColors().errorText,
-                fontSize = 12.sp,
-                fontWeight = FontWeight.Medium,
-                fontFamily = appFontFamily,
-                textAlign = TextAlign.Center,
-            )
-        }
-    }
-}
-
-/**
  * A form's text field: [label] and [placeholder] inside it (with a label, the placeholder shows
  * once the empty field has the focus), an optional action text at its end, and
  * under it the error line ([errorIcon] and [errorMessage]). [autoFocus] takes the focus when the
