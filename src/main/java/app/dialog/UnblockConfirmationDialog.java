@@ -1,17 +1,17 @@
 package app.dialog;
 
-import app.credentials.DeferredAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A confirmation dialog built from two strings and a deferred action. A null title, message or
  * confirmFunction makes equals and hashCode throw.
  */
 public final class UnblockConfirmationDialog extends DialogState {
-    public final DeferredAction confirmFunction;
+    public final Function0 confirmFunction;
     public final String message;
     public final String title;
 
-    public UnblockConfirmationDialog(String title, String message, DeferredAction deferredAction) {
+    public UnblockConfirmationDialog(String title, String message, Function0 deferredAction) {
         this.title = title;
         this.message = message;
         this.confirmFunction = deferredAction;
@@ -42,7 +42,7 @@ public final class UnblockConfirmationDialog extends DialogState {
     public final String toString() {
         String title = this.title;
         String message = this.message;
-        DeferredAction confirmFunction = this.confirmFunction;
+        Function0 confirmFunction = this.confirmFunction;
         StringBuilder sb = new StringBuilder("UnblockConfirmationDialog(title=");
         sb.append(title);
         sb.append(", message=");

@@ -25,7 +25,7 @@ public final class QueueAction implements Function0 {
                 // Throws NullPointerException here if owner is null, before anything is launched.
                 loginViewModel.getClass();
                 // Validation runs in ed.k_2.w, while the default branch launches on main.
-                loginViewModel.launchInContext(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ValidateFormCoroutine(loginViewModel, null));
+                LoginViewModelActionsKt.onSubmit(loginViewModel);
                 break;
             default:
                 LoginViewModel loginViewModel2 = owner;

@@ -8,6 +8,6 @@ public final class ScreenCompanion {
      * Reads Screen's lazy delegate, so every call gets the same published serializer.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((Lazy) Screen.$cachedSerializer$delegate).getValue();
+        return Screen.Companion.serializer();
     }
 }

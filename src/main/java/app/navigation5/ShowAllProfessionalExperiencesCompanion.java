@@ -6,6 +6,6 @@ public final class ShowAllProfessionalExperiencesCompanion {
     public final KSerializer serializer() {
         // Always returns the shared ShowAllProfessionalExperiencesSerializer.INSTANCE and builds
         // nothing.
-        return ShowAllProfessionalExperiencesSerializer.INSTANCE;
+        return ShowAllProfessionalExperiences.Companion.serializer();
     }
 }

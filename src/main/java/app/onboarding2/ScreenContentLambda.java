@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import slides.SlideState;
+import slides.State;
 
-import app.ui3.AuthScreenKt;
+import app.ui3.AuthScreenKtKt;
 
 /**
  * kind 0 comes from the first constructor and draws SuccessContent. kind 1 comes from the second
@@ -17,18 +17,18 @@ import app.ui3.AuthScreenKt;
  */
 public final class ScreenContentLambda implements Function2 {
     public final int kind;
-    public final SlideState slideState;
+    public final State slideState;
     public final OnboardingViewModel viewModel;
     public final int changed;
 
-    public ScreenContentLambda(final SlideState slideState, final OnboardingViewModel viewModel, final int changed) {
+    public ScreenContentLambda(final State slideState, final OnboardingViewModel viewModel, final int changed) {
         this.kind = 0;
         this.slideState = slideState;
         this.viewModel = viewModel;
         this.changed = changed;
     }
 
-    public ScreenContentLambda(final OnboardingViewModel viewModel, final SlideState slideState, final int changed) {
+    public ScreenContentLambda(final OnboardingViewModel viewModel, final State slideState, final int changed) {
         this.kind = 1;
         this.viewModel = viewModel;
         this.slideState = slideState;
@@ -43,11 +43,11 @@ public final class ScreenContentLambda implements Function2 {
         switch (kind) {
             case 0 -> {
                 // The stored changed mask is reused with bit 0 set on every invocation.
-                AuthScreenKt.SuccessContent(ComposeUpdater.updateChangedFlags(this.changed | 0x1), composer, this.slideState, this.viewModel);
+                AuthScreenKtKt.SuccessContent(this.slideState, this.viewModel, composer, ComposeUpdater.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             default -> {
-                AuthScreenKt.StepIndicator(ComposeUpdater.updateChangedFlags(this.changed | 0x1), composer, this.slideState, this.viewModel);
+                AuthScreenKtKt.StepIndicator(this.viewModel, this.slideState, composer, ComposeUpdater.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
         }

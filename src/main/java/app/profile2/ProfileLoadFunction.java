@@ -75,7 +75,7 @@ public final class ProfileLoadFunction implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         int i = D0.e_2.d0(1);
-        AccountItems.ProfileScreenContent(this.presenter, this.composable, this.callback, this.callback1, this.callback2, this.callback3, this.action, this.action1, this.action2, this.action3, this.callback4, this.callback5, this.action4, this.action5, this.action6, this.action7, this.action8, this.callback6, this.callback7, this.action9, this.action10, this.callback8, this.action11, this.callback9, this.callback10, this.callback11, this.action12, composer, i);
+        AccountItems.ProfileScreenContent(this.presenter, (kotlin.jvm.functions.Function3) this.composable, this.callback, this.callback1, this.callback2, this.callback3, this.action, this.action1, this.action2, this.action3, this.callback4, this.callback5, this.action4, this.action5, this.action6, this.action7, this.action8, this.callback6, this.callback7, this.action9, this.action10, this.callback8, this.action11, this.callback9, this.callback10, this.callback11, this.action12, composer, i, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

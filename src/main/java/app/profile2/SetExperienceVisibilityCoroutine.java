@@ -60,8 +60,9 @@ public final class SetExperienceVisibilityCoroutine extends kotlin.coroutines.jv
             if (aboutMe != null) {
                 // Nested copies rebuild the state from the about-me entity outward, and the result
                 // is emitted as one value.
-                viewModel.emit(ProfileHomeState.copy$default((ProfileHomeState) store.getValue(), false, false,
-                        ProfileViewEntity.copy$default(current, ProfileInformationViewEntity.copy$default(information, ProfileAboutMeViewEntity.withCurrentIndex(aboutMe, this.index), null, 254), 47), 0, 59));
+                ProfileHomeState state = (ProfileHomeState) store.getValue();
+                ProfileInformationViewEntity newInformation = information.copy(aboutMe.withCurrentIndex(this.index), information.getAchievements(), information.getCovers(), information.getEvents(), information.getProfileExperienceViewEntity(), information.getHobbies(), information.getProfileSkillInformationViewEntity(), information.getUpdatedAt());
+                viewModel.emit(state.copy(state.isLoading, state.isRefreshing, current.copy(current.isBlocked(), current.isBlockedByUser(), current.isFollow(), current.getHobbiesSectionIsEnabled(), newInformation, current.getProfilePersonalInformation(), current.getPendingNotice()), state.currentShowingCoverIndex, state.maximumCoverIndex, state.doWeHaveCoverImages));
                 return unit;
             }
         }

@@ -1,7 +1,7 @@
 package app.profile3;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
 import app.profile.ProfileViewEntity;
 import app.ui2.OthersProfileHomeState;
@@ -26,7 +26,7 @@ public final class ProfileViewEvents implements Function1 {
                 // value must be a non-null Boolean, or the cast or unboxing throws.
                 boolean fromRight = ((Boolean) value).booleanValue();
                 ProfileViewModel viewModel = this.viewModel;
-                MutableStateFlow state = viewModel.state;
+                StateFlow state = viewModel.state;
                 ProfileViewEntity profileDataModel = ((OthersProfileHomeState) state.getValue()).getProfileDataModel();
                 if (profileDataModel != null) {
                     int currentIndex = ((OthersProfileHomeState) state.getValue()).getCurrentShowingCoverIndex();
@@ -50,7 +50,7 @@ public final class ProfileViewEvents implements Function1 {
                 int imageIndex = (Integer) value;
                 ProfileViewModel viewModel = this.viewModel;
                 SetCurrentCoverIndexLambda lambda = new SetCurrentCoverIndexLambda(viewModel, imageIndex, null);
-                viewModel.launchWithCatchingErrors(EmptyCoroutineContext.INSTANCE, lambda);
+                viewModel.launchInContext(EmptyCoroutineContext.INSTANCE, lambda);
 
                 return Unit.INSTANCE;
             }

@@ -72,30 +72,11 @@ public final class SetCurrentCoverIndexLambda extends SuspendLambda implements F
         // The new state starts from a fresh read of the current value and nests copies of the
         // profile and its information.
         viewModel.emit(
-                OthersProfileHomeState.copy(
-                        (OthersProfileHomeState) viewModel.state.getValue(),
-                        false,
-                        false,
-                        null,
-                        null,
-                        ProfileViewEntity.copy(
-                                profileDataModel,
-                                ProfileInformationViewEntity.copy(
-                                        profileInformation,
-                                        ProfileAboutMeViewEntity.withCurrentIndex(aboutMe, index),
-                                        null,
-                                        254
-                                ),
-                                47
-                        ),
-                        0,
-                        0,
-                        false,
-                        false,
-                        false,
-                        false,
-                        2031
-                )
+                profileHomeState.copy(profileHomeState.isLoading(), profileHomeState.isRefreshing(), profileHomeState.getMyProfileId(), profileHomeState.getProfileUsername(),
+                        profileDataModel.copy(profileDataModel.isBlocked(), profileDataModel.isBlockedByUser(), profileDataModel.isFollow(), profileDataModel.getHobbiesSectionIsEnabled(),
+                                profileInformation.copy(aboutMe.withCurrentIndex(index), profileInformation.getAchievements(), profileInformation.getCovers(), profileInformation.getEvents(), profileInformation.getProfileExperienceViewEntity(), profileInformation.getHobbies(), profileInformation.getProfileSkillInformationViewEntity(), profileInformation.getUpdatedAt()),
+                                profileDataModel.getProfilePersonalInformation(), profileDataModel.getPendingNotice()),
+                        profileHomeState.getCurrentShowingCoverIndex(), profileHomeState.getMaximumCoverIndex(), profileHomeState.getShouldShowProfileContent(), profileHomeState.getDoWeHaveCoverImages(), profileHomeState.getFollowButtonIsEnabled(), profileHomeState.getFollowButtonIsLoading())
         );
 
         return Unit.INSTANCE;

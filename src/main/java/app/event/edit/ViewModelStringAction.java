@@ -33,13 +33,13 @@ public final /* synthetic */ class ViewModelStringAction implements Function2 {
                 Context context = this.context;
                 EventEditViewModel eventEditViewModel = this.viewModel;
                 ViewModelContextAction viewModelContextAction = new ViewModelContextAction(eventEditViewModel, context, 0);
-                eventEditViewModel.sendEvent(new ServerError(intValue, str, viewModelContextAction));
+                eventEditViewModel.sendEvent(new ServerError(str, intValue, true, viewModelContextAction, null));
                 return Unit.INSTANCE;
             default:
                 Context context2 = this.context;
                 EventEditViewModel eventEditViewModel2 = this.viewModel;
                 ViewModelContextAction viewModelContextAction2 = new ViewModelContextAction(eventEditViewModel2, context2, 3);
-                eventEditViewModel2.sendEvent(new ServerError(intValue, str, viewModelContextAction2));
+                eventEditViewModel2.sendEvent(new ServerError(str, intValue, true, viewModelContextAction2, null));
                 return Unit.INSTANCE;
         }
     }
