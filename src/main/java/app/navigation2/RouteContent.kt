@@ -3,13 +3,16 @@ package app.navigation2
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import app.actions.ForwardingAction
-import app.event.edit.EventEditScreen
 import app.event.edit.EventEditViewModel
-import app.events.details.EventDetailsScreen
-import app.events.details.EventDetailsViewModel
-import app.screens.StepOneTab
-import app.screens.StepTwoTab
-import app.steps.StepThreeTab
+import app.events.details.EventDetailScreenViewModel as EventDetailsViewModel
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.event.edit.Step1Screen
+import app.event.edit.Step2Screen
+import app.event.edit.Step3Screen
+import app.events.details.EventDetailScreenContent
+import app.navigation5.composableSlot
 import org.lannera.viwin.data.solmeNia.events.edit.TabType
 import P0.b
 import D0.V
@@ -84,9 +87,9 @@ class RouteContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val typeMap = backStackEntry.x.H.toMap().mapValues { (it.value as U2.h_2).a }
                 // The serializer and the cast target must name the same route class. Only those
                 // two change between routes, while the bundle and type map are built the same way.
-                val route = W2.d_2.b(EventEditRoute.serializer(), bundle, typeMap) as EventEditRoute
+                val route = W2.d_2.b(EditEventScreen.serializer(), bundle, typeMap) as EditEventScreen
                 val modifier = P0.o_2.b
-                val eventId = route.id
+                val eventId = route.eventId
                 // Each callback is remembered in its own replace group
                 composer.V(969813171)
                 val navController = navTarget as U2.I_2
@@ -179,7 +182,7 @@ class RouteContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // Decodes the route arguments from the back stack entry
                 val bundle = backStackEntry.c() ?: Bundle()
                 val typeMap = backStackEntry.x.H.toMap().mapValues { (it.value as U2.h_2).a }
-                val eventId = (W2.d_2.b(EventDetailsRoute.serializer(), bundle, typeMap) as EventDetailsRoute).id
+                val eventId = (W2.d_2.b(EventDetailScreen.serializer(), bundle, typeMap) as EventDetailScreen).eventId
                 // Each callback is remembered in its own replace group
                 composer.V(969946762)
                 val navController = navTarget as U2.I_2
@@ -367,4 +370,86 @@ class RouteContent : Function4<Any?, Any?, Any?, Any?, Any?> {
         this.action = action
         this.subject = subject
     }
+}
+
+// The screens RouteContent draws, called in their compiled form (an explicit composer), handed on
+// to the build's screens as ScreenContent's are. The parameters are the first commit's screens'.
+
+private fun EventEditScreen(
+    modifier: Modifier,
+    selectedEventId: String,
+    viewModel: EventEditViewModel,
+    bottomBar: L0.c_2,
+    openDialogScreen: Function1<Any?, Any?>,
+    dialogConfirmButtonAction: Function1<Any?, Any?>,
+    dialogDismissButtonAction: Function1<Any?, Any?>,
+    showSnackBar: Function1<Any?, Any?>,
+    popBackStack: Function0<Any?>,
+    openPhotoViewerScreen: Function1<Any?, Any?>,
+    navigateToEventCapacityScreen: Function1<Any?, Any?>,
+    navigateToAddLocationScreen: Function1<Any?, Any?>,
+    navigateToAddSkillsScreen: Function0<Any?>,
+    composer: Composer,
+    changed: Int
+) = runComposable(composer) {
+    app.event.edit.EventEditScreen(
+        modifier, selectedEventId, viewModel, composableSlot(bottomBar), { openDialogScreen(it) }, { dialogConfirmButtonAction(it) },
+        { dialogDismissButtonAction(it) }, { showSnackBar(it) }, { popBackStack() }, { openPhotoViewerScreen(it) },
+        { navigateToEventCapacityScreen(it) }, { navigateToAddLocationScreen(it) }, { navigateToAddSkillsScreen() }
+    )
+}
+
+// The build's event details take no bars, banner, photo viewer or profile opener, and hide their
+// dialogs themselves.
+private fun EventDetailsScreen(
+    modifier: Modifier?,
+    incomingEventId: String,
+    viewModel: EventDetailsViewModel,
+    setBottomBarVisibility: L0.c_2,
+    openDialogScreen: Function1<Any?, Any?>,
+    dialogConfirmButtonAction: Function1<Any?, Any?>,
+    dialogDismissButtonAction: Function1<Any?, Any?>,
+    showSnackBar: Function1<Any?, Any?>,
+    openPhotoViewerScreen: Function1<Any?, Any?>,
+    navigateToEditEventScreen: Function1<Any?, Any?>,
+    popBackStack: Function0<Any?>,
+    openOthersProfileHomeScreen: Function1<Any?, Any?>,
+    openAttendeesScreen: Function1<Any?, Any?>,
+    openCheckInScreen: Function0<Any?>,
+    openTicketInformationScreen: Function1<Any?, Any?>,
+    openShareEventScreen: Function4<Any?, Any?, Any?, Any?, Any?>,
+    composer: Composer,
+    changed: Int
+) = runComposable(composer) {
+    EventDetailScreenContent(
+        viewModel, incomingEventId, { openDialogScreen(it) }, { dialogConfirmButtonAction(it) }, { dialogDismissButtonAction(it) }, {},
+        { popBackStack() }, { openTicketInformationScreen(it) }, { image, title, date, place -> openShareEventScreen(image, title, date, place) },
+        { openCheckInScreen() }, { navigateToEditEventScreen(it) }, { openAttendeesScreen(it) }
+    )
+}
+
+// The edit form's pages (app/event/edit/EventEditSteps.kt): step one takes no action, step two is
+// handed no navigation, step three the dialog and banner callbacks.
+private fun StepOneTab(viewModel: EventEditViewModel, action: Function0<Any?>, composer: Composer, changed: Int) =
+    runComposable(composer) { Step1Screen(Modifier.fillMaxSize(), viewModel, {}, {}, {}) }
+
+private fun StepTwoTab(viewModel: EventEditViewModel, composer: Composer, changed: Int) =
+    runComposable(composer) { Step2Screen(Modifier.fillMaxSize(), viewModel, {}, {}, {}, {}, {}) }
+
+private fun StepThreeTab(
+    viewModel: EventEditViewModel,
+    openDialogScreen: Function1<Any?, Any?>,
+    dialogConfirmButtonAction: Function1<Any?, Any?>,
+    dialogDismissButtonAction: Function1<Any?, Any?>,
+    showSnackBar: Function1<Any?, Any?>,
+    fifthCallback: Function1<Any?, Any?>,
+    slot: Function1<Any?, Any?>,
+    navTarget: Function1<Any?, Any?>,
+    composer: Composer,
+    changed: Int
+) = runComposable(composer) {
+    Step3Screen(
+        Modifier.fillMaxSize(), viewModel, { openDialogScreen(it) }, { dialogConfirmButtonAction(it) },
+        { dialogDismissButtonAction(it) }, { showSnackBar(it) }
+    )
 }

@@ -6,26 +6,21 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
 import app.avatar.AvatarState
-import androidx.compose.ui.Modifier
 import app.core2.IncomingEventScreen
-import app.event.edit.EventEditScreen
 import app.eventdetails.EventDetailsScreen
 import app.photo.PhotoViewerViewEntity
-import app.navigation2.AddLocationScreen
-import app.navigation2.AddSkillsScreen
 import app.navigation2.AttendeesScreen
 import app.navigation2.EditEventScreen
-import app.navigation2.EventCapacityScreen
 import app.navigation2.EventCheckInScreen
 import app.navigation2.EventDetailScreen
 import app.navigation2.NavRoute
+import app.navigation2.RouteContent
 import app.navigation2.ShareEventScreen
 import app.navigation2.ShowAllEvents
 import app.navigation2.TicketInformationScreen
 import app.ui3.AppUpdateScreens
 import app.ui3.EventListScreens
 import org.koin.androidx.compose.koinViewModel
-import org.lannera.viwin.ui.normal.events.EventNavigationSource
 
 /*
  * The event screens of the first commit's event graph (app/navigation2/AppNavGraph.kt) that
@@ -62,15 +57,14 @@ internal fun NavGraphBuilder.eventGraphScreens(
             route.incomingEventLocation, composableSlot(bars), banner, close,
         )
     }
+    // The edit form through the first commit's RouteContent (variant 0): its capacity, place and
+    // skills buttons open the pickers for the edited event.
     composable<EditEventScreen> { entry ->
-        EventEditScreen(
-            Modifier, entry.toRoute<EditEventScreen>().eventId, koinViewModel(), composableSlot(bars),
-            { dialog -> openDialog.call(dialog) }, { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
-            banner, close, { url -> onPhoto.call(PhotoViewerViewEntity(null, url)) },
-            { capacity -> navController.navigate(EventCapacityScreen(capacity, EventNavigationSource.EDIT_EVENT)) },
-            { place -> place.split(",").map(String::toDoubleOrNull).let { navController.navigate(AddLocationScreen(it.getOrNull(0), it.getOrNull(1), EventNavigationSource.EDIT_EVENT)) } },
-            { navController.navigate(AddSkillsScreen(EventNavigationSource.EDIT_EVENT)) },
-        )
+        RouteContent(
+            koinViewModel(), bars, { dialog -> openDialog.call(dialog) }, { action -> onConfirm.call(action) },
+            { action -> onDismiss.call(action) }, { message -> banner(message as String) }, navController, close,
+            { url -> onPhoto.call(PhotoViewerViewEntity(null, url as String)) },
+        ).invoke(this, entry, currentComposer, 0)
     }
     composable<EventCheckInScreen> {
         AppUpdateScreens.ScreenWithSnackBar(koinViewModel(), composableSlot(bars), banner, close)

@@ -137,7 +137,7 @@ fun EventManagementScreen(
                 { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },
             )
         }
-        eventDetailsDestination(navController, openDialog, onConfirm, onDismiss, navigateUp)
+        eventDetailsDestination(navController, bars, openDialog, onConfirm, onDismiss, navigateUp)
     }
     // The top graph hands on only a link's slug; a link that one of the event screens answers (the
     // attendee lists) opens it over the start.
