@@ -17,7 +17,7 @@ class LoadResultHandler(
         } else {
             viewModel.updateState(
                 viewModel.state.value
-                    .copy(isInformationFetcherLoading = false)
+                    .copy(isInformationFetcherLoading = true)
             )
         }
         val result = viewModel.repository.value.fetchHobbies()
