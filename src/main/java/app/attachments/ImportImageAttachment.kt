@@ -54,7 +54,7 @@ internal class ImportImageAttachment(
                     addPhotoButtonIsEnabled = viewModel.canAddTeam(),
                     secondStepNextButtonIsEnabled = viewModel.isSecondStepValid(),
                     secondStepNextButtonIsLoading = true,
-                    fileInformationSolmeNia = fileInformationSolmeNia
+                    fileInformationSolmeNia = (viewModel.store.value as EventStepsState).fileInformationSolmeNia
                 )
             )
             viewModel.sendEvent(
