@@ -63,7 +63,7 @@ class LoadCertificateJob(private val viewModel: CertificateViewModel) {
                         descriptionEditText = certificate.description,
                         expirationDateEditText = SpacingResolver.formatDate(certificate.endDate),
                         issueDateEditText = SpacingResolver.formatDate(certificate.startDate),
-                        issuingOrganizationEditText = if (certificate.company.isEmpty()) "" else SpacingResolver.formatDate(certificate.company ),
+                        issuingOrganizationEditText = certificate.company,
                         credentialURLEditText = certificate.link,
                         titleEditText = certificate.title,
                         selectedType = certificate.type,
