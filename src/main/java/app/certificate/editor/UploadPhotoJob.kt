@@ -42,14 +42,17 @@ class UploadPhotoJob(
             )
         )
 
-        // Failure restores the snapshot taken at the start, which also drops any gallery change
-        // made during compression.
+        // Failure removes the placeholder from the current state, keeping any change made during
+        // compression.
         val compressed = SerialAndImageUtils.compressImageToCache(context, uri)
         if (compressed == null) {
-            // Restore the gallery as it was before the photo was added
+            // Remove the placeholder entry from the current gallery
+            val current = viewModel.state.value.data
             viewModel.update(
                 viewModel.state.value.copy(
-                    data = certificate,
+                    data = current?.withGalleryEntities(
+                        gallerySolmeNia = current.certificateGallerySolmeNia.filterNot { it.uri == uri }
+                    ),
                     addPhotoButtonIsEnabled = viewModel.hasFewPages(),
                     submitButtonIsEnabled = viewModel.hasRequiredFields(),
                 )
