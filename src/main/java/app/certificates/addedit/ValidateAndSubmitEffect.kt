@@ -68,6 +68,7 @@ internal suspend fun validateAndSubmitEffect(viewModel: AddEditCertificateViewMo
                 viewModel::changeButtonClicked
             )
         )
+        viewModel.emit(viewModel.store.value.copy(isLoading = false))
         return
     }
 
