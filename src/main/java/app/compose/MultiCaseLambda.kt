@@ -90,7 +90,7 @@ class MultiCaseLambda(
         responder: IntoViewResponder,
         coordinator: LayoutCoordinator,
         boundsProvider: Function0<*>,
-    ) : this(responder, coordinator, boundsProvider as Lambda<*>, 12)
+    ) : this(responder, coordinator, boundsProvider, 12)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -304,7 +304,7 @@ class MultiCaseLambda(
 
             12 -> {
                 val coordinator = this.arg2 as LayoutCoordinator
-                val boundsProvider = this.arg3 as Lambda<*>
+                val boundsProvider = this.arg3 as Function0<*>
                 val responder = this.arg1 as IntoViewResponder
                 val rect = IntoViewResponder.localRect(
                     responder,
