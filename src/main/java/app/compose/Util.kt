@@ -90,7 +90,7 @@ object Util {
         if (Objects.equals(f, E.W_2.t)) {
             // The selector from k1 overrides the one from k2 field by field.
             var selector = k1.C(f, null) as Q.b_2?
-            val baseSelector = k2!!.C(f, null) as Q.b_2?
+            val baseSelector = k2?.C(f, null) as Q.b_2?
             val priority = k1.J(f)
             if (selector == null) {
                 selector = baseSelector
