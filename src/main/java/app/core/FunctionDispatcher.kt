@@ -75,9 +75,10 @@ class FunctionDispatcher(@JvmField val selector: Int) : Function2<Any?, Any?, An
                 // Headers and footers sort after all other items.
                 val first = p1 as PaneItem
                 val second = p2 as PaneItem
-                // When both items are headers or footers the result is 1, because first is checked
-                // before second.
-                return if (first is PaneHeader || first is PaneFooter) {
+                // When both items are headers or footers they compare as equal.
+                return if ((first is PaneHeader || first is PaneFooter) && (second is PaneHeader || second is PaneFooter)) {
+                    0
+                } else if (first is PaneHeader || first is PaneFooter) {
                     1
                 } else if (second is PaneHeader || second is PaneFooter) {
                     -1
