@@ -41,7 +41,7 @@ class JobCancellationException(
 
     override fun hashCode(): Int {
         // The hash mixes the same fields as equals.
-        val result = message!!.hashCode() * 31 + (job ?: NullJobState).hashCode()
+        val result = (message?.hashCode() ?: 0) * 31 + (job ?: NullJobState).hashCode()
         return result * 31 + (cause?.hashCode() ?: 0)
     }
 
