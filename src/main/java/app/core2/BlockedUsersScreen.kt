@@ -164,7 +164,7 @@ internal fun InviteUserRow(
                 maxLines = 2
             )
             Material3Text(
-                text = fullName,
+                text = "@" + user.username,
                 modifier = Modifier.padding(top = 2.dp),
                 color = colorSystem().textSecondary,
                 fontSize = 14.sp,
