@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -95,8 +96,15 @@ fun IncomingEventScreen(
 
     // The Unit key makes this run once each time the screen enters composition. It has no effect
     // when the context is not an Activity.
-    LaunchedEffect(Unit) {
-        (context as? Activity)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    DisposableEffect(Unit) {
+        val activity = context as? Activity
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        // Leaving the screen frees the orientation again; a rebuilt activity keeps the lock.
+        onDispose {
+            if (activity != null && !activity.isChangingConfigurations) {
+                activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            }
+        }
     }
 
     // Because the key is Unit, new argument values on recomposition do not reload the event. Only
@@ -307,7 +315,11 @@ fun IncomingEventScreen(
                         // that box shows at this moment, including the selected height, is what
                         // gets shared.
                         val bitmap = captureController.captureAsync().await()
-                        shareBitmap(context, bitmap.asAndroidBitmap())
+                        try {
+                            shareBitmap(context, bitmap.asAndroidBitmap())
+                        } catch (e: IOException) {
+                            showSnackBar(e.localizedMessage.orEmpty())
+                        }
                     }
                 }
             )
