@@ -45,7 +45,7 @@ class AppHealthCheckUseCase : AppHealthCheck {
     
     companion object : VersionPolicy {
         /**
-         * Compares the app version "1.0.0" with [version], part by part over the parts of the app version.
+         * Compares the app version "1.0.0" with [version], part by part, treating missing parts as zero.
          * Returns: -1 if the app version < version
          *           0 if the app version == version
          *           1 if the app version > version
@@ -57,7 +57,7 @@ class AppHealthCheckUseCase : AppHealthCheck {
             // toInt throws NumberFormatException on parts like "1.0.0-beta" or on an empty part.
             val v2parts = version.split(".").map { it.toInt() }
             
-            for (i in 0 until v1parts.size) {
+            for (i in 0 until maxOf(v1parts.size, v2parts.size)) {
                 val part1 = if (i < v1parts.size) v1parts[i] else 0
                 val part2 = if (i < v2parts.size) v2parts[i] else 0
                 
