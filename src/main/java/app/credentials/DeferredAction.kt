@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.lannera.viwin.R
 import org.lannera.viwin.data.solmeNia.applicationCheck.ApplicationState
-import D0.R
+import D0.R as D0R
 
 // Several small callbacks sharing one class; `kind` selects which one runs.
 @OptIn(ExperimentalMaterial3Api::class)
