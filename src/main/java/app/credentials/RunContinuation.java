@@ -18,8 +18,7 @@ public final class RunContinuation extends gd.c_2 {
         this.result = result;
         // Marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        this.owner.b(null, this);
-        // Always reports suspension to the caller, and whatever owner.b returns is discarded.
-        return fd.a_2.COROUTINE_SUSPENDED;
+        // Reports to the caller whatever owner.b returns.
+        return this.owner.b(null, this);
     }
 }
