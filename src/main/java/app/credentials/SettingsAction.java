@@ -39,7 +39,7 @@ public final class SettingsAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((kotlin.jvm.functions.Function6) this.first).invoke(((StateFlow) this.second).getValue(), ((StateFlow) this.sixth).getValue(), ((MutableStateFlow) this.seventh).getValue(), ((StateFlow) this.third).getValue(), ((StateFlow) this.fourth).getValue(), ((StateFlow) this.fifth).getValue());
+                return ((kotlin.jvm.functions.Function6) this.first).invoke(((StateFlow) this.second).getValue(), ((StateFlow) this.sixth).getValue(), ((StateFlow) this.third).getValue(), ((StateFlow) this.fourth).getValue(), ((StateFlow) this.fifth).getValue(), ((MutableStateFlow) this.seventh).getValue());
             case 1:
                 SettingItemViewEntity item = (SettingItemViewEntity) this.first;
                 int ordinal = item.type.ordinal();
