@@ -22,6 +22,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.lannera.viwin.data.solmeNia.events.all.EventType
 import pathinternal.bufferToPath
@@ -203,9 +204,9 @@ class CredentialHelper {
                     },
                     usersCount = event.usersCount,
                     eventEnded = SimpleDateFormat(
-                        "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+                        "yyyy-MM-dd'T'HH:mm:ss",
                         Locale.ENGLISH
-                    ).parse(
+                    ).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(
                         event.endTime
                     )?.let {
                         // This is true only when the end instant is strictly before the clock at
