@@ -8,7 +8,7 @@ public suspend fun FollowingsViewModel.refreshFollowings() {
         val value = store.value.skillsViewEntity
         if (value != null) return
     }
-    emit(store.value.copy(informationFetcherLoading = false))
+    emit(store.value.copy(informationFetcherLoading = true))
     val result = followingsUseCase.value.fetchAuthState()
     val value2 = result.getOrNull()
     if (value2 != null) {
