@@ -433,7 +433,7 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
 
     private fun parseServerTime(text: String): Date? =
         SERVER_FORMATS.firstNotNullOfOrNull { format ->
-            runCatching { SimpleDateFormat(format, Locale.US).parse(text) }.getOrNull()
+            runCatching { SimpleDateFormat(format, Locale.US).parse(text.replace(Regex("""(\.\d{3})\d+"""), "\$1")) }.getOrNull()
         }
 
     private companion object {
