@@ -30,11 +30,11 @@ suspend fun EventEditViewModel.loadEvent(context: Context) {
         setCapacity(context , selectedCapacity)
 
         
-        // The start timestamp must match this pattern exactly, including the six fractional digits
-        // and the literal trailing Z. 0L is used when parse yields null.
-        val sdf = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", java.util.Locale.US)
+        // Fractional digits past milliseconds are dropped before the start timestamp is matched
+        // against this pattern and the literal trailing Z. 0L is used when parse yields null.
+        val sdf = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US)
         val eventDateTime = event.rawStartDateTime
-        val eventDate = sdf.parse(eventDateTime)?.time ?: 0L
+        val eventDate = sdf.parse(eventDateTime?.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))?.time ?: 0L
         setDate(eventDate)
 
         
