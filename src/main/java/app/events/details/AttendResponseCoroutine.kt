@@ -73,8 +73,9 @@ internal suspend fun AttendResponseCoroutine(vm: EventDetailScreenViewModel) {
                 }
                 // Only public and group events can be attended directly
                 if (event.type !== EventType.PUBLIC_EVENT && event.type !== EventType.GROUP_EVENT) {
-                    // Other event types return with the action button still disabled and loading,
-                    // and no request is sent.
+                    // Other event types unlock the action button and return, and no request is
+                    // sent.
+                    vm.emit(vm.uiState.value.copy(isActionButtonEnabled = true, isActionButtonLoading = false))
                     return
                 }
                 val result2 = (vm.eventRepository.value as EventRepository).attendEvent(
