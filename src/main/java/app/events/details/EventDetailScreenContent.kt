@@ -160,7 +160,8 @@ fun EventDetailScreenContent(
                 else -> null
             }
         }
-        val isFull = information.maxCapacity?.let { information.users.size >= it } ?: false
+        val isFull = status != UserStatusType.OWNER && status != UserStatusType.ACCEPTED &&
+            information.maxCapacity?.let { information.users.size >= it } ?: false
         val mainEnabled = status != UserStatusType.PENDING && status != UserStatusType.REMOVED &&
             timeState != EventTimeState.FINISHED && timeState != EventTimeState.IN_PROGRESS && !isFull
         if (mainText != null) {
