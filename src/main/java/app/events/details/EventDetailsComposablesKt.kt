@@ -489,7 +489,10 @@ fun EventDetailsScreen(
         )
         OptionsBottomSheet(
             options = SheetOptions(options),
-            onOptionSelected = { option -> viewModel.onReportOptionSelected(context, option) },
+            onOptionSelected = { option ->
+                showReportOptions.value = false
+                viewModel.onReportOptionSelected(context, option)
+            },
             onDismiss = { showReportOptions.value = false },
         )
     }
