@@ -6,6 +6,7 @@ import app.events.screens.EventDetailScreenState;
 
 import app.entity.EventInformationViewEntity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,8 +44,11 @@ public final class NavigationIntentAction implements Function0 {
                 Uri uri = Uri.parse(sb2.toString());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // startActivity throws ActivityNotFoundException when no app handles the intent,
-                // and nothing here catches it.
-                this.$localContext.startActivity(intent);
+                // which is caught and ignored here.
+                try {
+                    this.$localContext.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return Unit.INSTANCE;
             // Any $id other than 0 opens the same coordinates as a Waze link.
             default:
