@@ -137,10 +137,10 @@ suspend fun EventCollector(
                     notificationLauncher.launch(request, null)
                 } else {
                     if (permissionGate.isRationaleNeeded()) {
-                        val title = context.getString(R.string.location_permission_settings_title)
-                        val description = context.getString(R.string.location_permission_settings)
+                        val title = context.getString(R.string.notifications_title)
+                        val description = context.getString(R.string.notifications_permission_needed)
                         val confirmButtonText =
-                            context.getString(R.string.location_settings_action_neutral)
+                            context.getString(R.string.open_settings)
                         val dialog2 = Dialog(title, description, confirmButtonText, null)
                         onRoute(dialog2)
                         onOpen(OpenSettingsAction(context, 5))
