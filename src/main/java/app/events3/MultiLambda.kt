@@ -598,7 +598,7 @@ class MultiLambda : Function1<Any?, Any?> {
                     1 -> {
                         val workflow: BaseViewModel<*, *> = capture1 as ExperienceViewModel
                         val sequence = nl.t_2(0, workflow, ExperienceViewModel::class.java, "deleteBrivoLor", "deleteBrivoLor()Lkotlinx/coroutines/Job;", 8, 24)
-                        workflow.sendEvent(ShowAddEditCertification(sequence))
+                        workflow.sendEvent(ShowDeleteBrivoLorDialog(sequence))
                     }
                 }
                 return Unit
