@@ -45,7 +45,8 @@ internal fun SearchedEventsResponseModel.toEventListViewEntity(): EventListViewE
                 SkillInformationViewEntity(it.id, it.main, it.name, it.sticker)
             },
             slug = event.slug,
-            startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.ENGLISH).parse(event.startTime)!!
+            startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.ENGLISH)
+                .parse(event.startTime.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))!!
                 .let { SimpleDateFormat("E, MMM d", Locale.ENGLISH).format(it) },
             timezone = event.timezone,
             title = event.title,
