@@ -14,6 +14,6 @@ public abstract class BaseEmptyStackException extends Exception {
     // Skips capturing a stack trace.
     @Override
     public final synchronized Throwable fillInStackTrace() {
-        return null;
+        return this;
     }
 }
