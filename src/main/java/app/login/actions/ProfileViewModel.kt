@@ -112,7 +112,7 @@ class ProfileViewModel : BaseViewModel<ChatDetailScreenState, UiEffect>(
             val room = store.value.information
             if (room == null || message.room != store.value.incomingRoomId) return@collect
             val time = runCatching {
-                val input = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", java.util.Locale.getDefault())
+                val input = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.getDefault())
                 input.timeZone = java.util.TimeZone.getTimeZone("UTC")
                 java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(input.parse(message.createdAt)!!)
             }.getOrDefault("")
