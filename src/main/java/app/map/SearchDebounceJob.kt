@@ -17,14 +17,16 @@ internal class SearchDebounceJob(
         if (!term.isBlank()) {
             viewModel.updateScreenData(viewModel.screenData.value.copy(showSearchLoadingState = true))
 
-            // Both lookups run at once as children of this job. The flag is cleared only after
-            // both finish.
-            awaitAll(
-                scope.async(block = LoadRouteJob(viewModel, term)),
-                scope.async(block = LoadDetailJob(viewModel, term)),
-            )
-
-            viewModel.updateScreenData(viewModel.screenData.value.copy(showSearchLoadingState = false))
+            // Both lookups run at once as children of this job. The flag is cleared once both
+            // finish or this job is cancelled.
+            try {
+                awaitAll(
+                    scope.async(block = LoadRouteJob(viewModel, term)),
+                    scope.async(block = LoadDetailJob(viewModel, term)),
+                )
+            } finally {
+                viewModel.updateScreenData(viewModel.screenData.value.copy(showSearchLoadingState = false))
+            }
         }
     }
 }
