@@ -26,8 +26,8 @@ class MapContent {
     @Composable
     fun renderMapState(map: MapboxMap) {
         val holder = remember { q_2() }
-        // Runs again whenever the entries list instance changes.
-        LaunchedEffect(entries) {
+        // Runs again whenever the contents of the entries list change.
+        LaunchedEffect(entries.toList()) {
             // Clearing first makes the holder mirror entries instead of accumulating them across
             // runs.
             holder.clear()
