@@ -2,6 +2,7 @@ package app.navigation2
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -99,7 +100,9 @@ fun NavGraphBuilder.eventDestination(
         val event = currentEvent()
         if (event == null) {
             // Report the missing event instead of showing the screen
-            showMessage(Message(NotFoundError(), MessageType.ERROR))
+            LaunchedEffect(Unit) {
+                showMessage(Message(NotFoundError(), MessageType.ERROR))
+            }
         } else {
             EventScreens(event, onEventAction, onBack, onClose)
         }
