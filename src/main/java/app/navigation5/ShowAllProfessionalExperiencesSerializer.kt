@@ -66,7 +66,7 @@ object ShowAllProfessionalExperiencesSerializer : GeneratedSerializer<ShowAllPro
                         inputString,
                     )
                     // Bit 0 records that incomingUsername was present; for input without it the
-                    // mask stays 0 and the value stays null, and both go to the constructor.
+                    // mask stays 0 and the value stays null, and the value goes to the constructor.
                     intValue3 = intValue3 or 1
                 } else {
                     // Any index other than 0 is rejected rather than skipped.
@@ -77,6 +77,6 @@ object ShowAllProfessionalExperiencesSerializer : GeneratedSerializer<ShowAllPro
             }
         }
         structure.endStructure(serialDescriptor)
-        return ShowAllProfessionalExperiences(intValue3, inputString)
+        return ShowAllProfessionalExperiences(inputString)
     }
 }
