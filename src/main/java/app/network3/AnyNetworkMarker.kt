@@ -12,8 +12,11 @@ internal object AnyNetworkMarker : NetworkPreference {
 
     @JvmField
     val CREATOR: Parcelable.Creator<AnyNetworkMarker> = object : Parcelable.Creator<AnyNetworkMarker> {
-        // Always returns the singleton and reads nothing back from the parcel.
-        override fun createFromParcel(parcel: Parcel): AnyNetworkMarker = AnyNetworkMarker
+        // Always returns the singleton after consuming the written marker value.
+        override fun createFromParcel(parcel: Parcel): AnyNetworkMarker {
+            parcel.readInt()
+            return AnyNetworkMarker
+        }
 
         override fun newArray(size: Int): Array<AnyNetworkMarker?> = arrayOfNulls(size)
     }
