@@ -325,10 +325,10 @@ class PayloadHolder(var kind: Int, var value: Any?) : OffsetTranslator, ImagePla
     // Two separator characters are inserted at the given positions of the original text.
     override fun transformedToOriginal(offset: Int): Int {
         val bounds = value as SeparatorPositions
-        if (offset <= bounds.firstSeparator - 1) {
+        if (offset <= bounds.firstSeparator) {
             return offset
         }
-        if (offset <= bounds.secondSeparator - 1) {
+        if (offset <= bounds.secondSeparator + 1) {
             return offset - 1
         }
         val length = bounds.length
