@@ -49,6 +49,7 @@ class OnboardingViewModel :
 
     // On the last page a true argument stops there, a false one starts again at the first page.
     fun advance(wrap: Boolean) {
+        if (onBoardingInformation.slides.isEmpty()) return
         if (currentIndex == onBoardingInformation.slides.size.minus(1)) {
             if (wrap) return
             // Resetting to -1 lets the recursive call increment to 0, so the first page is shown
