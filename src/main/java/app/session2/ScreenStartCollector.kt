@@ -28,7 +28,7 @@ class ScreenStartCollector(
     public suspend fun invoke() {
         viewModel.launchInContext(EmptyCoroutineContext) {
             // The loading flag is set before the request and cleared together with the fetched IDs
-            // on success.
+            // on success, or on its own on failure.
             viewModel.emit(viewModel.store.value.copy(isInformationFetcherLoading = true))
             viewModel.repository.value.fetchOnboarding()
                 .fold(
@@ -44,6 +44,7 @@ class ScreenStartCollector(
                         )
                     },
                     onFailure = { e ->
+                        viewModel.emit(viewModel.store.value.copy(isInformationFetcherLoading = false))
                         viewModel.showError(e, false, ErrorAction(viewModel, 0), RetryAction(viewModel, 0))
                     }
                 )
