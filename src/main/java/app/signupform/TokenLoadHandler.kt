@@ -32,7 +32,9 @@ class TokenLoadHandler(private val viewModel: SignUpViewModel) {
             .fold(
                 onSuccess = { entity ->
                     /* 4. Persist the freshly loaded data ------------------------ */
-                    viewModel.updateState(viewModel.state.value.copy(details = entity, isLoading = false))
+                    if (viewModel.state.value.selectedCertificateId == id) {
+                        viewModel.updateState(viewModel.state.value.copy(details = entity, isLoading = false))
+                    }
                 },
                 onFailure = { error ->
                     /* 5. Show an error ------------------------------------------ */
