@@ -4,6 +4,7 @@ import app.socket.model.SocketMessage
 import app.ui3.notNull
 import io.socket.emitter.Emitter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.lannera.viwin.data.network.socket.manager.WebSocketState
@@ -25,7 +26,7 @@ class SocketEventListener(
                         val socketEvent = manager.gson.fromJson(jsonResponse, SocketMessage::class.java)
                         // Emitting from a new coroutine keeps the socket callback from blocking
                         // while subscribers are suspended on the flow.
-                        CoroutineScope(manager.ioDispatcher).launch {
+                        CoroutineScope(manager.ioDispatcher).launch(start = CoroutineStart.UNDISPATCHED) {
                             manager.events.emit(socketEvent)
                         }
                     }
