@@ -8,6 +8,7 @@ import io.socket.client.IO
 import io.socket.client.Socket
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -22,6 +23,8 @@ class WebSocketManager(
     var socket: Socket? = null
     private var socketOptions: IO.Options? = null
     var userToken: String? = null
+    private var pendingCallback: (socketManager: WebSocketManager) -> Unit = {}
+    private var watcher: Job? = null
 
     // State management
     var state: WebSocketState = WebSocketState.NOT_INITIALIZED
@@ -43,7 +46,7 @@ class WebSocketManager(
             // Reset so the watcher started by the next connect waits again instead of seeing the
             // old failure.
             state = WebSocketState.NOT_INITIALIZED
-            connect { Unit }
+            connect(pendingCallback)
             return
         }
 
@@ -66,13 +69,17 @@ class WebSocketManager(
         }
         // The watcher starts before the socket is built so it also sees a failure set in the catch
         // below.
-        CoroutineScope(ioDispatcher).launch { awaitInitialized() }
+        pendingCallback = callback
+        watcher?.cancel()
+        watcher = CoroutineScope(ioDispatcher).launch { awaitInitialized() }
         try {
             notNull("Socket-> Connecting to $socketURL")
             socketOptions = IO.Options().apply {
                 transports = WebSocketManager.transports
             }
 
+            socket?.off()
+            socket?.close()
             socket = IO.socket(
                 socketURL,
                 socketOptions
