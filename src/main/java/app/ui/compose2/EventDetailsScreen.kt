@@ -420,10 +420,10 @@ class EventDetailsScreen private constructor(
                         // qualifies. A null maximum never shows a warning.
                         val isAlmostFull = maxParticipants != null && participantCount >= maxParticipants * 9 / 10
                         val showWarning = isFull || isAlmostFull
-                        val statusText = if (isAlmostFull) {
-                            2131951941
-                        } else if (isFull) {
+                        val statusText = if (isFull) {
                             2131952266
+                        } else if (isAlmostFull) {
+                            2131951941
                         } else {
                             if (userStatus == UserStatusType.OWNER) 2131952776 else 2131952779
                         }
