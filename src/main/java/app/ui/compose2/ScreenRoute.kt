@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -29,9 +30,11 @@ fun detailsDestination(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val arguments = getArguments()
     if (arguments == null) {
-        // getArguments is read on every composition, so while it returns null each recomposition
-        // reports a Failed result through onResult and no screen is drawn.
-        onResult(FlowResult(ScreenException(), FlowStatus.Failed))
+        // getArguments is read on every composition; while it returns null a Failed result
+        // is reported once through onResult and no screen is drawn.
+        LaunchedEffect(Unit) {
+            onResult(FlowResult(ScreenException(), FlowStatus.Failed))
+        }
     } else {
         DetailsScreen(arguments, onNavigate, onAction, onResult, onSelect, onBack)
     }
