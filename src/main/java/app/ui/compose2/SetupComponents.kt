@@ -45,14 +45,15 @@ public object SetupComponents {
         onButtonClick: () -> Unit,
         icon: Int? = null
     ) {
-        // A Disabled state only dims the content through LocalContentAlpha; onButtonClick is still
-        // handed to TextButton.
+        // A Disabled state dims the content through LocalContentAlpha and disables TextButton, so
+        // onButtonClick does not run.
         val contentAlpha = if (state == ButtonState.Disabled) ContentAlpha.disabled else ContentAlpha.high
 
         CompositionLocalProvider(LocalContentAlpha provides contentAlpha) {
             TextButton(
                 onClick = onButtonClick,
-                modifier = modifier
+                modifier = modifier,
+                enabled = state != ButtonState.Disabled
             ) {
                 iconView(icon)
                 Text(text = label)
