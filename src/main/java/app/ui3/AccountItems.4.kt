@@ -213,10 +213,9 @@ fun CertificatesContent(
             }
 
             if (personalCertificates.isNotEmpty()) {
-                // This divider depends on the sport group only. With educational and personal
-                // certificates but no sport ones, nothing separates the educational and personal
-                // groups.
-                if (sportCertificates.isNotEmpty()) {
+                // The divider is drawn only when a group sits above this one, either the sport
+                // or the educational group, so the first visible group never starts with a line.
+                if (sportCertificates.isNotEmpty() || educationalCertificates.isNotEmpty()) {
                     HorizontalDivider(
                         modifier = Modifier
                             .padding(start = 16.dp, top = 16.dp, end = 16.dp)
