@@ -54,7 +54,7 @@ import D0.t
 import D0.p
 import D0.h
 import D0.l
-import D0.R
+import D0.R as D0R
 
 object AddSkillsScreen {
     @JvmStatic
