@@ -144,8 +144,8 @@ fun AttendeesScreen(
     // This effect and the one above feed each other: a selected tab scrolls the pager, and the new
     // page is reported back as the selected tab. The loop settles because each effect restarts
     // only when its key value actually changes.
-    LaunchedEffect(pagerState.currentPage) {
-        viewModel.onTabSelected(pagerState.currentPage)
+    LaunchedEffect(pagerState.settledPage) {
+        viewModel.onTabSelected(pagerState.settledPage)
     }
 
     // Keyed on Unit, so it starts once when the screen enters composition and is cancelled when it
