@@ -303,8 +303,8 @@ fun getWindowBounds(coordinates: LayoutCoordinates): Rect =
     coordinates
         .boundsInWindow()
         .let {
-            val topRight = coordinates.localToWindow(Offset(it.left, it.top))
-            val bottomLeft = coordinates.localToWindow(Offset(it.right, it.bottom))
+            val topRight = Offset(it.left, it.top)
+            val bottomLeft = Offset(it.right, it.bottom)
             Rect(
                 topRight.x,
                 topRight.y,
