@@ -76,7 +76,7 @@ public abstract class BulletItemCallback {
             // row.
             val primaryText = title ?: content ?: LiteralText("");
             // A second line is only shown when the bullet has both a title and a content.
-            val secondaryText: TextResource? = remember(primaryText) {
+            val secondaryText: TextResource? = remember(title, content) {
                 if (content != null && title != null) content else null
             };
             // The first line is emphasized only when a detail line follows it; a lone title or
