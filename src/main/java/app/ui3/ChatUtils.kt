@@ -33,16 +33,16 @@ fun groupMessagesByDate(response: RawChatResponse): ChatDetailViewEntity {
             rawCreatedAt = messageItem.createdAt,
             createdAt = run {
         val rawDate = messageItem.createdAt
-        // The pattern expects six fractional digits and a literal Z, and the zone is set to UTC so
-        // the input is not read as local time.
-        val formatInput = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", java.util.Locale.getDefault())
+        // The input has six fractional digits, cut to milliseconds before parsing, and a literal Z,
+        // and the zone is set to UTC so the input is not read as local time.
+        val formatInput = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.getDefault())
         formatInput.timeZone = java.util.TimeZone.getTimeZone("UTC")
         val formatTime = java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault())
         val formatDay = java.text.SimpleDateFormat("EEEE", java.util.Locale.getDefault())
         val formatDate = java.text.SimpleDateFormat("EEE, MMM d", java.util.Locale.getDefault())
         // A createdAt that does not parse gives an empty label instead of failing the whole
         // mapping.
-        val date = try { formatInput.parse(rawDate) } catch (e: Exception) { null }
+        val date = try { formatInput.parse(rawDate.replace(Regex("(\\.\\d{3})\\d+"), "\$1")) } catch (e: Exception) { null }
         if (date != null) {
             // Both calendars use the device's default zone, so "today" and "this week" are judged
             // in local time.
@@ -68,17 +68,18 @@ fun groupMessagesByDate(response: RawChatResponse): ChatDetailViewEntity {
             thisIsMyMessage = response.metadata.id.toString() == messageItem.receiverId.toString()
         )
     }
-    val formatInput = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", java.util.Locale.getDefault())
+    val formatInput = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.getDefault())
     formatInput.timeZone = java.util.TimeZone.getTimeZone("UTC")
     val now = java.util.Calendar.getInstance()
     // mutableMapOf keeps insertion order, so groups follow the order in which their first message
     // appears in the response.
     val grouped2 = mutableMapOf<String, MutableList<MessageItemInformationViewEntity>>()
     for (msg in messages) {
-        val date = formatInput.parse(msg.rawCreatedAt)
-        val msgDate = java.util.Calendar.getInstance().apply { setTime(date) }
+        val date = try { formatInput.parse(msg.rawCreatedAt.replace(Regex("(\\.\\d{3})\\d+"), "\$1")) } catch (e: Exception) { null }
+        val msgDate = java.util.Calendar.getInstance().apply { if (date != null) setTime(date) }
         // Group label: time for today, weekday within the current week, short date otherwise
         val dateLabel = when {
+            date == null -> msg.createdAt
             // Today's groups are keyed by "HH:mm", so each distinct minute today forms its own
             // group.
             msgDate.get(java.util.Calendar.YEAR) == now.get(java.util.Calendar.YEAR) && msgDate.get(java.util.Calendar.DAY_OF_YEAR) == now.get(java.util.Calendar.DAY_OF_YEAR) -> java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(date)
