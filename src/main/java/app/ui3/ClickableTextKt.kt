@@ -12,6 +12,7 @@ import androidx.compose.runtime.ComposeNode
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
@@ -103,6 +104,7 @@ fun ClickableText(
     // Set by onTextLayout. Until the first layout, presses and taps find no annotation and do
     // nothing.
     val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
+    val currentAnnotatedString = rememberUpdatedState(annotatedString)
     BasicText(
         text = annotatedString,
         modifier = modifier.pointerInput(onClickableTextClick) {
@@ -114,7 +116,7 @@ fun ClickableText(
                         val position = result.getOffsetForPosition(offset)
                         // An equal start and end select annotations covering that offset. If
                         // several overlap, the first one wins.
-                        annotatedString.getStringAnnotations("clickable", position, position).firstOrNull()
+                        currentAnnotatedString.value.getStringAnnotations("clickable", position, position).firstOrNull()
                     }
                     tryAwaitRelease()
                     pressedAnnotation.value = null
@@ -122,7 +124,7 @@ fun ClickableText(
                 onTap = { offset ->
                     layoutResult.value?.let { result ->
                         val position = result.getOffsetForPosition(offset)
-                        annotatedString.getStringAnnotations("clickable", position, position)
+                        currentAnnotatedString.value.getStringAnnotations("clickable", position, position)
                             .firstOrNull()
                             ?.let { onClickableTextClick(it.item) }
                     }
