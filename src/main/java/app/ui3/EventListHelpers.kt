@@ -104,7 +104,8 @@ fun TicketsInformationResponseModel.toTicketsInformation(): TicketsInformation {
         val locale = Locale.ENGLISH
         // A start date that does not match this pattern throws ParseException, which aborts the
         // mapping of the whole response.
-        val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", locale).parse(startDate)
+        val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale)
+            .parse(startDate.replace(Regex("(\\.\\d{3})\\d+")) { it.groupValues[1] })
         // The output is a short weekday, a short month and the day without a leading zero; the
         // year is dropped.
         val formattedDate = SimpleDateFormat("E, MMM d", locale).format(date!!)
