@@ -364,7 +364,10 @@ fun EventsMapScreen(
             isScaleBarEnabled = false,
             maxClusterZoom = 12.0,
             onMapLoaded = {},
-            onCameraIdle = { mapView -> requestEventsInView(mapView, state.value.mapEventsViewEntity, viewModel) },
+            onCameraIdle = { mapView ->
+                mapViewRef.value = mapView
+                requestEventsInView(mapView, state.value.mapEventsViewEntity, viewModel)
+            },
             onMapClick = {},
             onMarkerClick = { click ->
                 mapViewRef.value = click.mapView
