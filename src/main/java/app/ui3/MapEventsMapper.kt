@@ -30,7 +30,8 @@ fun MapEventsResponseModel.toEventsModel(): MapEventsViewEntity =
                 lng = event.lng,
                 mainSkill = MainSkillInformationViewEntity(skill.id, skill.name, skill.sticker, skill.main),
                 slug = event.slug,
-                startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.ENGLISH).parse(event.startTime)!!
+                startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+                    .parse(event.startTime.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))!!
                     .let { SimpleDateFormat("E, MMM d", Locale.ENGLISH).format(it) },
                 title = event.title,
                 type = when (event.type) {
