@@ -307,7 +307,7 @@ object MediaPickerHelpers {
 
 	// Waits for an already completed future, retrying on interruption and restoring the interrupt flag afterwards
 	@Throws(ExecutionException::class)
-	fun <V : Any?> ListenableFuture<V>.getUninterruptibly() {
+	fun <V : Any?> ListenableFuture<V>.getUninterruptibly(): V {
 		// Only an already completed future is accepted. An unfinished one fails at once with
 		// IllegalStateException instead of blocking the caller.
 		if (!isDone) {
@@ -319,8 +319,7 @@ object MediaPickerHelpers {
 			// get() is called again until it returns or throws ExecutionException.
 			while (true) {
 				try {
-					get()
-					return
+					return get()
 				} catch (e: InterruptedException) {
 					interrupted = true
 				}
