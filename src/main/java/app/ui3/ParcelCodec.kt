@@ -438,7 +438,7 @@ object ParcelCodec {
                             Locale.ENGLISH
                                 .let {
                                     SimpleDateFormat(
-                                        "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+                                        "yyyy-MM-dd'T'HH:mm:ss",
                                         it,
                                     ).parse(event.date)
                                 }.let {
