@@ -12,24 +12,24 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
-// The layout always reads its shape, modifiers and text style from DefaultTextWithIconStyle.
+// The layout reads its shape, modifiers and text style from the given style.
 @Composable
 public fun TextWithIcon(text: String, modifier: Modifier, style: TextWithIconStyle) {
 	Row(
-		modifier = modifier.background(MaterialTheme.colorScheme.primaryContainer, DefaultTextWithIconStyle.shape),
+		modifier = modifier.background(MaterialTheme.colorScheme.primaryContainer, style.shape),
 		verticalAlignment = Alignment.CenterVertically,
 	) {
 		Icon(
 			painter = painterResource(R.drawable.ic_info_page),
 			contentDescription = null,
-			modifier = DefaultTextWithIconStyle.iconModifier,
+			modifier = style.iconModifier,
 			tint = MaterialTheme.colorScheme.onPrimaryContainer,
 		)
 		AppText(
 			text,
-			DefaultTextWithIconStyle.textModifier,
+			style.textModifier,
 			MaterialTheme.colorScheme.onPrimaryContainer,
-			DefaultTextWithIconStyle.textStyle,
+			style.textStyle,
 		)
 	}
 }
