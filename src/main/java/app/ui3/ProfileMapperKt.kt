@@ -8,6 +8,7 @@ import app.credentials.CredentialCompat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.lannera.viwin.data.solmeNia.profile.profile.ProfileCertificateType
 import org.lannera.viwin.data.solmeNia.profile.profile.ProfileEventType
 import org.lannera.viwin.data.solmeNia.profile.profile.ProfileExperienceType
@@ -150,7 +151,7 @@ fun Profile.toProfileViewEntity(
                     slug = eventResponse.slug,
                     startTimeReadable = SimpleDateFormat("E, MMM d", Locale.ENGLISH).format(
                         SimpleDateFormat(
-                            "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+                            "yyyy-MM-dd'T'HH:mm:ss",
                             Locale.ENGLISH
                         ).parse((eventResponse.startTime))!!
                     ),
@@ -161,9 +162,10 @@ fun Profile.toProfileViewEntity(
                         else -> ProfileEventType.SOCIAL
                     },
                     finished = SimpleDateFormat(
-                        "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+                        "yyyy-MM-dd'T'HH:mm:ss",
                         Locale.ENGLISH
-                    ).parse(eventResponse.endTime)
+                    ).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                        .parse(eventResponse.endTime)
                         ?.time?.let { endTime -> endTime < Date().time }
                         ?: false,
                     isMyEvent = eventResponse.user.id == userId && !isUserBlocked,
