@@ -134,9 +134,9 @@ fun ProfileResponseModel.toProfileViewEntity(
 }
 
 private fun String.isPastServerTime(): Boolean = runCatching {
-    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.ENGLISH)
+    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }
-        .parse(this)!!.time <= System.currentTimeMillis()
+        .parse(replace(Regex("(\\.\\d{3})\\d+"), "$1"))!!.time <= System.currentTimeMillis()
 }.getOrDefault(false)
 
 private fun ProfilePersonalInformationResponseModel.toEventOwnerInformationViewEntity() = EventOwnerInformationViewEntity(
