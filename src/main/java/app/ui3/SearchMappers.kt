@@ -71,8 +71,8 @@ fun G_2.toParameters(): i_2 {
  */
 @Throws(ParseException::class)
 fun SearchedEventsResponseModel.toEventList(): EventListViewEntity {
-    // startTime must match six fractional digits plus a literal Z and is shown as weekday, month
-    // and day. Formatters are created per event, so none is shared. An unknown type string maps to
+    // startTime is read to whole seconds, ignoring the fraction and Z, and is shown as weekday,
+    // month and day. Formatters are created per event, so none is shared. An unknown type string maps to
     // SOCIAL. A null addressGallery stays null.
     val events = this.events.map { eventResponse ->
         EventInformationViewEntity(
@@ -120,7 +120,7 @@ fun SearchedEventsResponseModel.toEventList(): EventListViewEntity {
             },
             slug = eventResponse.slug,
             startTime = SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+                "yyyy-MM-dd'T'HH:mm:ss",
                 Locale.ENGLISH
             ).parse(eventResponse.startTime)!!.let { date ->
                 SimpleDateFormat("E, MMM d", Locale.ENGLISH).format(date)
