@@ -44,10 +44,10 @@ public final class ZlibCodec implements Closeable {
 
     @Override
     public final void close() {
-        // Type 0 closes the deflating sink, and every other type closes the inflating source.
+        // Type 1 closes the inflating source, and every other type closes the deflating sink.
         switch (type) {
-            case 0 -> ((DeflaterSink) stream).close();
-            default -> ((InflaterSource) stream).close();
+            case 1 -> ((InflaterSource) stream).close();
+            default -> ((DeflaterSink) stream).close();
         }
 
     }
