@@ -56,7 +56,7 @@ class AccountUserResponseModel(
     @SerializedName("is_verified")
     private val isVerified: Boolean?,
     @SerializedName("settings")
-    private val settings: AccountSettingsResponseModel,
+    private val settings: AccountSettingsResponseModel?,
 ) {
     fun id(): Int = id
     fun name(): String? = name
@@ -69,7 +69,8 @@ class AccountUserResponseModel(
     fun longitude(): Double? = longitude
     fun address(): String? = address
     fun isVerified(): Boolean? = isVerified
-    fun settings(): AccountSettingsResponseModel = settings
+    fun settings(): AccountSettingsResponseModel =
+        settings ?: AccountSettingsResponseModel(false, false, false, false, false)
 }
 
 /**
