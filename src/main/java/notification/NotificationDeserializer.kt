@@ -16,7 +16,7 @@ class NotificationDeserializer : JsonDeserializer<NotificationDataResponseModel>
         val body: String = jsonObject.get("body").asString
         val title: String = jsonObject.get("title").asString
         // A string, array or JSON-null "data" gives no deep link instead of failing.
-        val deepLinkInformation: DeepLinkInformationResponseModel? = if (jsonObject.get("data").isJsonObject) {
+        val deepLinkInformation: DeepLinkInformationResponseModel? = if (jsonObject.get("data")?.isJsonObject == true) {
             context.deserialize(jsonObject.get("data"), DeepLinkInformationResponseModel::class.java)
         } else {
             null
