@@ -31,7 +31,7 @@ class ValidateProfileEffect(private val viewModel: ProfileViewModel) {
         }
 
         if (oldData.newPasswordEditText.isBlank()) {
-            newPasswordMessage = R.string.missing_name_and_last_name
+            newPasswordMessage = R.string.no_password
             isFormValid = false
         }
 
