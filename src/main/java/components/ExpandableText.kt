@@ -41,7 +41,7 @@ private fun displayDate(date: String): String {
     val output = SimpleDateFormat("MMM yyyy", Locale.getDefault())
     for (pattern in listOf("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", "yyyy-MM-dd")) {
         try {
-            SimpleDateFormat(pattern, Locale.ENGLISH).parse(date)?.let { return output.format(it) }
+            SimpleDateFormat(pattern, Locale.ENGLISH).parse(date.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))?.let { return output.format(it) }
         } catch (_: Exception) {
         }
     }

@@ -156,7 +156,7 @@ class CredentialHelper {
                     },
                     slug = event.slug,
                     startTime = SimpleDateFormat(
-                        "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
+                        "yyyy-MM-dd'T'HH:mm:ss",
                         Locale.ENGLISH
                     ).let {
                         // The parsed start is reformatted for display as the abbreviated weekday,

@@ -33,7 +33,7 @@ private const val SERVER_DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
 /** Milliseconds since the epoch of a server time (UTC); 0 when it can't be read. */
 internal fun String.toEpochMillis(): Long = runCatching {
     SimpleDateFormat(SERVER_DATE_PATTERN, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        .parse(this)?.time
+        .parse(replace(Regex("(\\.\\d{3})\\d+"), "\$1"))?.time
 }.getOrNull() ?: 0L
 
 internal fun timeStateOf(startMillis: Long, endMillis: Long, now: Long = System.currentTimeMillis()): EventTimeState = when {
