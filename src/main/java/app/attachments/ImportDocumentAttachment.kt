@@ -55,7 +55,7 @@ internal class ImportDocumentAttachment(
                     addGatheringSpotPhotoButtonIsEnabled = viewModel.canAddSkill(),
                     secondStepNextButtonIsEnabled = viewModel.isSecondStepValid(),
                     secondStepNextButtonIsLoading = true,
-                    addressGallery = addressGallery
+                    addressGallery = (viewModel.store.value as EventStepsState).addressGallery
                 )
             )
             viewModel.sendEvent(

@@ -2,6 +2,7 @@ package app.events.details;
 
 import app.entity.EventInformationViewEntity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.CalendarContract;
@@ -35,8 +36,11 @@ public final class CalendarEventAction implements Function0 {
                 intent.putExtra("description", eventInformationViewEntity.getAbout());
                 intent.putExtra("beginTime", eventInformationViewEntity.getStartTimeInMillis());
                 intent.putExtra("endTime", eventInformationViewEntity.getEndTimeInMillis());
-                // Throws ActivityNotFoundException if no app handles the INSERT intent.
-                this.$this_with$iv.startActivity(intent);
+                // ActivityNotFoundException, when no app handles the INSERT intent, is caught and ignored.
+                try {
+                    this.$this_with$iv.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return Unit.INSTANCE;
             // Any $id other than 0 opens the event link in a custom tab.
             default:

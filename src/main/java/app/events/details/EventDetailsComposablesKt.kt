@@ -168,8 +168,11 @@ fun renderEventActions(
     }
     val maxCapacity = eventInfo.maxCapacity
     // A null maxCapacity means the event is never treated as full. Otherwise it is full once the
-    // number of users reaches the capacity, so 10 users with a capacity of 10 is full.
-    val isEventFull = maxCapacity != null && eventInfo.users.size >= maxCapacity
+    // number of users reaches the capacity, so 10 users with a capacity of 10 is full; the owner and
+    // accepted users keep their action on a full event.
+    val isEventFull = currentRelationshipStatus != UserStatusType.OWNER &&
+            currentRelationshipStatus != UserStatusType.ACCEPTED &&
+            maxCapacity != null && eventInfo.users.size >= maxCapacity
     // Pending, removed, finished, in-progress or full events keep the button visible but disabled.
     // The view-model flag isActionEnabled can disable it as well.
     val showEventAction = currentRelationshipStatus != UserStatusType.PENDING &&
