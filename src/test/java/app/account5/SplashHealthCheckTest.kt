@@ -47,6 +47,12 @@ class SplashHealthCheckTest : BackendTest() {
     }
 
     @Test
+    fun aMinimumWithOneMorePartThanTheAppsVersionMustUpdate() {
+        server.minimumForceVersion = "1.0.0.1"
+        assertEquals(ApplicationState.FORCE_UPDATE_TO_NEW_VERSION, check().applicationState)
+    }
+
+    @Test
     fun anOlderVersionThanTheLatestIsOfferedAnUpdate() {
         server.latestSupportedVersion = "1.2.0"
         assertEquals(ApplicationState.SUGGEST_UPDATE_TO_NEW_VERSION, check().applicationState)

@@ -87,6 +87,20 @@ class DiscoverMapTest : BackendTest() {
         assertEquals(listOf("Ana's Sunday match"), found.searchedEvents!!.events.map { it.title })
     }
 
+    /** Clearing the search while its lookups are on their way (the server held) ends the loading state. */
+    @Test
+    fun clearingTheSearchDuringItsLookupsEndsTheLoading() = runBlocking {
+        anasEventInBerlin()
+        val viewModel = MapViewModel()
+        synchronized(server.store) {
+            viewModel.search("ana")
+            runBlocking { withTimeout(10_000) { viewModel.screenData.first { it.showSearchLoadingState } } }
+            viewModel.search("")
+        }
+        withTimeout(10_000) { viewModel.screenData.first { !it.showSearchLoadingState } }
+        Unit
+    }
+
     private fun MainActivity.mapView(): MapView? =
         generateSequence(listOf<View>(window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
             .flatten().filterIsInstance<MapView>().firstOrNull()

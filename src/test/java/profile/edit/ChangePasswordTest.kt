@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
+import org.lannera.viwin.R
 import org.robolectric.annotation.Config
 
 /** Job 9: a wrong current password is refused by the server, and the old one stays (the change itself: ChangePasswordScreenTest). */
@@ -40,5 +41,13 @@ class ChangePasswordTest : BackendTest() {
         val event = change("mistaken-1", "renewed-34")
         assertEquals("The current password is incorrect.", (event as ServerError).serverMessage)
         assertTrue(runBlocking { accounts.registerDevice("ana@example.org", "secret-12").isSuccess })
+    }
+
+    @Test
+    fun aBlankNewPasswordIsAskedForAsAPassword() = runBlocking {
+        val viewModel = ProfileViewModel()
+        viewModel.emit(viewModel.store.value.copy(currentPasswordEditText = "secret-12", confirmPasswordEditText = "renewed-34"))
+        ValidateProfileEffect(viewModel).invoke()
+        assertEquals(R.string.no_password, viewModel.store.value.newPasswordMessage)
     }
 }

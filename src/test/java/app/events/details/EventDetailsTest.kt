@@ -26,6 +26,7 @@ import app.navigation2.EventDetailScreen
 import org.lannera.viwin.ui.openEventScreen
 import org.lannera.viwin.ui.progress
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import org.robolectric.Shadows.shadowOf
 
 /** Job 20: event details; a visitor opens an event by its link and sees it with its place. */
@@ -110,6 +111,20 @@ class EventDetailsTest : BackendTest() {
             // Back on the details, the share screen's image load ends with the screen, not after the test.
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             assertTrue(scenario.runUntil { it.getString(R.string.string_7f13027d) in it.texts() })
+            // The share screen's portrait lock ends with it.
+            scenario.onActivity { assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, it.requestedOrientation) }
+        }
+    }
+
+    /** Job 20 on a device with no maps app: opening the place leaves the details as they are. */
+    @Test
+    fun withoutAMapsAppOpeningThePlaceKeepsTheDetails() {
+        val slug = anasEventSeenByBob()
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.deepLinkHandler!!.navigate(Uri.parse("vvdeeplink://event-detail/?slug=$slug")) }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f13011d) in it.texts() })
+            scenario.onActivity { shadowOf(it.application).checkActivities(true); it.click(it.getString(R.string.string_7f13011d)) }
+            assertTrue(scenario.runUntil { "Evening match" in it.texts() })
         }
     }
 
@@ -126,6 +141,22 @@ class EventDetailsTest : BackendTest() {
             var shown = emptyList<String>()
             scenario.onActivity { shown = it.texts() }
             assertTrue(scenario.runUntil { it.getString(R.string.string_7f130261) in it.texts() && (it.texts() - shown.toSet()).isNotEmpty() })
+            scenario.onActivity { it.click(it.getString(R.string.string_7f130082)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.event_explanation_barcode) in it.texts() })
+        }
+    }
+
+    /** Job 29 on a full event: its capacity reached, the owner's check-in button still opens the scan. */
+    @Test
+    fun onAFullEventTheOwnersCheckInButtonStillOpensTheScan() {
+        server.addUser("ana@example.org", "secret-1", "ana")
+        val bob = server.addUser("bob@example.org", "secret-1", "bob")
+        logInAs("ana@example.org")
+        val eventId = server.createEvent("Evening match", startsInHours = 2)
+        synchronized(server.store) { server.store.events.values.single().apply { fields.addProperty("max_capacity", 1); attendees[bob] = "accepted" } }
+        openMainShell().use { scenario ->
+            scenario.onActivity { it.openEventScreen(EventDetailScreen(eventId)) }
+            assertTrue(scenario.runUntil { it.getString(R.string.string_7f130082) in it.texts() })
             scenario.onActivity { it.click(it.getString(R.string.string_7f130082)) }
             assertTrue(scenario.runUntil { it.getString(R.string.event_explanation_barcode) in it.texts() })
         }
