@@ -11,7 +11,7 @@ class TextChangeHandler(private val viewModel: LoginViewModel, private val type:
                 SetDisplayNameJob(viewModel, value, null).invokeSuspend(Unit)
             }
             1 -> viewModel.launchOnMain {
-                SetEmailJob(viewModel, value, null).invokeSuspend(Unit)
+                SetLastNameJob(viewModel, value, null).invokeSuspend(Unit)
             }
             2 -> viewModel.launchOnMain {
                 EmailChangeCoroutine(viewModel, value).run()

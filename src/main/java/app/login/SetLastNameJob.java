@@ -10,30 +10,30 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Writes email into the profile state held by viewModel.
+ * Writes the last name into the profile state held by viewModel.
  */
-public final class SetEmailJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetLastNameJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
-    public final String email;
+    public final String lastName;
 
 
-    public SetEmailJob(LoginViewModel viewModel2, String s, Continuation continuation) {
+    public SetLastNameJob(LoginViewModel viewModel2, String s, Continuation continuation) {
         super(2, continuation);
         viewModel = viewModel2;
-        email = s;
+        lastName = s;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SetEmailJob(viewModel, email, continuation);
+        return new SetLastNameJob(viewModel, lastName, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body has no suspension points, so it runs to completion inside this call.
-        SetEmailJob emailJob = (SetEmailJob) create((CoroutineScope) obj, (Continuation) obj2);
+        SetLastNameJob lastNameJob = (SetLastNameJob) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = Unit.INSTANCE;
-        emailJob.invokeSuspend(unit);
+        lastNameJob.invokeSuspend(unit);
         return unit;
     }
 
@@ -41,12 +41,11 @@ public final class SetEmailJob extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        LoginViewModel titleJob = viewModel;
         // Reads the latest state so that the copy below keeps every field this job does not set.
-        CompleteProfileInformationState state = (CompleteProfileInformationState) titleJob.store.getValue();
+        CompleteProfileInformationState state = (CompleteProfileInformationState) viewModel.store.getValue();
         // The final int argument goes with which arguments are passed. Change them together when
         // adding or moving a field.
-        titleJob.emit(state.copy(state.getPhotoUploadingLoading(), state.getSubmitLoading(), state.getPhotoId(), state.getPhotoURI(), state.getCompressedProfilePicture(), state.getEnteredEmail(), state.getIncomingProviderId(), state.getUsernameIsValid(), state.getFirstnameEditText(), email, state.getUsernameEditText(), state.getPasswordEditText(), state.getReEnterPasswordEditText(), state.getUsernameMessage(), state.getPhotoUploadingErrorMessage(), -1, state.getReEnterPasswordMessage()));
+        viewModel.emit(state.copy(state.getPhotoUploadingLoading(), state.getSubmitLoading(), state.getPhotoId(), state.getPhotoURI(), state.getCompressedProfilePicture(), state.getEnteredEmail(), state.getIncomingProviderId(), state.getUsernameIsValid(), state.getFirstnameEditText(), lastName, state.getUsernameEditText(), state.getPasswordEditText(), state.getReEnterPasswordEditText(), state.getUsernameMessage(), state.getPhotoUploadingErrorMessage(), -1, state.getReEnterPasswordMessage()));
         return Unit.INSTANCE;
     }
 }
