@@ -383,8 +383,8 @@ fun EventStepsContent(
 fun FileInformationItem(
     modifier: Modifier,
     fileInfo: FileInformationViewEntity,
+    onClick: (FileInformationViewEntity) -> Unit,
     onRemove: (FileInformationViewEntity) -> Unit,
-    onRetry: (FileInformationViewEntity) -> Unit,
 ) {
     // Tasks count as finished only when the file is not compressing, not queued and not uploading.
     // If any of these is true, the tile is busy.
@@ -401,7 +401,7 @@ fun FileInformationItem(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(color = appColors().primary),
-                    onClick = { onRemove(fileInfo) }
+                    onClick = { onClick(fileInfo) }
                 )
         } else {
             modifier
@@ -422,15 +422,14 @@ fun FileInformationItem(
                 .clip(RoundedCornerShape(CornerRadius)),
             error = painterResource(id = R.drawable.ic_error)
         )
-        // The close button shows only when the tile is idle and the upload has not finished. It
-        // calls onRetry, not onRemove.
+        // The close button shows only when the tile is idle and the upload has not finished.
         AnimatedVisibility(
             visible = hasFinishedTasks && !fileInfo.uploadingFinished,
             modifier = Modifier.padding(8.dp).align(Alignment.TopEnd),
             enter = fadeIn(tween(300)),
             exit = fadeOut(tween(300))
         ) {
-            IconButton(onClick = { onRetry(fileInfo) }) {
+            IconButton(onClick = { onRemove(fileInfo) }) {
                 Icon(Icons.Default.Close, contentDescription = null, tint = Color.White)
             }
         }
@@ -482,15 +481,15 @@ fun FileInformationItem(
 fun AddressGalleryItem(
     modifier: Modifier,
     address: AddressGalleryViewEntity,
+    onClick: (AddressGalleryViewEntity) -> Unit,
     onRemove: (AddressGalleryViewEntity) -> Unit,
-    onRetry: (AddressGalleryViewEntity) -> Unit,
 ) {
     // Idle only when not compressing, not queued and not uploading. The tap target and the
     // overlays all depend on this.
     val hasFinishedTasks = !address.isCompressing && !address.isInQueueForUploading && !address.isUploading
     Box(
         modifier = if (hasFinishedTasks) {
-            // Tapping calls onRemove, and only while idle. The interaction source is recreated
+            // Tapping calls onClick, and only while idle. The interaction source is recreated
             // each time this branch is entered.
             modifier
                 .clip(RoundedCornerShape(CornerRadius))
@@ -499,7 +498,7 @@ fun AddressGalleryItem(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(color = appColors().primary),
-                    onClick = { onRemove(address) }
+                    onClick = { onClick(address) }
                 )
         } else {
             modifier
@@ -520,15 +519,14 @@ fun AddressGalleryItem(
                 .clip(RoundedCornerShape(CornerRadius)),
             error = painterResource(id = R.drawable.ic_error)
         )
-        // The close button shows when the tile is idle and the upload has not finished. It calls
-        // onRetry.
+        // The close button shows when the tile is idle and the upload has not finished.
         AnimatedVisibility(
             visible = hasFinishedTasks && !address.uploadingFinished,
             modifier = Modifier.padding(8.dp).align(Alignment.TopEnd),
             enter = fadeIn(tween(300)),
             exit = fadeOut(tween(300))
         ) {
-            IconButton(onClick = { onRetry(address) }) {
+            IconButton(onClick = { onRemove(address) }) {
                 Icon(Icons.Default.Close, contentDescription = null, tint = Color.White)
             }
         }
