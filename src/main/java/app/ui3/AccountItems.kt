@@ -621,7 +621,7 @@ object AccountItems {
         fun Content(
             state: ProfileHomeState,
             imageUrl: String?,
-            onItemClick: (showPrevious: Boolean) -> Unit,
+            onItemClick: (stopAtLast: Boolean) -> Unit,
             onBannerClick: () -> Unit,
             personalInformation: ProfilePersonalInformationViewEntity,
             onSecondaryAction: () -> Unit,
@@ -662,7 +662,7 @@ object AccountItems {
                         // The spacer has no click handler, so taps between the zones fall through
                         // to the cover and call onSelect.
                         Spacer(Modifier.weight(1f))
-                        // The right zone always reports item id 1.
+                        // The right zone moves to the next cover, stopping at the last.
                         Box(sideZone.clickable(interactionSource = null, indication = null) { onItemClick(true) })
                     }
                 }
