@@ -3,15 +3,9 @@ package app.state3
 import notifications.settings.Snapshot
 
 /*
- * The names the settings actions read the five switches by, in the order of
+ * The copy the settings actions change one switch by, its switches in the order of
  * Provider.updateSkillFlags: chat, push, event, email, profile activity.
  */
-
-val Snapshot.pushEnabled: Boolean get() = chatNotificationEnabled
-val Snapshot.smsEnabled: Boolean get() = pushNotificationEnabled
-val Snapshot.marketing: Boolean get() = eventNotificationEnabled
-val Snapshot.emailEnabled: Boolean get() = emailNotificationEnabled
-val Snapshot.quietHours: Boolean get() = profileActivityEnabled
 
 val Snapshot.a: Boolean get() = chatNotificationEnabled
 val Snapshot.b: Boolean get() = pushNotificationEnabled
@@ -20,9 +14,9 @@ val Snapshot.d: Boolean get() = eventNotificationEnabled
 val Snapshot.e: Boolean get() = profileActivityEnabled
 
 fun Snapshot.copy(
-    pushEnabled: Boolean = this.pushEnabled,
-    smsEnabled: Boolean = this.smsEnabled,
-    marketing: Boolean = this.marketing,
-    emailEnabled: Boolean = this.emailEnabled,
-    quietHours: Boolean = this.quietHours,
-): Snapshot = Snapshot(smsEnabled, pushEnabled, emailEnabled, marketing, quietHours)
+    chatNotificationEnabled: Boolean = this.chatNotificationEnabled,
+    pushNotificationEnabled: Boolean = this.pushNotificationEnabled,
+    eventNotificationEnabled: Boolean = this.eventNotificationEnabled,
+    emailNotificationEnabled: Boolean = this.emailNotificationEnabled,
+    profileActivityEnabled: Boolean = this.profileActivityEnabled,
+): Snapshot = Snapshot(pushNotificationEnabled, chatNotificationEnabled, emailNotificationEnabled, eventNotificationEnabled, profileActivityEnabled)

@@ -5,9 +5,9 @@ class UpdateAction(private val viewModel: StateViewModel) {
         // With no loaded entity the action does nothing, not even setting the loading flag.
         val entity = viewModel.store.value.notificationSettingViewEntity ?: return
         val adj = viewModel.store.value.copy(isSettingChangingLoading = true); viewModel.emit(adj)
-        viewModel.interactor.value.updateSkillFlags(entity.pushEnabled, entity.smsEnabled, !entity.marketing, entity.emailEnabled, entity.quietHours).onSuccess {
-            // Flips marketing on the entity read at the start, not on the current store value.
-            val adj = viewModel.store.value.copy(notificationSettingViewEntity = entity.copy(marketing = !entity.marketing), isSettingChangingLoading = false); viewModel.emit(adj)
+        viewModel.interactor.value.updateSkillFlags(entity.chatNotificationEnabled, entity.pushNotificationEnabled, !entity.eventNotificationEnabled, entity.emailNotificationEnabled, entity.profileActivityEnabled).onSuccess {
+            // Flips eventNotificationEnabled on the entity read at the start, not on the current store value.
+            val adj = viewModel.store.value.copy(notificationSettingViewEntity = entity.copy(eventNotificationEnabled = !entity.eventNotificationEnabled), isSettingChangingLoading = false); viewModel.emit(adj)
         }.onFailure { error ->
             val adj = viewModel.store.value.copy(isSettingChangingLoading = false); viewModel.emit(adj)
             viewModel.showError(error, true, suspend { invoke() }, {})
