@@ -14,7 +14,7 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * Content of the profile-settings graph's personal-details destination, selected by [kind]: 2 is
- * the personal-details form (job 39), bound to its [ReaderViewModel]. Its back button returns to
+ * the personal-details form, bound to its [ReaderViewModel]. Its back button returns to
  * the settings home in [navController]; the location row opens [openProfileLocationSelectionScreen];
  * dialogs, their button actions and the saved notice go to the host's callbacks.
  * [popBackStack] (leaving the graph) is not used by this screen.

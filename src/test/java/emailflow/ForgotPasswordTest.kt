@@ -25,7 +25,7 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.R
 import org.robolectric.annotation.Config
 
-/** Job 7: forgot password asks the server to e-mail a reset link. */
+/** Forgot password asks the server to e-mail a reset link. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ForgotPasswordTest : BackendTest() {

@@ -25,7 +25,7 @@ import org.lannera.viwin.ui.texts
 import org.robolectric.annotation.Config
 
 /**
- * Job 36: the followings list shows whom the user follows, and a user is unfollowed with the button in his row.
+ * The followings list shows whom the user follows, and a user is unfollowed with the button in his row.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)

@@ -57,7 +57,7 @@ import app.map.markers.showSearchBottomSheet
 import org.lannera.viwin.ui.theme.components.buttons.ButtonBackgroundColor
 import org.lannera.viwin.ui.theme.components.buttons.ButtonContentColor
 
-/** The profile location screen (job 40), moved out of MapScreenUi.kt, whose rest is copied library code. */
+/** The profile location screen, moved out of MapScreenUi.kt, whose rest is copied library code. */
 object MapScreenUi {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

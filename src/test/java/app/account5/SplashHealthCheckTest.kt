@@ -17,7 +17,7 @@ import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import org.lannera.viwin.data.solmeNia.applicationCheck.ApplicationState
 
-/** Job 1: the splash screen's health check against the versions and maintenance flag the backend gives. */
+/** The splash screen's health check against the versions and maintenance flag the backend gives. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class SplashHealthCheckTest : BackendTest() {

@@ -18,7 +18,7 @@ import org.lannera.viwin.logInAs
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 1: an older version than the latest gets the update sheet; its store button opens the store, "later" goes on to the app. */
+/** An older version than the latest gets the update sheet; its store button opens the store, "later" goes on to the app. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class UpdateSheetTest : BackendTest() {

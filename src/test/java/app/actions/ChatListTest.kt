@@ -23,7 +23,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
 import org.robolectric.annotation.Config
 
-/** Job 31: the chat list shows each conversation with its peer and last message, and a pull refreshes it. */
+/** The chat list shows each conversation with its peer and last message, and a pull refreshes it. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ChatListTest : BackendTest() {

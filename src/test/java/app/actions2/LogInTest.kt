@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import sync.SyncService
 
-/** Job 5: log in with e-mail and password; later calls carry the stored token, renewed on a 401. */
+/** Log in with e-mail and password; later calls carry the stored token, renewed on a 401. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class LogInTest : BackendTest() {

@@ -18,7 +18,7 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
-/** Job 45: the hobbies list shows the user's hobbies from the backend; a row's remove button removes that hobby. */
+/** The hobbies list shows the user's hobbies from the backend; a row's remove button removes that hobby. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class HobbiesListTest : BackendTest() {

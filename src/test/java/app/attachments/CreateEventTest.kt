@@ -51,7 +51,7 @@ import org.lannera.viwin.ui.type
 import app.di2.getModule
 import org.lannera.viwin.di.ApplicationModule
 
-/** Job 25: the organiser fills in the create-event wizard and submits; the backend then lists the event. */
+/** The organiser fills in the create-event wizard and submits; the backend then lists the event. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CreateEventTest : BackendTest() {

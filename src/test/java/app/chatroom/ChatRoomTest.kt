@@ -30,7 +30,7 @@ import org.lannera.viwin.ui.type
 import app.di2.getModule
 import org.lannera.viwin.di.ApplicationModule
 
-/** Job 32: opening a chat room loads its messages, marking them seen is kept, and a message sent over the socket arrives. */
+/** Opening a chat room loads its messages, marking them seen is kept, and a message sent over the socket arrives. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ChatRoomTest : BackendTest() {

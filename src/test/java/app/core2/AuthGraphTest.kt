@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.lannera.viwin.BackendTest
 import org.robolectric.annotation.Config
 
-/** Job 3 through the authentication destination: its graph builds and opens at the email screen, ready to continue. */
+/** Through the authentication destination: its graph builds and opens at the email screen, ready to continue. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class AuthGraphTest : BackendTest() {

@@ -18,7 +18,7 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
-/** Job 37: the blocked users screen lists whom the user blocked, and a row's button unblocks that user, who leaves the list. */
+/** The blocked users screen lists whom the user blocked, and a row's button unblocks that user, who leaves the list. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class BlockedUsersScreenTest : BackendTest() {

@@ -24,7 +24,7 @@ import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import profile.edit.ProfileViewModel
 
-/** Job 9: the change-password screen sends the three typed passwords, says so and closes, and the new password logs in. */
+/** The change-password screen sends the three typed passwords, says so and closes, and the new password logs in. */
 @RunWith(AndroidJUnit4::class)
 // A phone's height, so that the screen's button is on it.
 @Config(application = Application::class, qualifiers = "h800dp")

@@ -25,7 +25,7 @@ import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import profile.edit.ProfileViewModel
 
-/** Job 12 through the settings destination: its home opens, the change-password row opens that screen, and its "forgot password" the reset request. */
+/** Through the settings destination: its home opens, the change-password row opens that screen, and its "forgot password" the reset request. */
 @RunWith(AndroidJUnit4::class)
 // A phone's height, so that the change-password screen's last button is on it.
 @Config(application = Application::class, qualifiers = "h800dp")

@@ -17,7 +17,7 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.R
 import org.robolectric.annotation.Config
 
-/** Job 3: the auth home sends a known e-mail to log-in and an unknown one to sign-up. */
+/** The auth home sends a known e-mail to log-in and an unknown one to sign-up. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class AuthHomeTest : BackendTest() {

@@ -37,7 +37,7 @@ import org.lannera.viwin.awaitOnMain
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowServiceManager
 
-/** Job 4: a Google account signs a known user in and sends an unknown one to sign-up with the token. */
+/** A Google account signs a known user in and sends an unknown one to sign-up with the token. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class GoogleSignInTest : BackendTest() {

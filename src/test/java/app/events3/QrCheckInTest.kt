@@ -32,7 +32,7 @@ import org.lannera.viwin.logInAs
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 29: the owner checks attendees in by scanning their ticket's QR code. */
+/** The owner checks attendees in by scanning their ticket's QR code. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class QrCheckInTest : BackendTest() {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Job 52: a new professional experience with a photo is saved from the profile's form (the photo
+ * A new professional experience with a photo is saved from the profile's form (the photo
  * uploaded first) and the form goes back to the profile; it loads again into the edit form, opened
  * from the shell, whose save holds the edit on the backend.
  */

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Job 52: the experience form's type field opens the list of types and its start date field the date picker; what is picked fills the form. */
+/** The experience form's type field opens the list of types and its start date field the date picker; what is picked fills the form. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ExperiencePickersTest : BackendTest() {

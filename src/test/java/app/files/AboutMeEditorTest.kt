@@ -21,7 +21,7 @@ import org.lannera.viwin.R
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
-/** Job 41: in the about-me editor, a photo removed with its close icon and the typed text are saved, and the editor closes. */
+/** In the about-me editor, a photo removed with its close icon and the typed text are saved, and the editor closes. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class AboutMeEditorTest : BackendTest() {

@@ -22,7 +22,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job 41: edit "about me"; the new text and a picked photo are saved and load again from the backend. */
+/** Edit "about me"; the new text and a picked photo are saved and load again from the backend. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class EditAboutMeTest : BackendTest() {

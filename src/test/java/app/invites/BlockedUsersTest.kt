@@ -17,7 +17,7 @@ import org.lannera.viwin.awaitIdleOnMain
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
-/** Job 37: an unblock that fails offline puts the row back (the list and the unblock: BlockedUsersScreenTest). */
+/** An unblock that fails offline puts the row back (the list and the unblock: BlockedUsersScreenTest). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class BlockedUsersTest : BackendTest() {

@@ -24,7 +24,7 @@ import org.lannera.viwin.R
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Job 6: the sign-up screen's fields, typed in as a user does, make the profile that its button sends. */
+/** The sign-up screen's fields, typed in as a user does, make the profile that its button sends. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class SignUpScreenTest : BackendTest() {

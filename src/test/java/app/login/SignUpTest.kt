@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import profile3.ProfileCompleted
 import java.io.File
 
-/** Job 6: sign up by completing the profile (photo, name, checked username, password). */
+/** Sign up by completing the profile (photo, name, checked username, password). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class SignUpTest : BackendTest() {

@@ -39,7 +39,7 @@ import org.lannera.viwin.logInAs
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 13: Stripe Connect onboarding; the link for a country, then the account its return link carries. */
+/** Stripe Connect onboarding; the link for a country, then the account its return link carries. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class StripeConnectTest : BackendTest() {

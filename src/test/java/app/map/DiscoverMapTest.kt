@@ -36,7 +36,7 @@ import org.lannera.viwin.ui.type
 import app.di2.getModule
 import org.robolectric.annotation.Config
 
-/** Job 19: discover map; events near the map's centre, the user's position sent, and the search. */
+/** Discover map; events near the map's centre, the user's position sent, and the search. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class DiscoverMapTest : BackendTest() {

@@ -18,7 +18,7 @@ import org.lannera.viwin.awaitIdleOnMain
 import org.robolectric.annotation.Config
 import skill.remote.Provider
 
-/** Job 16: the notification center shows a notification the backend made when someone followed the user. */
+/** The notification center shows a notification the backend made when someone followed the user. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class NotificationCenterTest : BackendTest() {

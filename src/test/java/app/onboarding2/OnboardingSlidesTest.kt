@@ -14,7 +14,7 @@ import org.lannera.viwin.BackendTest
 import org.robolectric.annotation.Config
 import slides.SlideState
 
-/** Job 2: the onboarding slides come from the server and page forwards and backwards. */
+/** The onboarding slides come from the server and page forwards and backwards. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class OnboardingSlidesTest : BackendTest() {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 30: the share screen's image goes to the share sheet (the screen itself: ShareScreenTest). Its share button
+ * The share screen's image goes to the share sheet (the screen itself: ShareScreenTest). Its share button
  * captures a drawn frame, and none is drawn under Robolectric here (the capture finds an empty layer), so the bitmap is given.
  */
 @RunWith(AndroidJUnit4::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.lannera.viwin.data.solmeNia.events.share.ImageType
 import org.robolectric.annotation.Config
 
-/** Job 30: the share screen shows the incoming event, and its post tab chooses the post image. */
+/** The share screen shows the incoming event, and its post tab chooses the post image. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ShareScreenTest {

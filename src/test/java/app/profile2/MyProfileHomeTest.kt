@@ -33,7 +33,7 @@ import app.di2.getModule
 import org.lannera.viwin.data.solmeNia.certificates.CertificateType
 import org.robolectric.annotation.Config
 
-/** Job 33: my profile home loads the signed-in user's profile, with its certificates and experiences, and removing hobbies removes them on the backend. */
+/** My profile home loads the signed-in user's profile, with its certificates and experiences, and removing hobbies removes them on the backend. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class MyProfileHomeTest : BackendTest() {

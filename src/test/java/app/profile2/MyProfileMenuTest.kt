@@ -19,7 +19,7 @@ import org.lannera.viwin.ui.openTopBarMenu
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 33: the profile's menu shares the link of the signed-in user's profile. */
+/** The profile's menu shares the link of the signed-in user's profile. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class MyProfileMenuTest : BackendTest() {

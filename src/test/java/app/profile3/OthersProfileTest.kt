@@ -25,7 +25,7 @@ import org.lannera.viwin.ui.texts
 import org.robolectric.annotation.Config
 
 /**
- * Job 34 from the shell: another user's profile follows, unfollows and blocks, and shows that user's
+ * From the shell: another user's profile follows, unfollows and blocks, and shows that user's
  * events, whose "see all" opens that user's list.
  */
 @RunWith(AndroidJUnit4::class)

@@ -34,7 +34,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * Job 39: edited personal details with a new avatar are saved and load again from the backend.
+ * Edited personal details with a new avatar are saved and load again from the backend.
  * The form is filled through the screen's text handlers (the username is checked with the
  * server), the picked location and the prepared photo are set as their screens leave them, and
  * the save runs through the view model's onSubmit (RefreshStatusJob).
@@ -76,7 +76,7 @@ class EditPersonalDetailsTest : BackendTest() {
 
     /**
      * From the shell, offline: the failed load of personal details, and of the profile location
-     * picker (job 40), opens the error's dialog, a route that each screen hands to its navigation callback.
+     * picker, opens the error's dialog, a route that each screen hands to its navigation callback.
      */
     @Test
     fun withoutAConnectionTheFailedLoadsShowTheErrorDialog() {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 44 from the shell's settings: the four social handles typed on the screen are saved and load
+ * From the shell's settings: the four social handles typed on the screen are saved and load
  * again without their "@".
  */
 @RunWith(AndroidJUnit4::class)

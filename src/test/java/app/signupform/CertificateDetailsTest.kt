@@ -22,7 +22,7 @@ import org.lannera.viwin.logInAs
 import org.lannera.viwin.ui.openTopBarMenu
 import org.robolectric.annotation.Config
 
-/** Job 48: certificate details show the selected certificate, and its menu deletes it on the backend once the user confirms. */
+/** Certificate details show the selected certificate, and its menu deletes it on the backend once the user confirms. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CertificateDetailsTest : BackendTest() {

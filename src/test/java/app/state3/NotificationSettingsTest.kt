@@ -31,7 +31,7 @@ import org.lannera.viwin.R
 import org.lannera.viwin.awaitIdleOnMain
 import org.robolectric.annotation.Config
 
-/** Job 15: the five notification switches load, one is flipped, and the backend keeps it. */
+/** The five notification switches load, one is flipped, and the backend keeps it. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class NotificationSettingsTest : BackendTest() {

@@ -23,7 +23,7 @@ import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
 import org.robolectric.annotation.Config
 
-/** Job 23: my tickets; a ticket for an event the user attends shows among the upcoming ones. */
+/** My tickets; a ticket for an event the user attends shows among the upcoming ones. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class MyTicketsTest : BackendTest() {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 38: the profile settings home lists its four sections and each row opens its own screen. */
+/** The profile settings home lists its four sections and each row opens its own screen. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ProfileSettingsTest {

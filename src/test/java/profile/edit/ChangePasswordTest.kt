@@ -18,7 +18,7 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.R
 import org.robolectric.annotation.Config
 
-/** Job 9: a wrong current password is refused by the server, and the old one stays (the change itself: ChangePasswordScreenTest). */
+/** A wrong current password is refused by the server, and the old one stays (the change itself: ChangePasswordScreenTest). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ChangePasswordTest : BackendTest() {

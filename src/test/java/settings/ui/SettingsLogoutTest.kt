@@ -28,7 +28,7 @@ import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import sync.SyncService
 
-/** Jobs 10, 11 and 12: the settings home's log-out and close-account rows ask first, and confirming ends the session or closes the account. */
+/** The settings home's log-out and close-account rows ask first, and confirming ends the session or closes the account. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class SettingsLogoutTest : BackendTest() {

@@ -22,7 +22,7 @@ import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
 import org.robolectric.annotation.Config
 
-/** Job 47: the certificates list shows the certificates of one type, and a card opens its details. */
+/** The certificates list shows the certificates of one type, and a card opens its details. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CertificatesListTest : BackendTest() {

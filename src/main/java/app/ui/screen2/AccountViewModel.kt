@@ -20,7 +20,7 @@ class SettingsViewModel : BaseViewModel<SettingHomeScreenState, ActionLambda>(Mu
     val authRepository: Lazy<AuthDependency> = Injector.inject(AuthDependency::class)
     val sessionRepository: Lazy<ExchangeApi> = Injector.inject(ExchangeApi::class)
 
-    /** Logs out (job 10); the logout dialog's confirm button runs it. */
+    /** Logs out; the logout dialog's confirm button runs it. */
     fun logout(): Job = launchInContext { fetchDataCoroutine() }
 
     /** A settings row that the screen does not open itself: its rules are SettingItemClickAction's. */

@@ -29,7 +29,7 @@ import app.certificates2.CertificateInformationViewEntity as ListItem
 import ui.certificate.CertificateViewModel as ListViewModel
 
 /**
- * Job 49: a certificate typed in the form is saved with its photo, its card in the list (job 47)
+ * A certificate typed in the form is saved with its photo, its card in the list
  * shows each field in its place, the edit form reloads the fields as typed, and saving the edit of
  * the certificate with its stored photo succeeds.
  */

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Job 49: the certificate form's type field opens the list of types and its expiration date field the date picker; what is picked fills the form. */
+/** The certificate form's type field opens the list of types and its expiration date field the date picker; what is picked fills the form. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CertificatePickersTest : BackendTest() {

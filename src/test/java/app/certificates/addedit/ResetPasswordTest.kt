@@ -31,7 +31,7 @@ import org.lannera.viwin.ui.texts
 import org.lannera.viwin.ui.type
 import org.robolectric.annotation.Config
 
-/** Job 8: the e-mailed reset link opens the form, and its token sets a new password. */
+/** The e-mailed reset link opens the form, and its token sets a new password. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ResetPasswordTest : BackendTest() {

@@ -30,7 +30,7 @@ import org.lannera.viwin.ui.openMainShell
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
 
-/** Job 24: ticket details; the card of the attended event, drawn only once the event carries the holder's ticket, with its place, its holder and its QR code. */
+/** Ticket details; the card of the attended event, drawn only once the event carries the holder's ticket, with its place, its holder and its QR code. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class TicketDetailsTest : BackendTest() {

@@ -41,7 +41,7 @@ import org.lannera.viwin.R
 import app.navigation2.EventDetailScreen
 import org.lannera.viwin.data.solmeNia.events.eventCapacity.EventCapacityType
 
-/** Job 26: edit an event; the owner's form is filled from the backend and the saved change is held there. */
+/** Edit an event; the owner's form is filled from the backend and the saved change is held there. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class EditEventTest : BackendTest() {

@@ -34,7 +34,7 @@ import org.lannera.viwin.ui.MainActivity
 import androidx.test.core.app.ActivityScenario
 import app.navigation2.AttendeesScreen
 
-/** Job 28: manage attendees; the owner accepts, rejects and removes, and nobody else may. */
+/** Manage attendees; the owner accepts, rejects and removes, and nobody else may. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ManageAttendeesTest : BackendTest() {
@@ -137,7 +137,7 @@ class ManageAttendeesTest : BackendTest() {
     }
 
     /**
-     * Job 28 from the start, on an event of ana's in twelve hours that bob and cid asked to join and dan attends, checked
+     * From the start, on an event of ana's in twelve hours that bob and cid asked to join and dan attends, checked
      * in: the tabs part attendees, requests and checked-in, the search hides who doesn't match, and an accept the server
      * refuses (bob was accepted meanwhile) shows its error.
      */

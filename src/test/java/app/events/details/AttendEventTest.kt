@@ -18,7 +18,7 @@ import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** Job 21: a visitor attends a free event from its details screen and leaves it, or withdraws a request. */
+/** A visitor attends a free event from its details screen and leaves it, or withdraws a request. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class AttendEventTest : BackendTest() {

@@ -28,7 +28,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** Job 22: a visitor buys a ticket for a paid event through the invoice and the payment sheet. */
+/** A visitor buys a ticket for a paid event through the invoice and the payment sheet. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class BuyTicketTest : BackendTest() {

@@ -27,7 +27,7 @@ import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
 import app.di2.getModule
 import org.lannera.viwin.di.ApplicationModule
-/** Job 27: the organiser deletes an event from its details screen. */
+/** The organiser deletes an event from its details screen. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class DeleteEventTest : BackendTest() {

@@ -29,7 +29,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: event details; a visitor opens an event by its link and sees it with its place. */
+/** Event details; a visitor opens an event by its link and sees it with its place. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class EventDetailsTest : BackendTest() {
@@ -63,7 +63,7 @@ class EventDetailsTest : BackendTest() {
         assertEquals("Brandenburger Tor", state.reverseGeocodingViewEntity?.reverseGeocodingSolmeNia?.first()?.name)
     }
 
-    /** Jobs 20 and 21 from the start: the event's link opens its details, where the visitor attends and leaves. */
+    /** From the start: the event's link opens its details, where the visitor attends and leaves. */
     @Test
     fun theEventLinkOpensTheDetailsWhereTheVisitorAttendsAndLeaves() {
         val slug = anasEventSeenByBob()
@@ -79,7 +79,7 @@ class EventDetailsTest : BackendTest() {
         }
     }
 
-    /** Job 20's actions: the visitor follows the owner, opens the place, adds the attended event to the calendar, shares its link and its image. */
+    /** The details' actions: the visitor follows the owner, opens the place, adds the attended event to the calendar, shares its link and its image. */
     @Test
     fun theVisitorFollowsTheOwnerOpensThePlaceAddsToTheCalendarAndShares() {
         val slug = anasEventSeenByBob()
@@ -116,7 +116,7 @@ class EventDetailsTest : BackendTest() {
         }
     }
 
-    /** Job 20 on a device with no maps app: opening the place leaves the details as they are. */
+    /** On a device with no maps app: opening the place leaves the details as they are. */
     @Test
     fun withoutAMapsAppOpeningThePlaceKeepsTheDetails() {
         val slug = anasEventSeenByBob()
@@ -128,7 +128,7 @@ class EventDetailsTest : BackendTest() {
         }
     }
 
-    /** Jobs 20 and 29 from the start: within a day of the start, the details count down to it, and the owner's main button opens the check-in scan. */
+    /** From the start: within a day of the start, the details count down to it, and the owner's main button opens the check-in scan. */
     @Test
     fun withinADayTheDetailsCountDownAndTheOwnersCheckInButtonOpensTheScan() {
         server.addUser("ana@example.org", "secret-1", "ana")
@@ -146,7 +146,7 @@ class EventDetailsTest : BackendTest() {
         }
     }
 
-    /** Job 29 on a full event: its capacity reached, the owner's check-in button still opens the scan. */
+    /** On a full event: its capacity reached, the owner's check-in button still opens the scan. */
     @Test
     fun onAFullEventTheOwnersCheckInButtonStillOpensTheScan() {
         server.addUser("ana@example.org", "secret-1", "ana")
@@ -162,7 +162,7 @@ class EventDetailsTest : BackendTest() {
         }
     }
 
-    /** Jobs 21 and 22 from the start: a paid attendee's give-up button asks first; cancelling keeps the place, confirming gives it up. */
+    /** From the start: a paid attendee's give-up button asks first; cancelling keeps the place, confirming gives it up. */
     @Test
     fun aPaidAttendeeGivesUpThePlaceOnlyOnceConfirmed() {
         server.addUser("ana@example.org", "secret-1", "ana")

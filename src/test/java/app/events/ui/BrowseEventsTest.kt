@@ -27,7 +27,7 @@ import org.lannera.viwin.ui.recordImageRequests
 import org.lannera.viwin.ui.runUntil
 import org.lannera.viwin.ui.texts
 
-/** Job 18: browse the events list, the user's own (from the profile) or another user's, upcoming or past. */
+/** Browse the events list, the user's own (from the profile) or another user's, upcoming or past. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class BrowseEventsTest : BackendTest() {

@@ -16,7 +16,7 @@ import org.lannera.viwin.BackendTest
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
-/** Job 42: in the cover editor, the cover the user taps becomes the main cover once saved, and the editor closes. */
+/** In the cover editor, the cover the user taps becomes the main cover once saved, and the editor closes. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CoverEditorTest : BackendTest() {

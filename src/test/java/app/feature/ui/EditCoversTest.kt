@@ -21,7 +21,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job 42: edit cover photos; picked photos are uploaded, one is made the main cover, and they load again. */
+/** Edit cover photos; picked photos are uploaded, one is made the main cover, and they load again. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class EditCoversTest : BackendTest() {

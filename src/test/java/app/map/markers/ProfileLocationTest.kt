@@ -21,7 +21,7 @@ import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
 /**
- * Job 40: pick the profile location on a map; the screen loads the profile, a searched place is
+ * Pick the profile location on a map; the screen loads the profile, a searched place is
  * chosen, named and saved as the profile's location, and the screen closes.
  */
 @RunWith(AndroidJUnit4::class)

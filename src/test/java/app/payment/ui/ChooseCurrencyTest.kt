@@ -31,7 +31,7 @@ import org.lannera.viwin.awaitIdleOnMain
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
-/** Job 14: choose the currency; the backend lists them, the first is taken until the user picks another. */
+/** Choose the currency; the backend lists them, the first is taken until the user picks another. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ChooseCurrencyTest : BackendTest() {

@@ -22,7 +22,7 @@ import settings.state.ErrorViewState
 import settings.state.SuccessViewState
 
 /**
- * Job 43: the skills picked on the profile skills screen are saved and load again as selected.
+ * The skills picked on the profile skills screen are saved and load again as selected.
  * The save tests load through the view model's repository and mark the picks on the loaded list.
  */
 @RunWith(AndroidJUnit4::class)

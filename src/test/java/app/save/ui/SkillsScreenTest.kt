@@ -20,7 +20,7 @@ import org.lannera.viwin.R
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
-/** Job 43: on the profile skills screen (headed Skills), the skill the user taps is saved with the screen's button, and the screen closes. */
+/** On the profile skills screen (headed Skills), the skill the user taps is saved with the screen's button, and the screen closes. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class SkillsScreenTest : BackendTest() {

@@ -19,7 +19,7 @@ import org.lannera.viwin.ui.texts
 import org.lannera.viwin.ui.type
 import org.robolectric.annotation.Config
 
-/** Job 46: from the settings, a hobby added with its name and emoji is saved, and the hobbies list shows it with its emoji on return. */
+/** From the settings, a hobby added with its name and emoji is saved, and the hobbies list shows it with its emoji on return. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class AddHobbyTest : BackendTest() {

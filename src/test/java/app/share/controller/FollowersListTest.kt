@@ -20,7 +20,7 @@ import org.lannera.viwin.awaitIdleOnMain
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
-/** Job 35: the followers list shows who follows the user, and a follower can be followed back from it. */
+/** The followers list shows who follows the user, and a follower can be followed back from it. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class FollowersListTest : BackendTest() {

@@ -22,7 +22,7 @@ import org.lannera.viwin.logInAs
 import org.lannera.viwin.ui.openTopBarMenu
 import org.robolectric.annotation.Config
 
-/** Job 51: experience details show the selected experience, and its menu deletes it on the backend once the user confirms. */
+/** Experience details show the selected experience, and its menu deletes it on the backend once the user confirms. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ExperienceDetailsTest : BackendTest() {

@@ -17,7 +17,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.lannera.viwin.BackendTest
 import org.robolectric.annotation.Config
 
-/** Job 11: closing the account refuses another username and shows the server's refusal (the closing itself: SettingsLogoutTest). */
+/** Closing the account refuses another username and shows the server's refusal (the closing itself: SettingsLogoutTest). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CloseAccountTest : BackendTest() {

@@ -30,7 +30,7 @@ import org.lannera.viwin.ui.type
 import org.robolectric.annotation.Config
 import sync.SyncService
 
-/** Job 10: log out from the settings ends the session on the server and in the app. */
+/** Log out from the settings ends the session on the server and in the app. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class LogOutTest : BackendTest() {

@@ -16,7 +16,7 @@ import org.lannera.viwin.data.solmeNia.professionalExperiences.BrivoLorType
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
-/** Job 50: the professional experiences list, the user's own (editable) or another user's (read only). */
+/** The professional experiences list, the user's own (editable) or another user's (read only). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ExperiencesListTest : BackendTest() {

@@ -25,7 +25,7 @@ import org.lannera.viwin.di.ApplicationModule
 import org.lannera.viwin.logInAs
 import org.robolectric.annotation.Config
 
-/** Job 17 from the start: MainActivity opens on the splash, which checks the app and takes a signed-in user to the main shell. */
+/** From the start: MainActivity opens on the splash, which checks the app and takes a signed-in user to the main shell. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class MainActivityTest : BackendTest() {
@@ -42,7 +42,7 @@ class MainActivityTest : BackendTest() {
         }
     }
 
-    /** A destination of the top graph opens from the shell through DestinationContent: another user's experiences list (job 50) shows the experience, and its card opens the details. */
+    /** A destination of the top graph opens from the shell through DestinationContent: another user's experiences list shows the experience, and its card opens the details. */
     @Test
     fun theExperiencesListOpensFromTheShell() {
         server.addUser("ana@example.org", "secret-1", "ana")
@@ -61,7 +61,7 @@ class MainActivityTest : BackendTest() {
         }
     }
 
-    /** The notification center (job 16) opens from the shell through ViewModelScreenComposable, which the graph calls in compiled form. */
+    /** The notification center opens from the shell through ViewModelScreenComposable, which the graph calls in compiled form. */
     @Test
     fun theNotificationCenterOpensFromTheShell() {
         server.addUser("ana@example.org", "secret-1", "ana")
@@ -72,7 +72,7 @@ class MainActivityTest : BackendTest() {
         }
     }
 
-    /** The sign-in home (job 3), the settings (job 12, with log out's dialog and the profile settings' skills) and the personal details (job 39) open through MultiViewModelScreenComposable, which the graph calls in compiled form. */
+    /** The sign-in home, the settings (with log out's dialog and the profile settings' skills) and the personal details open through MultiViewModelScreenComposable, which the graph calls in compiled form. */
     @Test
     fun theSlottedDestinationsOpenFromTheShell() {
         server.addUser("ana@example.org", "secret-1", "ana")
@@ -84,7 +84,7 @@ class MainActivityTest : BackendTest() {
             scenario.onActivity { it.click(it.getString(R.string.logout_new)) }
             assertTrue(scenario.runUntil { it.getString(R.string.generic_no) in it.texts() })
             scenario.onActivity { it.deepLinkHandler!!.popBackStack() }
-            // The profile settings' skills row opens the skills (job 43), drawn through ScreenComposables in compiled form.
+            // The profile settings' skills row opens the skills, drawn through ScreenComposables in compiled form.
             scenario.onActivity { it.click(it.getString(R.string.default_profile)) }
             assertTrue(scenario.runUntil { it.getString(2131952261) in it.texts() })
             scenario.onActivity { it.click(it.getString(2131952261)) }
