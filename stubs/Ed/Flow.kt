@@ -20,5 +20,5 @@ object m_2 {
     /** flow.collectLatest(action): action is a suspend (T) -> Unit. */
     @Suppress("UNCHECKED_CAST")
     suspend fun i(flow: Flow<*>, action: Any) =
-        (flow as Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit)
+        flow.collectLatest(action as suspend (Any?) -> Unit)
 }

@@ -4,7 +4,7 @@ import app.navigation4.SplashScreenState
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.ForceUpdateCoroutine(viewModel: AccountViewModel) {
-			viewModel.store.value as SplashScreenState
+			viewModel.store.value
 			// Emits a state with no check result, then refreshes the status.
 			viewModel.emit(SplashScreenState(applicationCheckViewEntity = null))
 			viewModel.refreshStatus()

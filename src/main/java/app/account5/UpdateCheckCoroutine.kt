@@ -45,7 +45,7 @@ suspend fun CoroutineScope.updateCheckCoroutine(
 								// SplashScreenState. The bare cast above throws ClassCastException
 								// unless the current state already is one.
 								ApplicationState.FORCE_UPDATE_TO_NEW_VERSION, ApplicationState.SUGGEST_UPDATE_TO_NEW_VERSION -> {
-									viewModel.store.value as SplashScreenState
+									viewModel.store.value
 									viewModel.emit(
 										SplashScreenState(
 											applicationCheckViewEntity = result

@@ -9,7 +9,7 @@ internal class CheckPaidEventAccess(
     private val viewModel: EventCreateViewModel
 ) {
     suspend operator fun invoke() {
-        val state = viewModel.store.value as EventStepsState
+        val state = viewModel.store.value
         // With no event type, returns without navigating or emitting anything.
         val type = state.selectedEventType?.type ?: return
         // Non-paid events navigate back with no access check.
@@ -18,7 +18,7 @@ internal class CheckPaidEventAccess(
             return
         }
         viewModel.emit(
-            (viewModel.store.value as EventStepsState).copy(
+            viewModel.store.value.copy(
                 showStripeConnectBottomSheet = false,
                 paidAccessIsLoading = true
             )
@@ -28,7 +28,7 @@ internal class CheckPaidEventAccess(
         val isAccess = viewModel.authenticationRepository.hasPaymentAccess()
         // Loading ends and the sheet flag is set on both outcomes.
         viewModel.emit(
-            (viewModel.store.value as EventStepsState).copy(
+            viewModel.store.value.copy(
                 showStripeConnectBottomSheet = true,
                 paidAccessIsLoading = false
             )
@@ -38,7 +38,7 @@ internal class CheckPaidEventAccess(
             return
         }
         viewModel.emit(
-            (viewModel.store.value as EventStepsState).copy(
+            viewModel.store.value.copy(
                 showHowFeeWorks = true
             )
         )

@@ -28,7 +28,7 @@ internal class ImportDocumentAttachment(
 
     suspend operator fun invoke() {
         val addressGallery =
-            (viewModel.store.value as EventStepsState).addressGallery.toMutableList()
+            viewModel.store.value.addressGallery.toMutableList()
         val state = viewModel.store.value
         addressGallery.add(
             AddressGalleryViewEntity(
@@ -55,7 +55,7 @@ internal class ImportDocumentAttachment(
                     addGatheringSpotPhotoButtonIsEnabled = viewModel.canAddSkill(),
                     secondStepNextButtonIsEnabled = viewModel.isSecondStepValid(),
                     secondStepNextButtonIsLoading = true,
-                    addressGallery = (viewModel.store.value as EventStepsState).addressGallery
+                    addressGallery = viewModel.store.value.addressGallery
                 )
             )
             viewModel.sendEvent(
@@ -68,7 +68,7 @@ internal class ImportDocumentAttachment(
         // Re-read from the store instead of reusing the local list, so state emitted in between is
         // kept.
         val updatedItems =
-            (viewModel.store.value as EventStepsState).addressGallery.toMutableList()
+            viewModel.store.value.addressGallery.toMutableList()
         viewModel.emit(
             viewModel.store.value.copy(
                 secondStepNextButtonIsLoading = true,

@@ -28,7 +28,7 @@ internal class ImportImageAttachment(
 
     suspend operator fun invoke() {
         val fileInformationSolmeNia =
-            (viewModel.store.value as EventStepsState).fileInformationSolmeNia.toMutableList()
+            viewModel.store.value.fileInformationSolmeNia.toMutableList()
         val state = viewModel.store.value
         fileInformationSolmeNia.add(
             FileInformationViewEntity(
@@ -54,7 +54,7 @@ internal class ImportImageAttachment(
                     addPhotoButtonIsEnabled = viewModel.canAddTeam(),
                     secondStepNextButtonIsEnabled = viewModel.isSecondStepValid(),
                     secondStepNextButtonIsLoading = true,
-                    fileInformationSolmeNia = (viewModel.store.value as EventStepsState).fileInformationSolmeNia
+                    fileInformationSolmeNia = viewModel.store.value.fileInformationSolmeNia
                 )
             )
             viewModel.sendEvent(
@@ -67,7 +67,7 @@ internal class ImportImageAttachment(
         // Re-read from the store rather than reusing the local list, so state emitted since the
         // first emit is kept.
         val updatedItems =
-            (viewModel.store.value as EventStepsState).fileInformationSolmeNia.toMutableList()
+            viewModel.store.value.fileInformationSolmeNia.toMutableList()
         viewModel.emit(
             viewModel.store.value.copy(
                 secondStepNextButtonIsLoading = true,

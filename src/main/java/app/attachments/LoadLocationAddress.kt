@@ -18,13 +18,13 @@ internal class LoadLocationAddress(
         ).fold(
             onSuccess = { value ->
                 viewModel.emit(
-                    (viewModel.store.value as EventStepsState).copy(
+                    viewModel.store.value.copy(
                         shouldShowLocationInformation = true,
                         reverseGeocodingViewEntity = value
                     )
                 )
                 viewModel.emit(
-                    (viewModel.store.value as EventStepsState).copy(
+                    viewModel.store.value.copy(
                         secondStepNextButtonIsEnabled = viewModel.isSecondStepValid()
                     )
                 )

@@ -11,11 +11,11 @@ internal class RemoveDocumentAttachment(
     suspend operator fun invoke() {
         // Removes every entry equal to item; one changed since it was captured stays in the
         // gallery.
-        val list = (viewModel.store.value as EventStepsState).addressGallery.filter { value ->
+        val list = viewModel.store.value.addressGallery.filter { value ->
             value != item
         }
         viewModel.emit(
-            (viewModel.store.value as EventStepsState).copy(
+            viewModel.store.value.copy(
                 addressGallery = list,
             )
         )

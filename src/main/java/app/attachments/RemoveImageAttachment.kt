@@ -12,12 +12,12 @@ internal class RemoveImageAttachment(
         // Data class equality: an entry changed since this item was captured will not match and is
         // not removed.
         val list =
-            (viewModel.store.value as EventStepsState)
+            viewModel.store.value
                 .fileInformationSolmeNia.filter { value ->
                     value != item
                 }
         viewModel.emit(
-            (viewModel.store.value as EventStepsState).copy(
+            viewModel.store.value.copy(
                 fileInformationSolmeNia = list,
             )
         )

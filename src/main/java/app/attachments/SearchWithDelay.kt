@@ -15,7 +15,7 @@ internal class SearchWithDelay(
         delay(700)
         // Clears the not-available flag and disables Next while the fee lookup runs.
         viewModel.emit(
-            (viewModel.store.value as EventStepsState).copy(
+            viewModel.store.value.copy(
                 secondStepNextButtonIsEnabled = false,
                 secondStepNextButtonIsLoading = false,
                 feeIsCalculating = true,
@@ -25,27 +25,27 @@ internal class SearchWithDelay(
         viewModel.eventRepository.getFeeInformation(query).fold(
             onSuccess = {
                 viewModel.emit(
-                    (viewModel.store.value as EventStepsState).copy(
+                    viewModel.store.value.copy(
                         feeIsCalculating = false,
                         feeInformationViewEntity = it
                     )
                 )
                 viewModel.emit(
-                    (viewModel.store.value as EventStepsState).copy(
+                    viewModel.store.value.copy(
                         secondStepNextButtonIsEnabled = viewModel.isSecondStepValid(),
                         secondStepNextButtonIsLoading = true
                     )
                 )
             }, onFailure = { throwable ->
                 viewModel.emit(
-                    (viewModel.store.value as EventStepsState).copy(
+                    viewModel.store.value.copy(
                         feeIsCalculating = false,
                         feeIsNotAvailable = true,
                         feeInformationViewEntity = null
                     )
                 )
                 viewModel.emit(
-                    (viewModel.store.value as EventStepsState).copy(
+                    viewModel.store.value.copy(
                         secondStepNextButtonIsEnabled = viewModel.isSecondStepValid()
                     )
                 )

@@ -64,7 +64,7 @@ class ChatRoomManager : ChatRoomContract {
             runCatching {
                 // A response of another type throws inside runCatching, so it comes back as a
                 // failure instead of escaping.
-                h0_2.d(getAllMessagesResult.getOrThrow() as ChatListInformationResponse)
+                h0_2.d(getAllMessagesResult.getOrThrow())
             }
         } else getAllMessagesResult
     }

@@ -62,7 +62,7 @@ class TabScreenLambda(
             // Only the page equal to MapTabType.ATHLETES.index shows searched users. Every other
             // page index shows searched events.
             if (page == athletesIndex) {
-                val composer = `$composer` as D0.r_2
+                val composer = `$composer`
                 composer.V(-1124808768)
                 EventScreens.SearchResultsContent(
                     androidx.compose.foundation.layout.c_2.e(
@@ -74,7 +74,7 @@ class TabScreenLambda(
                 )
                 composer.p(false)
             } else {
-                val composer = `$composer` as D0.r_2
+                val composer = `$composer`
                 composer.V(-1124059343)
                 EventScreens.EventSearchResultsContent(
                     androidx.compose.foundation.layout.c_2.e(
@@ -93,7 +93,7 @@ class TabScreenLambda(
             val backStackEntry = p2 as U2.m_2
             val `$composer` = p3 as D0.n_2
             (p4 as Number).toInt()
-            val composer = `$composer` as D0.r_2
+            val composer = `$composer`
             composer.V(-1614864554)
             // With no store owner the view model cannot be resolved, so this throws instead of
             // rendering.
@@ -117,7 +117,7 @@ class TabScreenLambda(
             }
             // The route is decoded from the bundle with the per-argument types collected above.
             // Both must agree with ShareEventScreen's serializer.
-            val route = W2.d_2.b(ShareEventScreen.serializer(), bundle, typeMap) as ShareEventScreen
+            val route = W2.d_2.b(ShareEventScreen.serializer(), bundle, typeMap)
             val eventId = route.incomingEventImageURL
             composer.V(970052204)
             val navController = state as U2.I_2
@@ -154,7 +154,7 @@ class TabScreenLambda(
             val backStackEntry = p2 as U2.m_2
             val `$composer` = p3 as D0.n_2
             (p4 as Number).toInt()
-            val composer = `$composer` as D0.r_2
+            val composer = `$composer`
             composer.V(-1614864554)
             val storeOwner = Q2.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

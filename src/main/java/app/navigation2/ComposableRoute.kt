@@ -151,7 +151,7 @@ class ComposableRoute : pd.g_2 {
                 }
                 // The route is decoded into an AddSkillsScreen from the bundle, using the argument
                 // types collected above.
-                val destination = W2.d_2.b(AddSkillsScreen.serializer(), args, map) as AddSkillsScreen
+                val destination = W2.d_2.b(AddSkillsScreen.serializer(), args, map)
                 composerImpl.V(969639084)
                 val navController = backStack
                 val changedController = composerImpl.h(navController)
@@ -199,7 +199,7 @@ class ComposableRoute : pd.g_2 {
                 // backStack is still used for the callbacks below.
                 val nestedNavController: U2.I_2 = U4.c0_2.d(arrayOf<U2.V_2>(), baseComposer)
                 (model as L0.c_2).invoke(false, baseComposer, 6)
-                val composerImpl = baseComposer as D0.r_2
+                val composerImpl = baseComposer
                 composerImpl.V(-1614864554)
                 val storeOwner = checkNotNull(Q2.b_2.a(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"

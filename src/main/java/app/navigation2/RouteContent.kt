@@ -84,10 +84,10 @@ class RouteContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val composer = composerValue as D0.r_2
                 // Decodes the route arguments from the back stack entry
                 val bundle = backStackEntry.c() ?: Bundle()
-                val typeMap = backStackEntry.x.H.toMap().mapValues { (it.value as U2.h_2).a }
+                val typeMap = backStackEntry.x.H.toMap().mapValues { it.value.a }
                 // The serializer and the cast target must name the same route class. Only those
                 // two change between routes, while the bundle and type map are built the same way.
-                val route = W2.d_2.b(EditEventScreen.serializer(), bundle, typeMap) as EditEventScreen
+                val route = W2.d_2.b(EditEventScreen.serializer(), bundle, typeMap)
                 val modifier = P0.o_2.b
                 val eventId = route.eventId
                 // Each callback is remembered in its own replace group
@@ -181,8 +181,8 @@ class RouteContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val viewModel = resolved as EventDetailsViewModel
                 // Decodes the route arguments from the back stack entry
                 val bundle = backStackEntry.c() ?: Bundle()
-                val typeMap = backStackEntry.x.H.toMap().mapValues { (it.value as U2.h_2).a }
-                val eventId = (W2.d_2.b(EventDetailScreen.serializer(), bundle, typeMap) as EventDetailScreen).eventId
+                val typeMap = backStackEntry.x.H.toMap().mapValues { it.value.a }
+                val eventId = W2.d_2.b(EventDetailScreen.serializer(), bundle, typeMap).eventId
                 // Each callback is remembered in its own replace group
                 composer.V(969946762)
                 val navController = navTarget as U2.I_2
@@ -295,7 +295,7 @@ class RouteContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // constructor that assigns variant 2.
                     val slotCallback = slot as Function1<Any?, Any?>
                     StepThreeTab(
-                        subject as EventEditViewModel,
+                        subject,
                         firstCallback,
                         secondCallback,
                         thirdCallback,

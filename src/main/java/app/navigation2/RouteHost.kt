@@ -106,12 +106,12 @@ class RouteHost(
                 val sharedVm = resolved as EmailViewModel
                 // Decodes the route arguments from the back stack entry
                 val key = backStackEntry.c() ?: Bundle()
-                val value2Map = backStackEntry.x.H.toMap().mapValues { (it.value as U2.h_2).a }
+                val value2Map = backStackEntry.x.H.toMap().mapValues { it.value.a }
                 val eventId = (W2.d_2.b(
                     ForgotPassword.serializer(),
                     key,
                     value2Map
-                ) as ForgotPassword).enteredEmail
+                )).enteredEmail
                 // This is keyed on navController only. callback, subject and handler go to the
                 // screen unwrapped.
                 composer.V(-1004276451)

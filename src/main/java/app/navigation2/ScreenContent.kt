@@ -60,10 +60,10 @@ class ScreenContent(
                 val viewModel = resolved as AttendeesViewModel
                 // Decodes the route arguments from the back stack entry
                 val bundle = backStackEntry.c() ?: Bundle()
-                val typeMap = backStackEntry.x.H.toMap().mapValues { (it.value as U2.h_2).a }
+                val typeMap = backStackEntry.x.H.toMap().mapValues { it.value.a }
                 // The id read here is the only route argument the attendees screen receives. The
                 // cast target must match the serializer passed in.
-                val eventId = (W2.d_2.b(AttendeesScreen.serializer(), bundle, typeMap) as AttendeesScreen).eventId
+                val eventId = W2.d_2.b(AttendeesScreen.serializer(), bundle, typeMap).eventId
                 // Each callback is remembered in its own replace group
                 composer.V(969886995)
                 val controller = navController

@@ -115,11 +115,11 @@ class NavGraphBuilderLambda(
                 deepLinkDsl.y = "https://api.app.example/api/ios/reset-password?token={token}&email={email}"
                 // If the pattern read back is null, this throws IllegalStateException and no
                 // update-password destination is added.
-                val uriPattern = deepLinkDsl.y as String?
+                val uriPattern = deepLinkDsl.y
                     ?: throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 // The builder is held in x of the same object. Its uriPattern must be set before
                 // the NavDeepLink is created from it.
-                val deepLinkBuilder = deepLinkDsl.x as DeepLinkBuilder
+                val deepLinkBuilder = deepLinkDsl.x
                 deepLinkBuilder.uriPattern = uriPattern
                 // One pattern is registered, so this list always holds exactly one link.
                 val deepLinks = listOf(NavDeepLink(deepLinkBuilder.uriPattern))

@@ -29,7 +29,7 @@ fun OthersProfileHome(
     onPhoto: Function1<*, *>, close: Function0<*>, username: String, openEntry: Function1<*, *>,
     composer: Composer, changed: Int,
 ) = compose(composer) {
-    (bars as ComposableLambda).invoke(false, currentComposer, 0)
+    bars.invoke(false, currentComposer, 0)
     OthersProfileScreen(
         viewModel ?: koinViewModel(), username,
         { dialog -> navigate.call(dialog) }, { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) },

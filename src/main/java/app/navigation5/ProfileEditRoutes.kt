@@ -22,7 +22,7 @@ fun EditCoversContent(
     composer: Composer, changed: Int,
 ) = compose(composer) {
     CoverEditorScreen(
-        viewModel, { visible -> (bars as ComposableLambda).invoke(visible, currentComposer, 0) },
+        viewModel, { visible -> bars.invoke(visible, currentComposer, 0) },
         { dialog -> navigate.call(dialog) }, { navigateUp() },
         { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, { banner -> onBanner.call(banner) },
     )
@@ -36,7 +36,7 @@ fun EditAboutMeContent(
     composer: Composer, changed: Int,
 ) = compose(composer) {
     AboutMeEditorScreen(
-        viewModel, { visible -> (bars as ComposableLambda).invoke(visible, currentComposer, 0) },
+        viewModel, { visible -> bars.invoke(visible, currentComposer, 0) },
         { dialog -> navigate.call(dialog) }, { navigateUp() },
         { action -> onConfirm.call(action) }, { action -> onDismiss.call(action) }, { banner -> onBanner.call(banner) },
     )

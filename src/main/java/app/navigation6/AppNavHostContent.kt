@@ -96,9 +96,9 @@ class AppNavHostContent(
         // Chat list destination, reachable through its deep link
         val chatListLinkBuilder = io.sentry.internal.debugmeta.c_2(19)
         chatListLinkBuilder.y = "vvdeeplink://chat-list"
-        val chatListUri = chatListLinkBuilder.y as String?
+        val chatListUri = chatListLinkBuilder.y
             ?: throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
-        val chatListUriHolder = chatListLinkBuilder.x as Gd.t_2
+        val chatListUriHolder = chatListLinkBuilder.x
         chatListUriHolder.x = chatListUri
         val chatListDeepLinks: Iterable<*> = j6_2.e(U2.y_2(chatListUriHolder.x))
         val onSelect = this.onSelect
@@ -117,9 +117,9 @@ class AppNavHostContent(
         // Profile destination, reachable through its deep link
         val profileLinkBuilder = io.sentry.internal.debugmeta.c_2(19)
         profileLinkBuilder.y = "vvdeeplink://profile"
-        val profileUri = profileLinkBuilder.y as String?
+        val profileUri = profileLinkBuilder.y
             ?: throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
-        val profileUriHolder = profileLinkBuilder.x as Gd.t_2
+        val profileUriHolder = profileLinkBuilder.x
         profileUriHolder.x = profileUri
         val profileDeepLinks: Iterable<*> = j6_2.e(U2.y_2(profileUriHolder.x))
         val onHobbyClick = this.onHobbyClick

@@ -83,20 +83,20 @@ class ScaffoldContent(
         // If bits 6 of changed are clear, the padding is checked here, adding 4 when it changed
         // and 2 when not. For example, changed = 0 with a changed padding gives flags = 4.
         val flags = if ((changed and 6) == 0) {
-            changed or (if ((composerScope as D0.r_2).f(innerPadding)) 4 else 2)
+            changed or (if (composerScope.f(innerPadding)) 4 else 2)
         } else {
             changed
         }
         // Rendering is skipped only when flags masked with 0x13 equal 18, meaning padding is
         // unchanged, bit 16 is set and bit 1 is clear, and B() also returns true.
-        if ((flags and 0x13) == 18 && (composerScope as D0.r_2).B()) {
-            (composerScope as D0.r_2).O()
+        if ((flags and 0x13) == 18 && composerScope.B()) {
+            composerScope.O()
         } else {
             val modifierBase = P0.o_2.b
             val insetsHolders = s0_2.v
             val insetsHolder: s0_2 = O_2.f(composerScope)
             val densityLocal: d1_2 = g0_2.f
-            val composer = composerScope as D0.r_2
+            val composer = composerScope
             // The bottom inset is converted with the density read from the composition.
             val bottomInset = (composer.k(densityLocal) as J1.b_2).i0(insetsHolder.e.e().d)
             // Keeps the navigation host clear of the bottom insets

@@ -131,7 +131,7 @@ class ButtonSectionContent : Lambda<Unit>, Function4<ListScope, Int, n_2, Int, U
     ): Unit {
         when (mode) {
             0 -> {
-                val composer = rawComposer as r_2
+                val composer = rawComposer
                 var argumentChanged = value
                 // Bits 2 and 4 are filled from f(colActionHolder) only when the caller set neither
                 // of them; caller-supplied bits are kept as they are.
@@ -368,7 +368,7 @@ class ButtonSectionContent : Lambda<Unit>, Function4<ListScope, Int, n_2, Int, U
                 // Mode 1 repeats the mode 0 layout. It differs in three ways: the empty state has
                 // no button, the empty text gets TextAlignValue(3) and the resolved spacing, and
                 // the rows use ProfileSections.sectionItem.
-                val composer = rawComposer as r_2
+                val composer = rawComposer
                 var argumentChanged = value
                 if (value and 6 == 0) {
                     argumentChanged =

@@ -24,9 +24,9 @@ class SessionViewModel : BaseViewModel<ProfileHomeState, Any>(
      * An index outside covers leaves state and events unchanged.
      */
     fun selectItem(index: Int) {
-        (state.value as ProfileHomeState).myProfileDataModel?.let { paging ->
+        state.value.myProfileDataModel?.let { paging ->
             paging.profileInformation.covers.getOrNull(index)?.let { cover ->
-                (state.value as ProfileHomeState).myProfileDataModel?.also { paging ->
+                state.value.myProfileDataModel?.also { paging ->
                     val entity = paging.profileInformation
                     // The first slide also preloads its own image, since nothing preloaded it
                     // before.
@@ -36,26 +36,26 @@ class SessionViewModel : BaseViewModel<ProfileHomeState, Any>(
                     if (index + 1 in entity.covers.indices)
                         sendEvent(PreLoadNextSlideImage(entity.covers[index + 1].url))
                 }
-                updateState((state.value as ProfileHomeState).copy(currentShowingCoverIndex = index))
+                updateState(state.value.copy(currentShowingCoverIndex = index))
             }
         }
     }
 
     fun updateLoading(updateViewOnError: Boolean): Job = launchInContext(EmptyCoroutineContext) {
-        val hasData = (state.value as ProfileHomeState).myProfileDataModel != null
+        val hasData = state.value.myProfileDataModel != null
         // A caller-requested refresh or an already-loaded profile shows the refresh indicator
         // instead of the full loading state.
         val updateView = updateViewOnError || hasData
         if (updateView)
-            updateState((state.value as ProfileHomeState).copy(isRefreshing = true))
+            updateState(state.value.copy(isRefreshing = true))
         else
-            updateState((state.value as ProfileHomeState).copy(isLoading = true))
+            updateState(state.value.copy(isLoading = true))
         with(repository5.value.syncFavorites()) {
             exceptionOrNull()?.let {
                 if (updateView)
-                    updateState((state.value as ProfileHomeState).copy(isRefreshing = false))
+                    updateState(state.value.copy(isRefreshing = false))
                 else
-                    updateState((state.value as ProfileHomeState).copy(isLoading = false))
+                    updateState(state.value.copy(isLoading = false))
                 // Retry passes updateView so it keeps the same indicator; the dialog closes on
                 // retry only when nothing was loaded.
                 showError(
@@ -74,7 +74,7 @@ class SessionViewModel : BaseViewModel<ProfileHomeState, Any>(
             getOrThrow().also { paging ->
                 val covers = paging.profileInformation.covers
                 updateState(
-                    (state.value as ProfileHomeState).copy(
+                    state.value.copy(
                         isLoading = false,
                         isRefreshing = false,
                         myProfileDataModel = paging,
@@ -89,9 +89,9 @@ class SessionViewModel : BaseViewModel<ProfileHomeState, Any>(
 
     private fun loadPending() = launchInContext(EmptyCoroutineContext) {
         // With no profile loaded the notice setting is left untouched.
-        val paging = (state.value as ProfileHomeState).myProfileDataModel ?: return@launchInContext
+        val paging = state.value.myProfileDataModel ?: return@launchInContext
         repository5.value.noticeSettings().setNoticeEnabled(false)
-        updateState((state.value as ProfileHomeState).copy(myProfileDataModel = paging.copy(pendingNotice = null)))
+        updateState(state.value.copy(myProfileDataModel = paging.copy(pendingNotice = null)))
     }
 
     fun loadItems(section: ProfileHobbyInformationViewEntity) = launchInContext(EmptyCoroutineContext) {
@@ -108,7 +108,7 @@ class SessionViewModel : BaseViewModel<ProfileHomeState, Any>(
             })
             return@launchInContext
         }
-        val value = state.value as ProfileHomeState
+        val value = state.value
         // A profile cleared while the request ran drops the success result.
         val c: ProfileViewEntity = value.myProfileDataModel ?: return@launchInContext
         val information = c.profileInformation

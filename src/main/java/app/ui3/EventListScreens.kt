@@ -106,7 +106,7 @@ object EventListScreens {
         } else {
             // Context is captured by the side effect below, so a different Context also rebuilds
             // it.
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
             val stateCollectAsState = ComposeUpdater.collectAsState(viewModel.state, composerImpl)
             // header!! throws when header is null. The literal true is flagged static (6).
             // Header's own slot bits (dirty bits 10–12) are shifted down into the second slot
@@ -326,7 +326,7 @@ object EventListScreens {
             }
             ComposeUpdater.updateNode(composerImpl, imageBoxModifier, setModifier)
             // item!! throws when item is null. An empty imageUrls list passes null as the URL.
-            val imageUrl: String? = if (!item!!.imageUrls.isEmpty()) item.imageUrls[0] as String else null
+            val imageUrl: String? = if (!item!!.imageUrls.isEmpty()) item.imageUrls[0] else null
             val placeholder = IconResources.painter(2131231109, 0, composerImpl)
             AsyncImages.image(
                 imageUrl,

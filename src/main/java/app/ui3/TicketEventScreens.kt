@@ -53,7 +53,7 @@ import m0.o
  * and the holder line, and a closing element that depends on isPast.
  */
 fun ticketEventCard(modifier: P0.r_2, ticket: TicketInformationViewEntity, isPast: Boolean, onTicketClick: (TicketInformationViewEntity) -> Unit, composer: D0.n_2, changed: Int) {
-    val composerImpl = composer as D0.r_2
+    val composerImpl = composer
     composerImpl.X(-1642665369)
     // Each argument owns one field of flags: ticket 16 or 32, isPast 128 or 256, onTicketClick
     // 1024 or 2048, with the higher value chosen when its check is true. For example, with changed
@@ -160,7 +160,7 @@ fun ticketEventCard(modifier: P0.r_2, ticket: TicketInformationViewEntity, isPas
         // Only the first file's url is used. With no files this is null, and artworkInfoFallback
         // is passed alongside it. The cast throws ClassCastException if the first element is not a
         // FileInformationViewEntity.
-        val hasArtworkInfoImages = if (!noImages) (event.fileInformationSolmeNia.get(0) as FileInformationViewEntity).url else null
+        val hasArtworkInfoImages = if (!noImages) event.fileInformationSolmeNia.get(0).url else null
         val artworkInfoFallback = IconResources.painter(2131231109, 0, composerImpl)
         // Uses the same 96f and 10f arguments as finalImageModifier, so change both together.
         m3.l_2.b(hasArtworkInfoImages, V4.X3_2.b(androidx.compose.foundation.layout.c_2.o(nodeModifier, 96f), p0.f_2.a(10f)), null, artworkInfoFallback, composerImpl, 48, 64488)
@@ -337,7 +337,7 @@ fun ticketEventCard(modifier: P0.r_2, ticket: TicketInformationViewEntity, isPas
  * Shows the tickets as a list, or an empty-state column when there are none.
  */
 fun ticketEventList(modifier: P0.r_2, tickets: TicketsInformation?, onTicketClick: (TicketInformationViewEntity) -> Unit, composer: D0.n_2, changed: Int) {
-    val composerImpl = composer as D0.r_2
+    val composerImpl = composer
     composerImpl.X(29423980)
     val flags = changed or
             (if (composerImpl.f(modifier)) 4 else 2) or
@@ -428,7 +428,7 @@ fun ticketEventList(modifier: P0.r_2, tickets: TicketsInformation?, onTicketClic
  * callback object rather than replacing it.
  */
 fun handleBackPress(enabled: Boolean, onBack: (Any?, Any?) -> Any?, composer: D0.n_2, changed: Int) {
-    val composerImpl = composer as D0.r_2
+    val composerImpl = composer
     composerImpl.X(-642000585)
     val flags = (if (composerImpl.g(enabled)) 4 else 2) or
             changed or
@@ -480,7 +480,7 @@ fun handleBackPress(enabled: Boolean, onBack: (Any?, Any?) -> Any?, composer: D0
         val backDispatcherOwner = d.j.a(composerImpl)
             ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
         val backDispatcher = backDispatcherOwner.a()
-        val localLifecycleOwner = composerImpl.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.E_2
+        val localLifecycleOwner = composerImpl.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())
         // A new listener is stored when the dispatcher, the lifecycle owner or the callback object
         // differs from the last pass.
         val lifecycleScope = composerImpl.h(backDispatcher) or composerImpl.h(localLifecycleOwner) or composerImpl.h(dispatchConfig)
@@ -501,7 +501,7 @@ fun handleBackPress(enabled: Boolean, onBack: (Any?, Any?) -> Any?, composer: D0
  * either a loading indicator or the refreshable content.
  */
 internal fun ticketEventScreen(viewModel: TicketViewModel, content: L0.c_2, openDialogScreen: (String) -> Unit, popBackStack: () -> Unit, dialogConfirmButtonAction: (String) -> Unit, dialogDismissButtonAction: (String) -> Unit, showSnackBar: (String) -> Unit, openEventManagement: (String) -> Unit, composer: D0.n_2, changed: Int) {
-    val composerImpl = composer as D0.r_2
+    val composerImpl = composer
     composerImpl.X(1957180821)
     val flags = changed or
             (if (composerImpl.h(viewModel)) 4 else 2) or
@@ -519,7 +519,7 @@ internal fun ticketEventScreen(viewModel: TicketViewModel, content: L0.c_2, open
     if ((0x492493 and flags) == 4793490 && composerImpl.B()) {
         composerImpl.O()
     } else {
-        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b)
         val currentState = D0.e_2.y(viewModel.uiState, composerImpl)
         // The 0x70 bits passed on are content's own field of flags.
         content.invoke(java.lang.Boolean.TRUE, composerImpl, (flags and 0x70) or 6)
@@ -643,7 +643,7 @@ internal fun ticketEventScreen(viewModel: TicketViewModel, content: L0.c_2, open
  * and the group keys.
  */
 fun ticketEventListPreview(modifier: P0.r_2, tickets: TicketsInformation?, onTicketClick: (TicketInformationViewEntity) -> Unit, composer: D0.n_2, changed: Int) {
-    val composerImpl = composer as D0.r_2
+    val composerImpl = composer
     composerImpl.X(-1332008926)
     val flags = changed or
             (if (composerImpl.f(modifier)) 4 else 2) or

@@ -50,7 +50,7 @@ class QrCheckInTest : BackendTest() {
         val eventId = server.createEvent("Evening match", startsInHours = 2)
         logInAs("bob@example.org")
         events.attendEvent(eventId).getOrThrow()
-        val ticket = get<ExchangeApi>(ExchangeApi::class.java).fetchSummary().getOrThrow().single() as TicketInformationViewEntity
+        val ticket = get<ExchangeApi>(ExchangeApi::class.java).fetchSummary().getOrThrow().single()
         logInAs("ana@example.org")
         eventId to ticket.uuid
     }

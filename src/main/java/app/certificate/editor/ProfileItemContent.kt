@@ -51,13 +51,13 @@ class ProfileItemContent(
                 // Bit 0x10 set with bit 0x01 clear lets a skipping composer jump past this item.
                 // For example, 16 skips, but 17 or 0 always run the body. Every branch repeats the
                 // same check.
-                if ((index and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((index and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
 
                 // This cast always runs, so any Composer that is not a ComposerImpl throws here.
-                val currentComposer = composer as ComposerImpl
+                val currentComposer = composer
                 val modifier = Modifier.padding(top = 16.dp)
                 val title = StringResources.getString(composer, 2131951797)
                 val textValue = uiState.value.credentialURLEditText
@@ -114,12 +114,12 @@ class ProfileItemContent(
                 )
             }
             1 -> {
-                if ((index and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((index and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
 
-                val currentComposer = composer as ComposerImpl
+                val currentComposer = composer
                 val modifier = Modifier.padding(top = 16.dp)
                 val title = StringResources.getString(composer, 2131951817)
                 // The description field never shows an error. It always shows the fixed message
@@ -147,12 +147,12 @@ class ProfileItemContent(
                 )
             }
             2 -> {
-                if ((index and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((index and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
 
-                val currentComposer = composer as ComposerImpl
+                val currentComposer = composer
                 val modifier = Modifier
 
                 val timelineModifier = modifier.padding(top = 6.dp).fillMaxWidth(1.0f)
@@ -184,12 +184,12 @@ class ProfileItemContent(
                 )
             }
             3 -> {
-                if ((index and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((index and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
 
-                val currentComposer = composer as ComposerImpl
+                val currentComposer = composer
                 val onSubmitAction = UiHelpers.applyPrimaryBackground(composer, Modifier)
                 val source = onSubmitAction.padding(top = 30.dp, bottom = 12.dp).fillMaxWidth(1.0f)
                 val size = ButtonSize.LARGE
@@ -223,12 +223,12 @@ class ProfileItemContent(
                 )
             }
             4 -> {
-                if ((index and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((index and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
 
-                val currentComposer = composer as ComposerImpl
+                val currentComposer = composer
                 val modifier = Modifier.padding(top = 24.dp)
                 val title = StringResources.getString(composer, 2131952778)
                 // modifierValue is the enabled flag, true whenever no submit is in progress.
@@ -287,12 +287,12 @@ class ProfileItemContent(
                 )
             }
             5 -> {
-                if ((index and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((index and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
 
-                val currentComposer = composer as ComposerImpl
+                val currentComposer = composer
                 val modifier = Modifier.padding(top = 20.dp)
                 val title = StringResources.getString(composer, 2131951933)
                 val modifierValue = !uiState.value.isSubmitLoading
@@ -347,7 +347,7 @@ class ProfileItemContent(
                 )
             }
             else -> {
-                if ((index and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                if ((index and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -370,14 +370,14 @@ class ProfileItemContent(
                 // CertificateType needs a case here and an entry in options.
                 val selectedValue =
                     when (uiState.value.selectedType) {
-                        CertificateType.PERSONAL -> HashAppendHelper.stringInGroup(composer as ComposerImpl, 1291629675, 2131952186, composer, false)
-                        CertificateType.EDUCATIONAL -> HashAppendHelper.stringInGroup(composer as ComposerImpl, 1291632524, 2131951829, composer, false)
-                        CertificateType.SPORT -> HashAppendHelper.stringInGroup(composer as ComposerImpl, 1291635208, 2131952269, composer, false)
-                        else -> throw WhenErrors.noBranch(1291627387, composer as ComposerImpl, false)
+                        CertificateType.PERSONAL -> HashAppendHelper.stringInGroup(composer, 1291629675, 2131952186, composer, false)
+                        CertificateType.EDUCATIONAL -> HashAppendHelper.stringInGroup(composer, 1291632524, 2131951829, composer, false)
+                        CertificateType.SPORT -> HashAppendHelper.stringInGroup(composer, 1291635208, 2131952269, composer, false)
+                        else -> throw WhenErrors.noBranch(1291627387, composer, false)
                     }
 
                 val modifier = Modifier.padding(top = 16.dp)
-                val currentComposer = composer as ComposerImpl
+                val currentComposer = composer
                 val title = StringResources.getString(composer, 2131951730)
                 val enabled = !uiState.value.isSubmitLoading
                 val expanded = uiState.value.typeOptionSelectorIsExpanded

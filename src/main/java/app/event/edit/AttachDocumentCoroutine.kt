@@ -12,14 +12,14 @@ import org.lannera.viwin.R
  //Add Documents to the Event
  fun EventEditViewModel.attachDocument(context : Context , fileUri: Uri)   {
     // The picked uri is added at once as a placeholder, before compression runs.
-    var updatedList = (store.value as  EditEventScreenState).addressGallery.toMutableList()
+    var updatedList = store.value.addressGallery.toMutableList()
      updatedList.add(
         AddressGalleryViewEntity(
             fileId = null, uri = fileUri
         )
     )
     // While compressing, adding gallery items is blocked and the form counts as invalid.
-    emit( (store.value as  EditEventScreenState).copy(
+    emit( store.value.copy(
         backButtonIsEnabled = false,
         saveButtonIsEnabled = false,
         addGatheringSpotPhotoButtonIsEnabled = false,
@@ -30,12 +30,12 @@ import org.lannera.viwin.R
     // On failure the uncompressed entry remains, and flags and validity are recomputed against it.
     if(output.isNull() ) {
          emit(
-             (store.value as  EditEventScreenState).copy(
+             store.value.copy(
             addGatheringSpotPhotoButtonIsEnabled = canAddListItem(),
             backButtonIsEnabled = true,
             addressGallery = updatedList
         ) )
-          emit( (store.value as  EditEventScreenState).copy(
+          emit( store.value.copy(
               saveButtonIsEnabled = isFormValid() ))
         val h = ShowSnackBar(text = R.string.failed_product_image_error_message)
         sendEvent(h)
@@ -43,13 +43,13 @@ import org.lannera.viwin.R
     else {
         // The list is re-read from the store. Every entry with the original uri becomes the
         // compressed file.
-        updatedList = (store.value as  EditEventScreenState).addressGallery.toMutableList()
-        emit( (store.value as  EditEventScreenState).copy(
+        updatedList = store.value.addressGallery.toMutableList()
+        emit( store.value.copy(
             backButtonIsEnabled = true,
             addressGallery = updatedList.map {if (it.uri == fileUri) it.copy(image = output , uri = Uri.fromFile(output)) else it.copy()}.toMutableList()
         ))
         // Checks run after the swap so they see the final gallery.
-        emit( (store.value as  EditEventScreenState).copy(
+        emit( store.value.copy(
             addGatheringSpotPhotoButtonIsEnabled = canAddListItem(),
             saveButtonIsEnabled = isFormValid() ) )
     }

@@ -13,14 +13,14 @@ import org.lannera.viwin.R
  fun EventEditViewModel.attachImage(context : Context , imageUri: android.net.Uri) {
 
     // The picked uri is added at once as a placeholder entry, before compression runs.
-    var updatedList = (store.value as  EditEventScreenState).fileInformationSolmeNia.toMutableList()
+    var updatedList = store.value.fileInformationSolmeNia.toMutableList()
     updatedList.add(
         FileInformationViewEntity(
             fileId = null, uri = imageUri
         )
     )
     // While compressing, adding payment types is blocked and the form counts as invalid.
-    emit((store.value as  EditEventScreenState).copy(
+    emit(store.value.copy(
         backButtonIsEnabled = false,
         saveButtonIsEnabled = false,
         addPhotoButtonIsEnabled = false,
@@ -31,7 +31,7 @@ import org.lannera.viwin.R
     // message is sent.
     if(output.isNull() ) {
         emit(
-            (store.value as  EditEventScreenState).copy(
+            store.value.copy(
             addPhotoButtonIsEnabled= canAddOtherListItem(),
             backButtonIsEnabled = true,
             saveButtonIsEnabled = isFormValid() ,
@@ -44,15 +44,15 @@ import org.lannera.viwin.R
     else {
         // The list is re-read from the store. Every entry whose uri matches is swapped for the
         // compressed file and its file uri.
-        updatedList = (store.value as  EditEventScreenState).fileInformationSolmeNia.toMutableList()
+        updatedList = store.value.fileInformationSolmeNia.toMutableList()
         emit(
-            (store.value as  EditEventScreenState).copy(
+            store.value.copy(
             addPhotoButtonIsEnabled = canAddOtherListItem(),
             backButtonIsEnabled = true,
             fileInformationSolmeNia = updatedList.map {if (it.uri == imageUri) it.copy(image = output , uri = Uri.fromFile(output)) else it.copy()}.toMutableList()
         ))
        // Validity is checked after the swap, so it sees the compressed file.
-       emit( (store.value as  EditEventScreenState).copy(
+       emit( store.value.copy(
            saveButtonIsEnabled = isFormValid()
            ))
     }

@@ -24,7 +24,7 @@ class MessageEffectHandler(
                 val location = input as String
                 val status_code = target as Int
                 viewModel.emit(
-                    (viewModel.store.value as  EditEventScreenState).copy(
+                    viewModel.store.value.copy(
                     backButtonIsEnabled = true,
                     submitLoadingState = false,
                     addPhotoButtonIsEnabled = viewModel.canAddOtherListItem(),
@@ -40,7 +40,7 @@ class MessageEffectHandler(
                 val location = input as String
                 val status_code = target as Int
                 viewModel.emit(
-                    (viewModel.store.value as  EditEventScreenState).copy(
+                    viewModel.store.value.copy(
                     backButtonIsEnabled = true,
                     submitLoadingState = false,
                     addPhotoButtonIsEnabled = viewModel.canAddOtherListItem(),
@@ -60,7 +60,7 @@ class MessageEffectHandler(
                 val location = input as String
                 val status_code = target as Int
                 viewModel.emit(
-                    (viewModel.store.value as  EditEventScreenState).copy(
+                    viewModel.store.value.copy(
                     backButtonIsEnabled = true,
                     submitLoadingState = false,
                     addPhotoButtonIsEnabled = viewModel.canAddOtherListItem(),

@@ -10,15 +10,15 @@ suspend  fun EventEditViewModel.fetchScheduledEvent(unique_id : String) {
     delay(700)
     // latitude and free are set for the duration of the request. Failure reverses both; success
     // clears only latitude.
-    emit( (store.value as  EditEventScreenState).copy(
+    emit( store.value.copy(
         backButtonIsEnabled = false,
         saveButtonIsEnabled = false,
         feeIsCalculating = true,
         feeIsNotAvailable = false
     ))
-    val result = (eventRepository.value as EventRepository).getFeeInformation(unique_id)
+    val result = eventRepository.value.getFeeInformation(unique_id)
     result.onFailure {
-        emit( (store.value as  EditEventScreenState).copy(
+        emit( store.value.copy(
             backButtonIsEnabled = true,
             saveButtonIsEnabled = isFormValid(),
             feeIsCalculating = false,
@@ -33,7 +33,7 @@ suspend  fun EventEditViewModel.fetchScheduledEvent(unique_id : String) {
         return
     }.onSuccess { it ->
         emit(
-            (store.value as  EditEventScreenState).copy(
+            store.value.copy(
             backButtonIsEnabled = true,
             saveButtonIsEnabled = isFormValid(),
             feeIsCalculating = false,

@@ -33,7 +33,7 @@ internal suspend fun AttendResponseCoroutine(vm: EventDetailScreenViewModel) {
                 // Paid events get an invoice instead of attendance; attendEvent is never called
                 // for them.
                 if (event.type === EventType.PAID) {
-                    val result = (vm.exchangeApi.value as ExchangeApi).createInvoice(
+                    val result = vm.exchangeApi.value.createInvoice(
                         eventId.toString()
                     )
                     result.exceptionOrNull()?.let { result ->
@@ -78,7 +78,7 @@ internal suspend fun AttendResponseCoroutine(vm: EventDetailScreenViewModel) {
                     vm.emit(vm.uiState.value.copy(isActionButtonEnabled = true, isActionButtonLoading = false))
                     return
                 }
-                val result2 = (vm.eventRepository.value as EventRepository).attendEvent(
+                val result2 = vm.eventRepository.value.attendEvent(
                     eventId.toString()
                 )
                 result2.exceptionOrNull()?.let { result2 ->

@@ -16,7 +16,7 @@ internal suspend fun JoinEventCoroutine(vm: EventDetailScreenViewModel) {
         )
         val currentState2 = currentState
         vm.emit(currentState2)
-        val result = (vm.eventRepository.value as EventRepository).joinEvent(event.id.toString())
+        val result = vm.eventRepository.value.joinEvent(event.id.toString())
     result.exceptionOrNull()?.let { result ->
         var currentState3 = vm.uiState.value
             currentState3 = currentState3.copy(

@@ -18,7 +18,7 @@ private suspend fun LeaveEventCoroutine(vm: EventDetailScreenViewModel) {
     )
     val currentState2 = currentState
     vm.emit(currentState2)
-    val result = (vm.eventRepository.value as EventRepository).cancelEvent(eventInformationId)
+    val result = vm.eventRepository.value.cancelEvent(eventInformationId)
     // Failure re-reads uiState instead of reusing currentState2, keeping anything emitted
     // meanwhile, then re-enables the cancel button.
     result.exceptionOrNull()?.let { result ->

@@ -27,7 +27,7 @@ internal suspend fun LoadEventDetailsCoroutine(vm: EventDetailScreenViewModel, f
         vm.emit(loadingState3)
     }
     // A null eventInformationId throws here, after the loading flag has already been emitted.
-    val result = (vm.eventRepository.value as EventRepository).getEventDetails(
+    val result = vm.eventRepository.value.getEventDetails(
             eventId = vm.uiState.value.eventInformationId ?: throw IllegalArgumentException("Required value was null.")
         )
     // The three requests run in sequence; the first failure stops the load, applies none of the
@@ -37,7 +37,7 @@ internal suspend fun LoadEventDetailsCoroutine(vm: EventDetailScreenViewModel, f
         return
     }
     val information = result.getOrThrow()
-    val result2 = (vm.eventRepository.value as EventRepository).getEventAttendees(information.id.toString())
+    val result2 = vm.eventRepository.value.getEventAttendees(information.id.toString())
         val currentMembers = result2.exceptionOrNull()
     currentMembers?.let { currentMembers ->
         vm.handleError(currentMembers, !canWeShowSkeletonLoading)
@@ -45,7 +45,7 @@ internal suspend fun LoadEventDetailsCoroutine(vm: EventDetailScreenViewModel, f
     }
     val result4 = result2.getOrThrow()
         // Coordinates are passed as their toString() text.
-        val type = (vm.mapRepository.value as MapRepository).updateProfile(information.lat.toString(), information.lng.toString())
+        val type = vm.mapRepository.value.updateProfile(information.lat.toString(), information.lng.toString())
         val t = type.exceptionOrNull()
     t?.let { t ->
         vm.handleError(t, !canWeShowSkeletonLoading)

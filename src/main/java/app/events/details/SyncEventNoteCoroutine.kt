@@ -19,7 +19,7 @@ private suspend fun SyncEventNoteCoroutine(vm:EventDetailScreenViewModel){
         )
         vm.emit(data)
     }
-    val r = (vm.galleryService.value as GalleryService).followUser(stringId = userId)
+    val r = vm.galleryService.value.followUser(stringId = userId)
     val exception = r.exceptionOrNull()
     exception?.let { exception ->
 

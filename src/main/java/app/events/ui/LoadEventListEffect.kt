@@ -21,6 +21,6 @@ internal fun loadEventListEffect(
     LoadEventListSideEffect(
         viewModel, listId, eventListType, openDialogScreen as (DialogInfo) -> Unit, context,
         dialogConfirmButtonAction as (InvokeAdapter) -> Unit, dialogDismissButtonAction as (ActionLambda) -> Unit,
-        popBackStack as () -> Any?, showSnackBar as (AvatarState) -> Unit,
+        popBackStack, showSnackBar as (AvatarState) -> Unit,
     ).run()
 }

@@ -32,8 +32,8 @@ class ButtonListItems(private val viewModel: EditorViewModel, private val state:
         when (kind) {
             0 -> {
                 // Skip when nothing changed since the last composition
-                if ((changed and 0x11) == 16 && (composer as D0.r_2).B()) {
-                    (composer as D0.r_2).O()
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.O()
                 } else {
                     // Mask 5 marks the first and third of the four floats as defaulted, so only
                     // 30f and 12f are passed through.
@@ -45,7 +45,7 @@ class ButtonListItems(private val viewModel: EditorViewModel, private val state:
                     val btnBackgroundColor = ButtonBackgroundColor.NEUTRAL10
                     val btnTextColor = ButtonContentColor.NEUTRAL0
                     val btnText = StringResources.string(composer, 2131952236)
-                    val impl = composer as D0.r_2
+                    val impl = composer
                     // This literal group key identifies this remember site. The other branch uses
                     // a different key, 736565882, and the two must stay distinct.
                     impl.V(736598934)
@@ -71,8 +71,8 @@ class ButtonListItems(private val viewModel: EditorViewModel, private val state:
             }
             else -> {
                 // Skip when nothing changed since the last composition
-                if ((changed and 0x11) == 16 && (composer as D0.r_2).B()) {
-                    (composer as D0.r_2).O()
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.O()
                 } else {
                     // Mask 13 marks the first, third and fourth floats as defaulted, so only 6f
                     // takes effect.
@@ -85,7 +85,7 @@ class ButtonListItems(private val viewModel: EditorViewModel, private val state:
                     val btnStrokeColor = ButtonStrokeColor.NON
                     val btnIcon = IconResources.painter(2131230900, 0, composer)
                     val btnText = StringResources.string(composer, 2131951661)
-                    val impl = composer as D0.r_2
+                    val impl = composer
                     impl.V(736565882)
                     val viewModelChanged = impl.h(viewModel)
                     var remembered = impl.K()

@@ -43,17 +43,17 @@ class ComposeContentBlocks(private val kind: Int) : Function3<Any?, Composer, In
         when (kind) {
             0 -> {
                 // Skip when nothing changed since the last composition
-                if ((changed and 0x11) == 16 && (composer as D0.r_2).B()) {
-                    (composer as D0.r_2).O()
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.O()
                 } else {
                     val modifier = UiHelpers.iconModifier(Modifier)
                     val painter = IconResources.painter(2131230906, 0, composer)
                     val contentColor = U_2.a
-                    val impl = composer as D0.r_2
+                    val impl = composer
                     // The trailing 48 and 0 are Compose's changed and default bitmasks for this
                     // call. They describe the argument list, so they must be updated whenever
                     // arguments are added or removed.
-                    y1_2.b(painter, null, modifier, (impl.k(contentColor) as W0.u_2).a, impl, 48, 0)
+                    y1_2.b(painter, null, modifier, impl.k(contentColor).a, impl, 48, 0)
                 }
             }
             // Kinds 1 and 2 build the same box, with overlayBackground and corners from
@@ -64,7 +64,7 @@ class ComposeContentBlocks(private val kind: Int) : Function3<Any?, Composer, In
                 val rectangle = L.a
                 val boxModifier = X3_2.b(androidx.compose.foundation.a_2.b(Modifier, colors.overlayBackground, rectangle), p0.f_2.a(EditorDimens.cornerRadius))
                 val measurePolicy = i0.n_2.e(P0.b_2.w, false)
-                val impl = composer as D0.r_2
+                val impl = composer
                 val keyHash = impl.P
                 val localMap = impl.m()
                 val materialized = P0.a_2.c(composer, boxModifier)
@@ -97,7 +97,7 @@ class ComposeContentBlocks(private val kind: Int) : Function3<Any?, Composer, In
                 val rectangle = L.a
                 val boxModifier = X3_2.b(androidx.compose.foundation.a_2.b(Modifier, colors.overlayBackground, rectangle), p0.f_2.a(EditorDimens.cornerRadius))
                 val measurePolicy = i0.n_2.e(P0.b_2.w, false)
-                val impl = composer as D0.r_2
+                val impl = composer
                 val keyHash = impl.P
                 val localMap = impl.m()
                 val materialized = P0.a_2.c(composer, boxModifier)
@@ -130,7 +130,7 @@ class ComposeContentBlocks(private val kind: Int) : Function3<Any?, Composer, In
                 val rectangle = L.a
                 val boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(clipped, colors.labelBackground, rectangle), 12f, 6f)
                 val measurePolicy = i0.n_2.e(P0.b_2.w, false)
-                val impl = composer as D0.r_2
+                val impl = composer
                 val keyHash = impl.P
                 val localMap = impl.m()
                 val materialized = P0.a_2.c(composer, boxModifier)

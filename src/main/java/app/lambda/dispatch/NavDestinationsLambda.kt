@@ -216,11 +216,11 @@ class NavDestinationsLambda private constructor(
                 // Braced parts such as {token} and {email} are placeholders. The deep-link matcher
                 // fills them from the incoming URI as arguments.
                 resetLinkSpec.y = "https://api.app.example/api/ios/reset-password?token={token}&email={email}"
-                val resetUri = resetLinkSpec.y as String?
+                val resetUri = resetLinkSpec.y
                 if (resetUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val resetLinkBuilder = resetLinkSpec.x as Gd.t_2
+                val resetLinkBuilder = resetLinkSpec.x
                 resetLinkBuilder.x = resetUri
                 val authLinks = listOf(U2.y_2(resetLinkBuilder.x))
                 // thirdState and fourthState come from the sixth and seventh slots; the first
@@ -242,20 +242,20 @@ class NavDestinationsLambda private constructor(
                 destinations.add(authBuilder.a())
                 val chatListSpec = io.sentry.internal.debugmeta.c_2(19)
                 chatListSpec.y = "vvdeeplink://chat-list"
-                val chatListUri = chatListSpec.y as String?
+                val chatListUri = chatListSpec.y
                 if (chatListUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val chatListLinkBuilder = chatListSpec.x as Gd.t_2
+                val chatListLinkBuilder = chatListSpec.x
                 chatListLinkBuilder.x = chatListUri
                 val chatListLink = U2.y_2(chatListLinkBuilder.x)
                 val profileSpec = io.sentry.internal.debugmeta.c_2(19)
                 profileSpec.y = "vvdeeplink://profile"
-                val profileUri = profileSpec.y as String?
+                val profileUri = profileSpec.y
                 if (profileUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val profileLinkBuilder = profileSpec.x as Gd.t_2
+                val profileLinkBuilder = profileSpec.x
                 profileLinkBuilder.x = profileUri
                 // Both the chat-list and the profile link lead to the same NormalScreen
                 // destination.
@@ -277,38 +277,38 @@ class NavDestinationsLambda private constructor(
                 destinations.add(V2.j(notificationNavigator, notificationType, notificationContent).a())
                 val eventDetailSpec = io.sentry.internal.debugmeta.c_2(19)
                 eventDetailSpec.y = "vvdeeplink://event-detail/?slug={slug}"
-                val eventDetailUri = eventDetailSpec.y as String?
+                val eventDetailUri = eventDetailSpec.y
                 if (eventDetailUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val eventDetailLinkBuilder = eventDetailSpec.x as Gd.t_2
+                val eventDetailLinkBuilder = eventDetailSpec.x
                 eventDetailLinkBuilder.x = eventDetailUri
                 val eventDetailLink = U2.y_2(eventDetailLinkBuilder.x)
                 val createEventSpec = io.sentry.internal.debugmeta.c_2(19)
                 createEventSpec.y = "vvdeeplink://create-event"
-                val createEventUri = createEventSpec.y as String?
+                val createEventUri = createEventSpec.y
                 if (createEventUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val createEventLinkBuilder = createEventSpec.x as Gd.t_2
+                val createEventLinkBuilder = createEventSpec.x
                 createEventLinkBuilder.x = createEventUri
                 val createEventLink = U2.y_2(createEventLinkBuilder.x)
                 val pendingListSpec = io.sentry.internal.debugmeta.c_2(19)
                 pendingListSpec.y = "vvdeeplink://event-pending-list/?slug={slug}"
-                val pendingListUri = pendingListSpec.y as String?
+                val pendingListUri = pendingListSpec.y
                 if (pendingListUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val pendingListLinkBuilder = pendingListSpec.x as Gd.t_2
+                val pendingListLinkBuilder = pendingListSpec.x
                 pendingListLinkBuilder.x = pendingListUri
                 val pendingListLink = U2.y_2(pendingListLinkBuilder.x)
                 val memberListSpec = io.sentry.internal.debugmeta.c_2(19)
                 memberListSpec.y = "vvdeeplink://event-member-list/?slug={slug}"
-                val memberListUri = memberListSpec.y as String?
+                val memberListUri = memberListSpec.y
                 if (memberListUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val memberListLinkBuilder = memberListSpec.x as Gd.t_2
+                val memberListLinkBuilder = memberListSpec.x
                 memberListLinkBuilder.x = memberListUri
                 // All four links resolve to EventManagement. Three of them carry a slug argument,
                 // and create-event carries none.
@@ -379,11 +379,11 @@ class NavDestinationsLambda private constructor(
                 destinations.add(V2.j(editExperienceNavigator, editExperienceType, editExperienceContent).a())
                 val otherProfileSpec = io.sentry.internal.debugmeta.c_2(19)
                 otherProfileSpec.y = "vvdeeplink://other-user-profile/?username={username}"
-                val otherProfileUri = otherProfileSpec.y as String?
+                val otherProfileUri = otherProfileSpec.y
                 if (otherProfileUri == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val otherProfileLinkBuilder = otherProfileSpec.x as Gd.t_2
+                val otherProfileLinkBuilder = otherProfileSpec.x
                 otherProfileLinkBuilder.x = otherProfileUri
                 // The username placeholder is the only argument this destination's link supplies.
                 val otherProfileLinks = listOf(U2.y_2(otherProfileLinkBuilder.x))

@@ -41,8 +41,8 @@ class DatePickerHeader(val kind: Int, val pickerState: X3_2) : pd.f_2 {
                 // The test holds only when bit 0x10 of changed is set and bit 0x01 is clear: 0x10
                 // passes, but 0x11 and 0x01 fail. B() is read only when it holds, and the box is
                 // built whenever the test or B() fails.
-                if ((changed and 0x11) == 16 && (composer as D0.r_2).B()) {
-                    (composer as D0.r_2).O()
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.O()
                 } else {
                     val modifier = P0.o_2.b
                     val filled = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
@@ -51,7 +51,7 @@ class DatePickerHeader(val kind: Int, val pickerState: X3_2) : pd.f_2 {
                     // with the bottom edge.
                     val padded = androidx.compose.foundation.layout.a_2.p(filled, padding, padding, padding, 0.0f, 8)
                     val measurePolicy = i0.n_2.e(P0.b_2.w, false)
-                    val node = composer as D0.r_2
+                    val node = composer
                     // The hash is read before Z() so the check below compares against the value
                     // from before this node step.
                     val keyHash = node.P
@@ -111,15 +111,15 @@ class DatePickerHeader(val kind: Int, val pickerState: X3_2) : pd.f_2 {
                 // kind 0 line for line, so an edit to one branch must be made in the other too.
                 val composer = composerArg as D0.n_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as D0.r_2).B()) {
-                    (composer as D0.r_2).O()
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.O()
                 } else {
                     val modifier = P0.o_2.b
                     val filled = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val padding = 16f
                     val padded = androidx.compose.foundation.layout.a_2.p(filled, padding, padding, padding, 0.0f, 8)
                     val measurePolicy = i0.n_2.e(P0.b_2.w, false)
-                    val node = composer as D0.r_2
+                    val node = composer
                     val keyHash = node.P
                     val locals = node.m()
                     val materialized = P0.a_2.c(composer, padded)

@@ -88,15 +88,15 @@ internal class ButtonContent(
     override fun invoke(scope: k0_2, composer: n_2, changed: Int) {
         // Emission is skipped only when changed masked with 0x11 equals exactly 16 and B() is
         // true. In every other case the whole row is emitted again.
-        if ((changed and 0x11) == 16 && (composer as r_2).B()) {
-            (composer as r_2).O()
+        if ((changed and 0x11) == 16 && composer.B()) {
+            composer.O()
             return
         }
 
         // Emit the row layout node
         val verticalAlignment = P0.b_2.Z
         val measurePolicy = i0_2.b(i_2.a, verticalAlignment, composer, 48)
-        val composerImpl = composer as r_2
+        val composerImpl = composer
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.m()
         val materializedModifier = P0.a_2.c(composer, modifier)
@@ -201,7 +201,7 @@ internal class ButtonContent(
                         UiHelpers.iconSize(buttonBase)
                     }
                     composerImpl.V(-1261022951)
-                    val tone = if (tinted) (composerImpl.k(U_2.a) as u_2).a else u_2.k
+                    val tone = if (tinted) composerImpl.k(U_2.a).a else u_2.k
                     composerImpl.p(false)
                     y1_2.b(leadingIcon, null, leftIconModifier, tone, composer, 48, 0)
                 }
@@ -281,7 +281,7 @@ internal class ButtonContent(
                 composerImpl.V(-1260965479)
                 // When tinted is true, the color comes from the U_2.a local, read inside its own
                 // V/p pair. Otherwise u_2.k is passed.
-                val tone = if (tinted) (composerImpl.k(U_2.a) as u_2).a else u_2.k
+                val tone = if (tinted) composerImpl.k(U_2.a).a else u_2.k
                 composerImpl.p(false)
                 y1_2.b(onlyIcon, null, iconModifier, tone, composer, 48, 0)
             }
@@ -307,7 +307,7 @@ internal class ButtonContent(
                     // Always smallIconSize, whatever condensed is, unlike the leading icon.
                     val rightIconModifier = UiHelpers.smallIconSize(buttonBase)
                     composerImpl.V(-1260936423)
-                    val tone = if (tinted) (composerImpl.k(U_2.a) as u_2).a else u_2.k
+                    val tone = if (tinted) composerImpl.k(U_2.a).a else u_2.k
                     composerImpl.p(false)
                     y1_2.b(trailingIcon, null, rightIconModifier, tone, composer, 48, 0)
                 }

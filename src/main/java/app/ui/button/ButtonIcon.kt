@@ -22,13 +22,13 @@ internal class ButtonIcon(private val icon: b1.a_2?, private val kind: Int) : Fu
     override fun invoke(scope: k0_2, composer: n_2, changed: Int) {
         when (kind) {
             0 -> {
-                if ((changed and 0x11) == 16 && (composer as r_2).B()) {
-                    (composer as r_2).O()
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.O()
                 } else {
                     val iconModifier = UiHelpers.smallIconSize(o_2.b)
                     val baseLocalSlot = U_2.a
-                    val composerImpl = composer as r_2
-                    val iconTintColor = (composerImpl.k(baseLocalSlot) as u_2).a
+                    val composerImpl = composer
+                    val iconTintColor = composerImpl.k(baseLocalSlot).a
 
                     // A null icon throws NullPointerException here. The other kind throws
                     // IllegalArgumentException from requireNotNull instead.
@@ -37,8 +37,8 @@ internal class ButtonIcon(private val icon: b1.a_2?, private val kind: Int) : Fu
                 return
             }
             else -> {
-                if ((changed and 0x11) == 16 && (composer as r_2).B()) {
-                    (composer as r_2).O()
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.O()
                 } else {
                     val iconModifier = UiHelpers.iconSize(o_2.b)
                     val painter = requireNotNull(icon)

@@ -28,13 +28,13 @@ object ButtonIconContent : f_2 {
         val intValue = (obj3 as Number).toInt()
         // Masking with 17 keeps bits 0 and 4. Only the value 16 (bit 0 clear, bit 4 set) can take
         // the O() branch, and only when B() also holds.
-        if ((intValue and 17) == 16 && (n_2Var as r_2).B()) {
-            (n_2Var as r_2).O()
+        if ((intValue and 17) == 16 && n_2Var.B()) {
+            n_2Var.O()
         } else {
             val modifier = m7_2.m(o_2.b)
             val painter = K4_2.c(2131230906, 0, n_2Var)
-            val r_2Var = n_2Var as r_2
-            y1_2.b(painter, null, modifier, (r_2Var.k(U_2.a) as u_2).a, r_2Var, 48, 0)
+            val r_2Var = n_2Var
+            y1_2.b(painter, null, modifier, r_2Var.k(U_2.a).a, r_2Var, 48, 0)
         }
         return A_2.a
     }

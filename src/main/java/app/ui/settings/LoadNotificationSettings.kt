@@ -19,7 +19,7 @@ internal suspend fun LoadNotificationSettings(
     onCompleted: (AvatarState) -> Unit
 ) {
     // The cast throws if the state is of any other type.
-    with((viewModel.state.value as AllProfessionalExperiencesScreenState)) {
+    with(viewModel.state.value) {
         // Set before any fetch, because RefreshNotificationSettings chooses the fetch call by
         // whether this is null.
         viewModel.updateState(copy(incomingUsername = entityId))

@@ -6,7 +6,7 @@ internal suspend fun RefreshNotificationSettings(
     viewModel: NotificationSettingsViewModel,
     isRefreshing: Boolean
 ) {
-    with((viewModel.state.value as AllProfessionalExperiencesScreenState)) {
+    with(viewModel.state.value) {
         val isLoading: Boolean
         when {
             // A pull refresh, or data already shown, gets the refresh indicator; only a first load
@@ -23,7 +23,7 @@ internal suspend fun RefreshNotificationSettings(
         }
 
         // Reads state again because `this` still holds the snapshot from before updateState.
-        when ((viewModel.state.value as AllProfessionalExperiencesScreenState).incomingUsername) {
+        when (viewModel.state.value.incomingUsername) {
             null -> viewModel.fetchSettings(isLoading)
             else -> viewModel.fetchSettingsAlt(isLoading)
         }
