@@ -15,6 +15,7 @@ import app.ui3.appColors
 import app.ui3.appFontFamily
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.entity.toMillisFraction
 
 /** Shows [text] cut to [maxLines]; a tap toggles the full text. */
 @Composable
@@ -41,7 +42,7 @@ private fun displayDate(date: String): String {
     val output = SimpleDateFormat("MMM yyyy", Locale.getDefault())
     for (pattern in listOf("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", "yyyy-MM-dd")) {
         try {
-            SimpleDateFormat(pattern, Locale.ENGLISH).parse(date.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))?.let { return output.format(it) }
+            SimpleDateFormat(pattern, Locale.ENGLISH).parse(date.toMillisFraction())?.let { return output.format(it) }
         } catch (_: Exception) {
         }
     }

@@ -1,6 +1,7 @@
 package app.chat2
 
 import chat.response.MessageInformationResponseModel
+import app.entity.toMillisFraction
 
 /**
  * One row of the chat list: the room, its last message and the other user of the room.
@@ -26,7 +27,7 @@ data class MessageInformationViewEntity(val roomId: String, val lastMessage: Las
 private fun listTime(createdAt: String): String {
     val input = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", java.util.Locale.getDefault())
     input.timeZone = java.util.TimeZone.getTimeZone("UTC")
-    val date = try { input.parse(createdAt.replace(Regex("(\\.\\d{3})\\d+"), "$1")) } catch (e: Exception) { null } ?: return ""
+    val date = try { input.parse(createdAt.toMillisFraction()) } catch (e: Exception) { null } ?: return ""
     val now = java.util.Calendar.getInstance()
     val then = java.util.Calendar.getInstance().apply { time = date }
     val sameYear = now.get(java.util.Calendar.YEAR) == then.get(java.util.Calendar.YEAR)

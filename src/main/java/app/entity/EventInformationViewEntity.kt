@@ -62,7 +62,7 @@ data class EventInformationViewEntity(
             // match this pattern exactly, otherwise parse throws ParseException. The trailing Z is
             // matched as literal text, not as a zone.
             val date =
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault()).parse(toMillisFraction(dateString))
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault()).parse(dateString.toMillisFraction())
                     ?: return ""
 
             // Gives the weekday, short month and two-digit day, with names in the device's default
@@ -72,15 +72,14 @@ data class EventInformationViewEntity(
 
         fun formatTime(timeString: String): String {
             val date =
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault()).parse(toMillisFraction(timeString))
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault()).parse(timeString.toMillisFraction())
                     ?: return "00:00:00"
 
             // 24-hour clock with seconds, for example "18:05:00".
             return SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(date)
         }
-
-        // Keeps only the first three fractional digits, so the fraction is read as milliseconds.
-        private fun toMillisFraction(value: String): String =
-            value.replace(Regex("(\\.\\d{3})\\d+"), "\$1")
     }
 }
+
+/** The server time with only the first three fractional digits kept, so the fraction is read as milliseconds. */
+internal fun String.toMillisFraction(): String = replace(Regex("(\\.\\d{3})\\d+"), "\$1")

@@ -27,13 +27,14 @@ import app.events6.AddressGalleryViewEntity as ListAddressGalleryViewEntity
 import app.events6.EventInformationViewEntity as ListEventInformationViewEntity
 import app.feature.labels.UserInformationViewEntity as MemberViewEntity
 import org.lannera.viwin.data.solmeNia.events.all.EventType as ListEventType
+import app.entity.toMillisFraction
 
 private const val SERVER_DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
 
 /** Milliseconds since the epoch of a server time (UTC); 0 when it can't be read. */
 internal fun String.toEpochMillis(): Long = runCatching {
     SimpleDateFormat(SERVER_DATE_PATTERN, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        .parse(replace(Regex("(\\.\\d{3})\\d+"), "\$1"))?.time
+        .parse(toMillisFraction())?.time
 }.getOrNull() ?: 0L
 
 internal fun timeStateOf(startMillis: Long, endMillis: Long, now: Long = System.currentTimeMillis()): EventTimeState = when {

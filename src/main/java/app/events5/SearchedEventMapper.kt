@@ -11,6 +11,7 @@ import viewentity.FileInformationViewEntity
 import viewentity.MainSkillInformationViewEntity
 import viewentity.SkillInformationViewEntity
 import viewentity.UserInformationViewEntity
+import app.entity.toMillisFraction
 
 /**
  * The search answer as the map's event results show it; the start time reads as weekday, month and
@@ -46,7 +47,7 @@ internal fun SearchedEventsResponseModel.toEventListViewEntity(): EventListViewE
             },
             slug = event.slug,
             startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.ENGLISH)
-                .parse(event.startTime.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))!!
+                .parse(event.startTime.toMillisFraction())!!
                 .let { SimpleDateFormat("E, MMM d", Locale.ENGLISH).format(it) },
             timezone = event.timezone,
             title = event.title,

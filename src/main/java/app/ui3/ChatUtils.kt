@@ -12,6 +12,7 @@ import app.chat.MessageItemInformationViewEntity
 import app.chat.UserInformationViewEntity
 import remote.RawChatResponse
 import app.ui3.AppTheme as TextStyleSource
+import app.entity.toMillisFraction
 
 @Composable
 fun DisplayText(text: String, modifier: Modifier = Modifier, enabled: Boolean = true) {
@@ -42,7 +43,7 @@ fun groupMessagesByDate(response: RawChatResponse): ChatDetailViewEntity {
         val formatDate = java.text.SimpleDateFormat("EEE, MMM d", java.util.Locale.getDefault())
         // A createdAt that does not parse gives an empty label instead of failing the whole
         // mapping.
-        val date = try { formatInput.parse(rawDate.replace(Regex("(\\.\\d{3})\\d+"), "\$1")) } catch (e: Exception) { null }
+        val date = try { formatInput.parse(rawDate.toMillisFraction()) } catch (e: Exception) { null }
         if (date != null) {
             // Both calendars use the device's default zone, so "today" and "this week" are judged
             // in local time.
@@ -75,7 +76,7 @@ fun groupMessagesByDate(response: RawChatResponse): ChatDetailViewEntity {
     // appears in the response.
     val grouped2 = mutableMapOf<String, MutableList<MessageItemInformationViewEntity>>()
     for (msg in messages) {
-        val date = try { formatInput.parse(msg.rawCreatedAt.replace(Regex("(\\.\\d{3})\\d+"), "\$1")) } catch (e: Exception) { null }
+        val date = try { formatInput.parse(msg.rawCreatedAt.toMillisFraction()) } catch (e: Exception) { null }
         val msgDate = java.util.Calendar.getInstance().apply { if (date != null) setTime(date) }
         // Group label: time for today, weekday within the current week, short date otherwise
         val dateLabel = when {

@@ -15,6 +15,7 @@ import event.entity.UserInformationViewEntity
 import org.lannera.viwin.data.solmeNia.events.ticket.TicketEventType
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.entity.toMillisFraction
 
 /**
  * Lays out [firstContent] and [secondContent] together using [TwoSlotMeasurePolicy].
@@ -105,7 +106,7 @@ fun TicketsInformationResponseModel.toTicketsInformation(): TicketsInformation {
         // A start date that does not match this pattern throws ParseException, which aborts the
         // mapping of the whole response.
         val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale)
-            .parse(startDate.replace(Regex("(\\.\\d{3})\\d+")) { it.groupValues[1] })
+            .parse(startDate.toMillisFraction())
         // The output is a short weekday, a short month and the day without a leading zero; the
         // year is dropped.
         val formattedDate = SimpleDateFormat("E, MMM d", locale).format(date!!)

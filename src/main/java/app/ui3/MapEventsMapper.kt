@@ -9,6 +9,7 @@ import map.view.MainSkillInformationViewEntity
 import map.view.MapEventsViewEntity
 import map.view.UserInformationViewEntity
 import org.lannera.viwin.data.solmeNia.map.events.MapEventType
+import app.entity.toMillisFraction
 
 /**
  * Unrecognised or differently cased type strings fall back to SOCIAL. The start time reads as
@@ -31,7 +32,7 @@ fun MapEventsResponseModel.toEventsModel(): MapEventsViewEntity =
                 mainSkill = MainSkillInformationViewEntity(skill.id, skill.name, skill.sticker, skill.main),
                 slug = event.slug,
                 startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
-                    .parse(event.startTime.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))!!
+                    .parse(event.startTime.toMillisFraction())!!
                     .let { SimpleDateFormat("E, MMM d", Locale.ENGLISH).format(it) },
                 title = event.title,
                 type = when (event.type) {

@@ -27,6 +27,7 @@ import org.lannera.viwin.data.solmeNia.profile.profile.ProfileExperienceType
 import profile.ProfileEventInformationResponseModel
 import profile.ProfilePersonalInformationResponseModel
 import profile.ProfileResponseModel
+import app.entity.toMillisFraction
 
 /**
  * Missing sections become empty lists; urls are upgraded to https. The about-me gallery starts at
@@ -136,7 +137,7 @@ fun ProfileResponseModel.toProfileViewEntity(
 private fun String.isPastServerTime(): Boolean = runCatching {
     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }
-        .parse(replace(Regex("(\\.\\d{3})\\d+"), "$1"))!!.time <= System.currentTimeMillis()
+        .parse(toMillisFraction())!!.time <= System.currentTimeMillis()
 }.getOrDefault(false)
 
 private fun ProfilePersonalInformationResponseModel.toEventOwnerInformationViewEntity() = EventOwnerInformationViewEntity(

@@ -72,8 +72,8 @@ fun G_2.toParameters(): i_2 {
 @Throws(ParseException::class)
 fun SearchedEventsResponseModel.toEventList(): EventListViewEntity {
     // startTime is read to whole seconds, ignoring the fraction and Z, and is shown as weekday,
-    // month and day. Formatters are created per event, so none is shared. An unknown type string maps to
-    // SOCIAL. A null addressGallery stays null.
+    // month and day. Formatters are created per event, so none is shared. An unknown type string
+    // maps to SOCIAL. A null addressGallery stays null.
     val events = this.events.map { eventResponse ->
         EventInformationViewEntity(
             about = eventResponse.about,

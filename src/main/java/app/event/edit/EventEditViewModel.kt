@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import app.entity.toMillisFraction
 
 /**
  * The owner edits an event in three steps: the event is loaded into the form, the fee is worked
@@ -433,7 +434,7 @@ class EventEditViewModel : BaseViewModel<EditEventScreenState, UiEvent>(
 
     private fun parseServerTime(text: String): Date? =
         SERVER_FORMATS.firstNotNullOfOrNull { format ->
-            runCatching { SimpleDateFormat(format, Locale.US).parse(text.replace(Regex("""(\.\d{3})\d+"""), "\$1")) }.getOrNull()
+            runCatching { SimpleDateFormat(format, Locale.US).parse(text.toMillisFraction()) }.getOrNull()
         }
 
     private companion object {

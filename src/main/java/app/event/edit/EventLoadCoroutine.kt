@@ -6,6 +6,7 @@ import app.geo.MapRepository
 import app.ui.event.EditEventScreenState
 import app.ui3.getOrNull
 import skill.entity.SkillInformationViewEntity
+import app.entity.toMillisFraction
 
 //Load Event Details
 suspend fun EventEditViewModel.loadEvent(context: Context) {
@@ -34,7 +35,7 @@ suspend fun EventEditViewModel.loadEvent(context: Context) {
         // against this pattern and the literal trailing Z. 0L is used when parse yields null.
         val sdf = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US)
         val eventDateTime = event.rawStartDateTime
-        val eventDate = sdf.parse(eventDateTime?.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))?.time ?: 0L
+        val eventDate = sdf.parse(eventDateTime?.toMillisFraction())?.time ?: 0L
         setDate(eventDate)
 
         
