@@ -152,7 +152,6 @@ class ProfileItemContent(
                     return
                 }
 
-                val currentComposer = composer
                 val modifier = Modifier
 
                 val timelineModifier = modifier.padding(top = 6.dp).fillMaxWidth(1.0f)
@@ -165,22 +164,22 @@ class ProfileItemContent(
                 val contentColor = ButtonContentColor.BLUE
                 val strokeColor = ButtonStrokeColor.NON
                 val startIcon = IconResources.painter(2131230900, 0, composer)
-                val composerKey = currentComposer
+                val composerKey = composer
                 val title = StringResources.getString(composerKey, 2131951661)
-                currentComposer.startReplaceGroup(1291915151)
-                val onImageSelect = currentComposer.changedInstance(callbacks)
-                var action = currentComposer.rememberedValue()
+                composer.startReplaceGroup(1291915151)
+                val onImageSelect = composer.changedInstance(callbacks)
+                var action = composer.rememberedValue()
 
                 if (onImageSelect || action == emptySlot) {
                     action = ActionHandler(callbacks, 2)
-                    currentComposer.updateRememberedValue(action)
+                    composer.updateRememberedValue(action)
                 }
-                currentComposer.end(false)
+                composer.end(false)
 
                 ButtonComposables.AppButton(
                     timelineModifier, null, false, buttonSize, enabledValue, buttonStyle, contentColor,
                     backgroundColor, strokeColor, startIcon, null, null, title, 0, false, false, null,
-                    action as Function0<Unit>, currentComposer, 115018758, 0, 125958,
+                    action as Function0<Unit>, composer, 115018758, 0, 125958,
                 )
             }
             3 -> {

@@ -45,12 +45,11 @@ class ButtonListItems(private val viewModel: EditorViewModel, private val state:
                     val btnBackgroundColor = ButtonBackgroundColor.NEUTRAL10
                     val btnTextColor = ButtonContentColor.NEUTRAL0
                     val btnText = StringResources.string(composer, 2131952236)
-                    val impl = composer
                     // This literal group key identifies this remember site. The other branch uses
                     // a different key, 736565882, and the two must stay distinct.
-                    impl.V(736598934)
-                    val viewModelChanged = impl.h(viewModel)
-                    var remembered = impl.K()
+                    composer.V(736598934)
+                    val viewModelChanged = composer.h(viewModel)
+                    var remembered = composer.K()
                     // The click lambda is rebuilt only when viewModel changes or nothing is stored
                     // yet. Recompositions reuse the same instance, so the button is not recomposed
                     // just for a new lambda.
@@ -58,15 +57,15 @@ class ButtonListItems(private val viewModel: EditorViewModel, private val state:
                         // The second argument of EditorClickAction selects the action: 0 here and
                         // 1 for the secondary button.
                         remembered = EditorClickAction(viewModel, 0)
-                        impl.f0(remembered)
+                        composer.f0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val current = remembered as () -> Unit
-                    impl.p(false)
+                    composer.p(false)
                     // 14158848, 0 and 110374 are Compose changed and default masks for this
                     // argument list. Update them together with the arguments.
                     ButtonComposables.button(modifier, null, false, btnType, btnEnabled, ButtonStyle.JUST_TEXT, btnTextColor, btnBackgroundColor, ButtonStrokeColor.NON, null, null, null, btnText, 0, btnLoading, false,
-                            null, current, impl, 14158848, 0, 110374)
+                            null, current, composer, 14158848, 0, 110374)
                 }
             }
             else -> {
@@ -85,19 +84,18 @@ class ButtonListItems(private val viewModel: EditorViewModel, private val state:
                     val btnStrokeColor = ButtonStrokeColor.NON
                     val btnIcon = IconResources.painter(2131230900, 0, composer)
                     val btnText = StringResources.string(composer, 2131951661)
-                    val impl = composer
-                    impl.V(736565882)
-                    val viewModelChanged = impl.h(viewModel)
-                    var remembered = impl.K()
+                    composer.V(736565882)
+                    val viewModelChanged = composer.h(viewModel)
+                    var remembered = composer.K()
                     if (viewModelChanged || remembered == Composer.Empty) {
                         remembered = EditorClickAction(viewModel, 1)
-                        impl.f0(remembered)
+                        composer.f0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onButtonClick = remembered as () -> Unit
-                    impl.p(false)
+                    composer.p(false)
                     ButtonComposables.button(modifier, null, false, btnType, btnEnabled, btnShape, btnTextColor, btnBackgroundColor, btnStrokeColor, btnIcon, null, null, btnText, 0, false,
-                            false, null, onButtonClick, impl, 115018758, 0, 125958)
+                            false, null, onButtonClick, composer, 115018758, 0, 125958)
                 }
             }
         }

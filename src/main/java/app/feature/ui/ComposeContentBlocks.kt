@@ -49,11 +49,10 @@ class ComposeContentBlocks(private val kind: Int) : Function3<Any?, Composer, In
                     val modifier = UiHelpers.iconModifier(Modifier)
                     val painter = IconResources.painter(2131230906, 0, composer)
                     val contentColor = U_2.a
-                    val impl = composer
                     // The trailing 48 and 0 are Compose's changed and default bitmasks for this
                     // call. They describe the argument list, so they must be updated whenever
                     // arguments are added or removed.
-                    y1_2.b(painter, null, modifier, impl.k(contentColor).a, impl, 48, 0)
+                    y1_2.b(painter, null, modifier, composer.k(contentColor).a, composer, 48, 0)
                 }
             }
             // Kinds 1 and 2 build the same box, with overlayBackground and corners from

@@ -27,12 +27,11 @@ internal class ButtonIcon(private val icon: b1.a_2?, private val kind: Int) : Fu
                 } else {
                     val iconModifier = UiHelpers.smallIconSize(o_2.b)
                     val baseLocalSlot = U_2.a
-                    val composerImpl = composer
-                    val iconTintColor = composerImpl.k(baseLocalSlot).a
+                    val iconTintColor = composer.k(baseLocalSlot).a
 
                     // A null icon throws NullPointerException here. The other kind throws
                     // IllegalArgumentException from requireNotNull instead.
-                    y1_2.b(icon!!, null, iconModifier, iconTintColor, composerImpl, 48, 0)
+                    y1_2.b(icon!!, null, iconModifier, iconTintColor, composer, 48, 0)
                 }
                 return
             }
