@@ -57,7 +57,7 @@ class CredentialHelper {
 
             val providerSelector = CredentialProviderSelector(context, 1)
 
-            val mDigitalCredentialProvider = request.equals("androidx.credentials.TYPE_CLEAR_RESTORE_CREDENTIAL")
+            val mDigitalCredentialProvider = request.credentialOptions.any { it.type == "androidx.credentials.TYPE_RESTORE_CREDENTIAL" }
 
             val credentialProvider: CredentialProvider? =
                 if (mDigitalCredentialProvider) {

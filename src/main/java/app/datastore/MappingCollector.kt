@@ -2,6 +2,7 @@ package app.datastore
 
 import androidx.datastore.preferences.core.Preferences
 import app.chat.ChatMessage
+import app.entity.toMillisFraction
 import app.checkout.PaymentState
 import app.ui4.TextFieldController
 import app.ui4.ValidationState
@@ -138,7 +139,7 @@ class MappingCollector(
             12 -> {
                 val messageId = value as ChatMessage
                 val id = messageId.id
-                val createdAtRaw = messageId.id
+                val createdAtRaw = messageId.createdAt
                 val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
                 // The pattern ends in a literal 'Z', not a zone field, so UTC must be set here or
                 // the time would be read in the device zone.
@@ -150,7 +151,7 @@ class MappingCollector(
                 val createdAtDate: Date? = try {
                     // A string that doesn't fit the pattern leaves the time empty instead of
                     // failing the flow.
-                    isoFormat.parse(createdAtRaw)
+                    isoFormat.parse(createdAtRaw.toMillisFraction())
                 } catch (_: Exception) {
                     // Keep empty time instead of crashing.
                     null

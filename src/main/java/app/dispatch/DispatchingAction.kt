@@ -44,7 +44,7 @@ class DispatchingAction(
         return when (kind) {
             0 -> {
                 val c = target as AuthViewModel
-                c.launchInContext(EmptyCoroutineContext, GoogleSignInCoroutine(c, argument as Context, null))
+                c.launchInContext(EmptyCoroutineContext) { GoogleSignInCoroutine(c, argument as Context)() }
                 Unit
             }
 
@@ -65,7 +65,7 @@ class DispatchingAction(
 
             3 -> {
                 val c = target as SignInViewModel
-                c.launchInContext(EmptyCoroutineContext, app.actions2.GoogleSignInCoroutine(c, argument as Context, null))
+                c.launchInContext(EmptyCoroutineContext) { app.actions2.GoogleSignInCoroutine(c, argument as Context).invoke() }
                 Unit
             }
 

@@ -12,12 +12,11 @@ class ToggleSelectionAction(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Treated as a refresh when requested or when a list is already shown
         val isLoading = selected || viewModel.store.value.blockList != null
-        // When isLoading is true, only the loading flag is raised. Otherwise selection is switched
-        // off.
+        // Both a refresh and the first load raise the loading flag.
         if (isLoading) {
             viewModel.emit(viewModel.store.value.copy(isLoading = isLoading))
         } else {
-            viewModel.emit(viewModel.store.value.copy(isRefreshing = isLoading))
+            viewModel.emit(viewModel.store.value.copy(isLoading = true))
         }
         val result = viewModel.inviteRepository.value.loadAlbums()
         result

@@ -15,6 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.actions.MultiplexedAction
 import app.ui.BackCallback
 import kotlinx.coroutines.channels.Channel
 import app.graphics.layer.g0_2
@@ -49,7 +50,7 @@ fun NavigationHost(
     LaunchedEffect(activity, screenStackManager, navigationChannel) {
         for (event in navigationChannel) {
             if (activity?.isFinishing == true) continue
-            screenStackManager.navigate(event.route)
+            screenStackManager.navigate(event.route) { MultiplexedAction(2, event, screenStackManager.currentDestination?.route)(this) }
         }
     }
 }

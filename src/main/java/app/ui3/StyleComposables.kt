@@ -49,7 +49,8 @@ fun StyledTextField(
             leadingIcon,
             singleLine,
             keyboardOptions,
-            keyboardActions
+            keyboardActions,
+            visualTransformation
         )
     }
 }

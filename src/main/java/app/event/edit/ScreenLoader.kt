@@ -24,7 +24,7 @@ internal class ScreenLoader(
         }
         // collectLatest cancels an event's handling if it is still suspended when the next event
         // arrives.
-        UiEventCollector(context, onDone, onMessage, onAction, onNavigate)
+        UiEventCollector(context, onDone, onMessage, onNavigate, onAction)
             .also { collector -> viewModel.events.collectLatest { event -> collector.emit(event) } }
     }
 }

@@ -13,6 +13,7 @@ import app.ui3.paddingLarge
  * Close icon with no content description. It takes the surrounding content colour, so its tint
  * follows the row it is placed in.
  */
+@JvmField
 internal val ButtonLambda: @Composable RowScope.() -> Unit =
     {
         Icon(
@@ -26,4 +27,5 @@ internal val ButtonLambda: @Composable RowScope.() -> Unit =
     }
 
 // Draws nothing, whatever the flag's value.
+@JvmField
 internal val EmptyToggleLambda: @Composable (Boolean) -> Unit = { _ -> }

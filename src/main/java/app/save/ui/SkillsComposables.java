@@ -7,8 +7,8 @@ public abstract class SkillsComposables {
 
     static {
         // Built once at class initialization and shared by every use.
-        buttonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-761095125, false, ButtonComposable.ButtonLambda);
-        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1723120245, false, ButtonComposable.PreviewLambda);
+        buttonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-761095125, false, ButtonComposableKt.ButtonLambda);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1723120245, false, ButtonComposableKt.EmptyToggleLambda);
 
     }
 

@@ -43,12 +43,12 @@ public final class FetchAndShowHandler implements Function3 {
                 int tryAgainButtonText = (Integer)third;
 
                 ScreenViewModel viewModel = this.viewModel;
-                // Both confirm and dismiss re-run fetchNeededInformation; they differ only in the
+                // Both confirm and dismiss re-run refresh; they differ only in the
                 // last constructor int.
-                ConfirmAction confirmAction = new ConfirmAction(0, viewModel, ScreenViewModel.class, "fetchNeededInformation", "fetchNeededInformation()Lkotlinx/coroutines/Job;", 8, 14);
+                ConfirmAction confirmAction = new ConfirmAction(0, viewModel, ScreenViewModel.class, "refresh", "refresh()Lkotlinx/coroutines/Job;", 8, 14);
                 int dismissFlags = 8;
                 int dismissId = 15;
-                ConfirmAction dismissAction = new ConfirmAction(0, viewModel, ScreenViewModel.class, "fetchNeededInformation", "fetchNeededInformation()Lkotlinx/coroutines/Job;", dismissFlags, dismissId);
+                ConfirmAction dismissAction = new ConfirmAction(0, viewModel, ScreenViewModel.class, "refresh", "refresh()Lkotlinx/coroutines/Job;", dismissFlags, dismissId);
 
                 ErrorDialog errorDialog = new ErrorDialog(errorTitle, errorMessage, tryAgainButtonText, confirmAction, dismissAction);
                 viewModel.sendEvent(errorDialog);

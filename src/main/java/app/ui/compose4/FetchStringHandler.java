@@ -40,12 +40,12 @@ public final class FetchStringHandler implements Function2 {
 
 
                 ScreenViewModel viewModel = this.viewModel;
-                // Both confirm and dismiss re-run fetchNeededInformation; they differ only in the
+                // Both confirm and dismiss re-run refresh; they differ only in the
                 // last constructor int.
-                ConfirmAction confirmAction = new ConfirmAction(0, viewModel, ScreenViewModel.class, "fetchNeededInformation", "fetchNeededInformation()Lkotlinx/coroutines/Job;", 8, 16);
+                ConfirmAction confirmAction = new ConfirmAction(0, viewModel, ScreenViewModel.class, "refresh", "refresh()Lkotlinx/coroutines/Job;", 8, 16);
                 int dismissFlags = 8;
                 int dismissId = 17;
-                ConfirmAction dismissAction = new ConfirmAction(0, viewModel, ScreenViewModel.class, "fetchNeededInformation", "fetchNeededInformation()Lkotlinx/coroutines/Job;", dismissFlags, dismissId);
+                ConfirmAction dismissAction = new ConfirmAction(0, viewModel, ScreenViewModel.class, "refresh", "refresh()Lkotlinx/coroutines/Job;", dismissFlags, dismissId);
 
                 ServerError errorDialog = new ServerError(serverMessage, tryAgainButtonText, confirmAction, dismissAction);
                 viewModel.sendEvent(errorDialog);
