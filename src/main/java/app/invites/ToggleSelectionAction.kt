@@ -21,8 +21,8 @@ class ToggleSelectionAction(
         val result = viewModel.inviteRepository.value.loadAlbums()
         result
             .onFailure {
-                // The loading flag is cleared only if it was raised above. showError receives the
-                // negated flag.
+                // The loading flag is cleared only after a refresh; a first load keeps the loader
+                // behind the error's dialog. showError receives the negated flag.
                 if (isLoading) {
                     viewModel.emit(viewModel.store.value.copy(isLoading = false))
                 }
