@@ -57,7 +57,8 @@ class CredentialHelper {
 
             val providerSelector = CredentialProviderSelector(context, 1)
 
-            val mDigitalCredentialProvider = request.credentialOptions.any { it.type == "androidx.credentials.TYPE_RESTORE_CREDENTIAL" }
+            val mDigitalCredentialProvider =
+                request.credentialOptions.any { it.type == "androidx.credentials.TYPE_RESTORE_CREDENTIAL" }
 
             val credentialProvider: CredentialProvider? =
                 if (mDigitalCredentialProvider) {

@@ -50,7 +50,9 @@ fun NavigationHost(
     LaunchedEffect(activity, screenStackManager, navigationChannel) {
         for (event in navigationChannel) {
             if (activity?.isFinishing == true) continue
-            screenStackManager.navigate(event.route) { MultiplexedAction(2, event, screenStackManager.currentDestination?.route)(this) }
+            screenStackManager.navigate(event.route) {
+                MultiplexedAction(2, event, screenStackManager.currentDestination?.route)(this)
+            }
         }
     }
 }

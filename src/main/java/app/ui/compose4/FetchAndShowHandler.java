@@ -43,8 +43,8 @@ public final class FetchAndShowHandler implements Function3 {
                 int tryAgainButtonText = (Integer)third;
 
                 ScreenViewModel viewModel = this.viewModel;
-                // Both confirm and dismiss re-run refresh; they differ only in the
-                // last constructor int.
+                // Both confirm and dismiss re-run refresh; they differ only in the last
+                // constructor int.
                 ConfirmAction confirmAction = new ConfirmAction(0, viewModel, ScreenViewModel.class, "refresh", "refresh()Lkotlinx/coroutines/Job;", 8, 14);
                 int dismissFlags = 8;
                 int dismissId = 15;

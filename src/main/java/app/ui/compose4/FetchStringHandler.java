@@ -40,8 +40,8 @@ public final class FetchStringHandler implements Function2 {
 
 
                 ScreenViewModel viewModel = this.viewModel;
-                // Both confirm and dismiss re-run refresh; they differ only in the
-                // last constructor int.
+                // Both confirm and dismiss re-run refresh; they differ only in the last
+                // constructor int.
                 ConfirmAction confirmAction = new ConfirmAction(0, viewModel, ScreenViewModel.class, "refresh", "refresh()Lkotlinx/coroutines/Job;", 8, 16);
                 int dismissFlags = 8;
                 int dismissId = 17;
